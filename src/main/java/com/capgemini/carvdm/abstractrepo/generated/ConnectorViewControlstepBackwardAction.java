@@ -1,0 +1,89 @@
+package com.capgemini.carvdm.abstractrepo.generated;
+
+import com.capgemini.carvdm.ui.ConnectorSearchViewControlManager;
+
+import jaldano.EMUDialog;
+import jaldano.User;
+import jaldano.ViewListener;
+
+import java.awt.Dialog;
+import java.awt.Frame;
+import java.util.EventObject;
+
+import javax.swing.JComponent;
+
+/** Button for operation ConnectorViewControl.stepBackward.
+ * **/ 
+public class ConnectorViewControlstepBackwardAction extends javax.swing.AbstractAction implements ViewListener {
+	/**
+	 * True only while data.delta() runs after the user code returned 0.
+	 */
+	public boolean Ok;
+	public int activ;
+	 private ConnectorViewControl data; 
+
+	/** Constructor of the class.
+	 * @param data ConnectorViewControl the Action belongs to.
+	 * */
+	public ConnectorViewControlstepBackwardAction(ConnectorViewControl data) {
+		this.data = data;
+		// Registering as a view listener lets the enabled state follow changes to data.
+		data.getViewListeners().append(ConnectorViewControlstepBackwardAction.this);
+		putValue(javax.swing.Action.NAME, "stepBackward");
+	}
+
+	/** updates the layout of the action.
+	 * */
+	public void updatelayout() {
+	}
+
+	/** Implementation of the methode.
+	 * Starts the Methode ConnectorViewControl.stepBackward.
+	 * @param evt Eventinformation
+	 * */
+	public void actionPerformed(java.awt.event.ActionEvent evt) {
+		// The user comes only from an EMUDialog top-level ancestor; otherwise the user code
+		// receives null.
+		User user = null; Frame frame = null; Dialog dialog = null;
+		if (evt.getSource() instanceof JComponent)
+		{
+			JComponent jc = (JComponent)evt.getSource();
+			if (jc.getTopLevelAncestor() instanceof EMUDialog)
+				user = ((EMUDialog)jc.getTopLevelAncestor()).getUser();
+			if (jc.getTopLevelAncestor() instanceof Dialog)
+				dialog = (Dialog) jc.getTopLevelAncestor();
+			if (jc.getTopLevelAncestor() instanceof Frame)
+				frame = (Frame) jc.getTopLevelAncestor();
+		}
+		// -1 and 1 leave Ok false, 0 sets it; delta() runs whatever the result.
+		switch(data.actionstepBackwardUserCode(user)) {
+		case -1: // not Ok
+			break;
+		case 0:
+			Ok = true;
+			break;
+		case 1:
+			break;
+		}
+		data.delta();
+		// Reset right after delta() so Ok never stays true between actions.
+		Ok = false;
+		data.fireChangeEvent(new EventObject(this));
+		fireChangeEvent(new EventObject(this));
+	}
+
+	/**
+	 * Forwards all ChangeEvents from self and from elements
+	 * @param ev FCL-Change-Event
+	 * */
+	public void fireChangeEvent(EventObject ev) {
+		data.getCurrentStates();
+		data.getCurrentSelectionCriteria();
+		data.getCurrentResultSet();
+		data.getCurrentPosition();
+		data.getCurrentConnector();
+		data.getConnectorViewControlExplanation();
+		// Enabled only while the view control manager reports a backward step as reasonable.
+		setEnabled(ConnectorSearchViewControlManager.getInstance().isBackwardReasonable());
+	}
+}

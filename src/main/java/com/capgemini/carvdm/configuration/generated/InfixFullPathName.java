@@ -1,0 +1,49 @@
+package com.capgemini.carvdm.configuration.generated;
+
+import jaldano.datamodel.TupelInteractionData;
+
+import org.w3c.dom.Element;
+
+/**
+ * Marker type with no fields: a copy is a new empty instance, and loading from XML reads nothing.
+ */
+public class InfixFullPathName extends TupelInteractionData {
+
+    public InfixFullPathName getCopy() {
+        InfixFullPathName copy = new InfixFullPathName();
+
+        return copy;
+
+    }
+
+    public void loadFromXML(Element xmlData) {
+
+    }
+
+    /**
+     * The header declares ISO-8859-1; the output is a single empty InfixFullPathName element
+     * whatever the caller name.
+     */
+    public String toXML() {
+        return "<?xml version=\"1.0\" encoding=\"ISO-8859-1\" standalone=\"yes\" ?>\n"
+                    + toXML("", "InfixFullPathName");
+
+    }
+
+    public String toXML(String tab, String rufer) {
+        return tab + "<InfixFullPathName/>\n";
+    }
+
+    public String toString() {
+        return "InfixFullPathName";
+    }
+
+    public String toString(String tab) {
+        return (tab) + this.toString();
+    }
+
+    public void setCopy(InfixFullPathName copy) {
+
+    }
+
+}

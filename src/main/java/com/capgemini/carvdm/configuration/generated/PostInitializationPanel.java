@@ -1,0 +1,19 @@
+package com.capgemini.carvdm.configuration.generated;
+
+import jaldano.User;
+
+import javax.swing.JPanel;
+
+/**
+ * Keeps a reference to the data but adds no components, so userUpdate and setEditable do nothing.
+ */
+public class PostInitializationPanel extends JPanel {
+	private PostInitialization d;
+	public PostInitializationPanel(PostInitialization d) {
+		this.d = d;
+	}
+	public void userUpdate(User user) {
+	}
+	public void setEditable(boolean b) {
+	}
+}

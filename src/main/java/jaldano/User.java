@@ -1,0 +1,8 @@
+package jaldano;
+
+/**
+ * Implemented by anything that must report a user name.
+ */
+public interface User {
+	public String getUserName();
+}
