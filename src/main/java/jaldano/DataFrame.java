@@ -26,6 +26,7 @@ public class DataFrame extends JFrame implements ViewListener {
 		getContentPane().add(jscrollpane,java.awt.BorderLayout.CENTER);
 		if(jtoolbar!=null) getContentPane().add(jtoolbar,java.awt.BorderLayout.SOUTH);
 		pack();
+		setVisible(true);
 	}
 	protected void copy(){}
 	

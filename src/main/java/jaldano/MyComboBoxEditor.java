@@ -1,9 +1,9 @@
 package jaldano;
 
-import com.sun.java.swing.plaf.windows.WindowsComboBoxUI;
+import javax.swing.plaf.basic.BasicComboBoxEditor;
 
 public class MyComboBoxEditor
-		extends WindowsComboBoxUI.WindowsComboBoxEditor {
+		extends BasicComboBoxEditor {
 	public MyComboBoxEditor() {
 		super();
 		// Replaces the inherited editor field with the borderless field of the panel's width.

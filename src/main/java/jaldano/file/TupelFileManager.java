@@ -1,6 +1,6 @@
 package jaldano.file;
 
-import classgen.OutFile;
+import brinolin.OutFile;
 
 import jaldano.GlobalOptions;
 import jaldano.datamodel.InteractionData;
@@ -14,6 +14,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
 import java.security.AccessControlException;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -105,7 +106,7 @@ public class TupelFileManager {
       // files keep their modification time.
       boolean saveFile = false;
       if (file.exists()) {
-        FileReader fileReader = new FileReader(file);
+        FileReader fileReader = new FileReader(file, StandardCharsets.ISO_8859_1);
         StringReader stringReader =  new StringReader(stringWriter.toString());
         saveFile = getFirstChangedPosition(stringReader, fileReader, file) >= 0;
         fileReader.close();
@@ -115,7 +116,8 @@ public class TupelFileManager {
         System.out.println(file.getPath()+" - Storing new File");
       }
       if (saveFile) {
-        FileWriter prwr = new FileWriter(file);
+        // Written in the encoding that XML_HEADER declares.
+        FileWriter prwr = new FileWriter(file, StandardCharsets.ISO_8859_1);
         prwr.write(stringWriter.toString());
         prwr.close();
       }
