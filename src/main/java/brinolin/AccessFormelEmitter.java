@@ -40,7 +40,7 @@ public class AccessFormelEmitter extends FormelEmitter {
                 "        (((user instanceof " + uf.getUserType() + "))?" +
                 "((" + uf.getUserType() + ") user).get" + OutFile.makeClassName(uf.getUserSelector()) + "().getActType()==" +
                 "((" + uf.getUserType() + ") user).get" + OutFile.makeClassName(uf.getUserSelector())  +"()." +
-                uf.getUserVal().toUpperCase() +
+                VariantAndTupelInteractionEmitter.getVarianteConstanteJavaName(uf.getUserVal()) +
                 ":false)\n");
 
             //TODO: sicherstellen, daß UserS einen GetS() hat!

@@ -73,6 +73,7 @@ public class EMUInstanzEmitter {
       file.print("import java.awt.*;");
       file.print("import java.awt.event.*;\n");
       file.print("public class UserForm extends JFrame implements GeneralUserForm  {");
+      file.print("  public void updatelayout() {}");
       file.print("  GeneralUserFormList userforms;");
       file.print("    private java.util.EventObject lastevent;");
       file.print("    private User user;");
@@ -127,7 +128,7 @@ public class EMUInstanzEmitter {
       for (int i=0;i<userTypes.size();i++) {
 	UserType aktUserType = userTypes.elementAt(i);
 	file.print("  if (user instanceof " + aktUserType.getClassName() + ")");
-	file.print("    this.userPanel=new " + aktUserType.getClassName() + "Panel((" + aktUserType.getClassName() + ") user));");
+	file.print("    this.userPanel=new " + aktUserType.getClassName() + "Panel((" + aktUserType.getClassName() + ") user);");
       }
       file.print("     this.data=data; ");
       // initRendering must run last because it calls userUpdate, which reads userName, dataPanel
@@ -174,6 +175,7 @@ public class EMUInstanzEmitter {
         file.print("import java.awt.*;");
         file.print("import java.awt.event.*;\n");
         file.print("public class UserGraphForm extends JFrame implements GeneralUserForm  {");
+        file.print("  public void updatelayout() {}");
         file.print("  GeneralUserFormList userforms;");
         file.print("    private java.util.EventObject lastevent;");
         file.print("    private User user;");
@@ -255,6 +257,7 @@ public class EMUInstanzEmitter {
       file.print("import java.awt.*;");
       file.print("import java.awt.event.*;");
       file.print("public class UserManager extends JFrame implements ViewListener,ActionListener  {");
+      file.print("  public void updatelayout() {}");
       // The list is static, so the manager and all forms share it. Forms remove themselves from it
       // on logout.
       file.print("  public static GeneralUserFormList userforms = new GeneralUserFormList();");
@@ -285,7 +288,7 @@ public class EMUInstanzEmitter {
           String arg= (String)aktUserType.getLoginArgs().elementAt(j);
           // Each login panel is built on the value returned by the template user's getter for that
           // argument. actionPerformed reads the same getters when searching.
-          file.print("    JComponent " + aktUserType.getClassName() +"_" +arg+"Panel = new "+AllComponentsCollector.getComponentType(aktUserType.getClassName(),arg)+"Panel(user" + aktUserType.getClassName() + ".get" + SetNameVisitor.makeClassName(arg) +"());");
+          file.print("    JComponent " + aktUserType.getClassName() +"_" +arg+"Panel = new "+AllComponentsCollector.getComponentType(aktUserType.getClassName(),arg).replaceFirst("datamodel.","")+"Panel(user" + aktUserType.getClassName() + ".get" + SetNameVisitor.makeClassName(arg) +"());");
           file.print("    " +aktUserType.getClassName()+"TupelPanel.addItem(new JLabel(\""+arg+"\"),"+aktUserType.getClassName() +"_" +arg+"Panel);");
         }
         file.print("    " + aktUserType.getClassName() + "Button = new JRadioButton(\"" +  aktUserType.getClassName() +"\");");

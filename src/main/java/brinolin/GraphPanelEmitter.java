@@ -82,6 +82,7 @@ public class GraphPanelEmitter extends VisitorAdaptor {
          file.print("import java.io.*;");
          file.print("public class "+alt.getName()+"GraphPanel extends JPanel implements ViewListener,");
          file.print("                    "+alt.getName()+"GraphEditorDialogTokens,ItemListener,StateListener {");
+         file.print("  public void updatelayout() {}");
 
          // The suffix i is the position in nodes, not in the items. Two list items of element type
          // Foo give addFoo0 and addFoo1. These names must match across fields, constructor, add

@@ -187,7 +187,7 @@ public class ListPanelEmitter extends VisitorAdaptor {
                         + "extends " + "javax.swing.JLabel "
                         + "implements " + "javax.swing.ListCellRenderer {");
                 this.file.print("layout",
-                                "    public Component getListCellRendererComponent(" +
+                                "    public java.awt.Component getListCellRendererComponent(" +
                                         "javax.swing.JList list,");
                 this.file.print("layout", "      Object value,");
                 this.file.print("layout", "      int index,");

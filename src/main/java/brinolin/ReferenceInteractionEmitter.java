@@ -391,7 +391,7 @@ if (!GlobalOptions.GEN_FORM_ONLY) {
 modelFile.print("    if (ev.getSource()==graph  && getSource()!=null && getTarget()!=null) {");
 modelFile.print("         graph.doRemove(edge);");
 modelFile.print("         edge=null;");
-modelFile.print("         ref.setValue(null);");
+modelFile.print("         ref.setValue((" + ref.getType() + ")null);");
 modelFile.print("    }");
 modelFile.print("    if (ref.getValue()==null) {");
 modelFile.print("         if (graph!=null && edge!=null) {");

@@ -1684,23 +1684,24 @@ public class VariantAndTupelInteractionEmitter extends VisitorAdaptor {
 					String selector = item.getSelector();
 					mTupelOutputFile.print("methods", "    String " + selector
 							+ " = e.getAttribute(\"" + selector + "\");");
-					// try lowercase, too
+					// try lowercase, too (getAttribute gives "" for a missing attribute)
 					mTupelOutputFile.print("methods", "    if (" + selector
-							+ "==null)");
+							+ ".length()==0)");
 					mTupelOutputFile.print("methods", "        " + selector
 							+ " = e.getAttribute(\""
 							+ selector.toLowerCase() + "\");");
-					// if! set value
-					mTupelOutputFile.print("methods",
-							"    if (" + selector + "!=null)");
 					// Attribute import handles only item types ending in String or Integer; other
 					// items are skipped. Integer.parseInt throws on a non-numeric attribute value.
-					if (item.getItemType().endsWith("String"))
+					if (item.getIdent().endsWith("String") || item.getIdent().endsWith("Integer"))
+						// if! set value
+						mTupelOutputFile.print("methods",
+								"    if (" + selector + ".length()>0)");
+					if (item.getIdent().endsWith("String"))
 						mTupelOutputFile
 								.print("methods", "      get"
 										+ OutFile.makeClassName(selector)
 										+ "().setValue(" + selector + ");");
-					else if (item.getItemType().endsWith("Integer"))
+					else if (item.getIdent().endsWith("Integer"))
 						mTupelOutputFile.print("methods", "      get"
 								+ OutFile.makeClassName(selector)
 								+ "().setValue(Integer.parseInt(" + selector

@@ -815,7 +815,7 @@ public class VariantAndTupelInteractionPanelEmitter extends VisitorAdaptor {
             AttribDecl attr = list.elementAt(i);
             for (int j = 0; j < attr.getSelectors().size(); j++) {
                 String selector = attr.getSelectors().elementAt(j);
-                target.print("members", "  private JComponent" + " "
+                target.print("members", "  private javax.swing.JComponent" + " "
                         + selector + "Component;");
             }
         }

@@ -266,6 +266,12 @@ public class BaseCaRVRepositoryManager implements IBaseCaRVRepositoryManager
                 // reCreateAccessTables
                 // => load Artifact information from graphModel
                 BaseArtifactManager.getInstance().reCreateAccessTables();
+
+                // Stage 3 processors run on the imported repository, graph model included, and find
+                // its artifacts through the access tables. They run before the logical paths are
+                // created, because they add artifacts and set logical paths.
+                postProcessingRepository();
+
                 // after all Artifacts are loaded => create Logical path(=
                 // hierachical names)
                 CaRVMain.setLoadingStatus("Create hierarchical entity names");
@@ -304,12 +310,11 @@ public class BaseCaRVRepositoryManager implements IBaseCaRVRepositoryManager
 
         public void postProcessingRepository()
             {
-                // Stage 4 runs before stage 3 here. Stage numbers do not give execution order.
+                // Stage 4 has already run, per category right after that category's graph view
+                // import (GraphMLImportManager), so only stage 3 runs here. Stage numbers do not
+                // give execution order.
                 List<IRepoProcessor> postProcessors = BaseCaRVInputConfigurationManager.getInstance()
-                                                                                       .getProcessors(4);
-                doProcessing(postProcessors);
-                postProcessors = BaseCaRVInputConfigurationManager.getInstance()
-                                                                  .getProcessors(3);
+                                                                                       .getProcessors(3);
                 doProcessing(postProcessors);
             }
 

@@ -54,6 +54,7 @@ import com.capgemini.carvdm.graph.intermediate.Node;
 import com.capgemini.carvdm.graphview.CaRVGraphModul;
 import com.capgemini.carvdm.importer.BaseAbstractionLevelHidingManager;
 import com.capgemini.carvdm.importer.BaseAdjacenceMatrixManager;
+import com.capgemini.carvdm.presentation.PresentationManager;
 import com.capgemini.carvdm.search.CaRVAttributeSearchManager;
 import com.capgemini.carvdm.search.CaRVComponentSearchManager;
 import com.capgemini.carvdm.search.CaRVConnectorSearchManager;
@@ -2073,6 +2074,7 @@ public class BaseCaRVUIManager {
 		BaseCaRVWindowManager.getInstance().storeProperties();
 		BaseAdjacenceMatrixManager.getInstance().savePreferences();
 		BaseAbstractionLevelHidingManager.getInstance().savePreferences();		
+		PresentationManager.getInstance().storePresentationFolders();
 		Preferences pref = Preferences.userNodeForPackage(ListPanel.class);
 		if (pref != null) {
 			mBaseRepositoryTreeFrame.getTreePanel().storePref();

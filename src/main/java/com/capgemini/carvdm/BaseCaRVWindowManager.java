@@ -797,8 +797,11 @@ public class BaseCaRVWindowManager implements ComponentListener {
 			// window.
 			if (wp.getIsVisible().getValue() == true) {
 				if (wp.getJFrame() == CaRVMain.getBaseCaRVUIManager()
-						.getBaseRepositoryTreeFrame())
+						.getBaseRepositoryTreeFrame()) {
+					// shown iconified, so it stays reachable (nothing else shows the tree frame)
+					wp.getJFrame().setVisible(true);
 					wp.getJFrame().setState(Frame.ICONIFIED);
+				}
 
 				else {
 					noWindowVisible = false;

@@ -1,6 +1,7 @@
 package com.capgemini.carvdm;
 
 import com.capgemini.carvdm.base.postprocessing.IRepoProcessor;
+import com.capgemini.carvdm.presentation.PresentationManager;
 import com.capgemini.carvdm.search.CaRVInterConnectionSearchManager;
 import com.capgemini.carvdm.ui.SplashWindow;
 import com.mxgraph.util.mxConstants;
@@ -158,6 +159,8 @@ public class CaRVMain {
 
         // Import runs after the standard configuration has been loaded.
         sRepoMan.importFromDirectory();
+        // Presentations join the repository tree after the repository import.
+        PresentationManager.getInstance().importPresentationFolders();
 
         getCaRVRepositoryManager().getBaseRepository().getGraphModelViewPreferences().getHideClusterAdjacences().setValue(true);
         getCaRVRepositoryManager().getBaseRepository().getGraphModelViewPreferences().getShowBusinessObjectsForConnectors().setValue(true);

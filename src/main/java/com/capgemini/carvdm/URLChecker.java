@@ -74,7 +74,7 @@ public class URLChecker {
 
 	private boolean checkURL(String urlToCheck) {
 		try {
-			String url = "";
+			String url = urlToCheck;
 			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 			// The same 10000 ms limit applies separately to connecting and reading.
 			int maxConnectionTime = 10000;

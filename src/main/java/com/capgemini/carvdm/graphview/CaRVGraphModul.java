@@ -3637,7 +3637,6 @@ public class CaRVGraphModul extends JFrame {
 				/* (non-Javadoc)
 			 * @see com.mxgraph.view.mxGraph#isFactorConstraint()
 			 */
-			@Override
 			public boolean isFactorConstraint()
 			{
 				return isGraphModulFactorConstraint();
@@ -4067,7 +4066,7 @@ public class CaRVGraphModul extends JFrame {
 									
 									// Dynamic elements are cleared before each new search so
 									// results from the previous selection disappear.
-									resetDynamicGraphElements(new HashSet<GraphModelViewElement>(), new HashSet<Edge>());
+									resetDynamicGraphElements(new HashSet<Node>(), new HashSet<Edge>());
 									
 									List<String> currentEntities = null;
 									
@@ -4220,7 +4219,7 @@ public class CaRVGraphModul extends JFrame {
 										CaRVConnectorSearchManager.getInstance().refresh();
 										// Dynamic elements are cleared again so that only the
 										// connector search result is drawn.
-										resetDynamicGraphElements(new HashSet<GraphModelViewElement>(), new HashSet<Edge>());
+										resetDynamicGraphElements(new HashSet<Node>(), new HashSet<Edge>());
 										CaRVConnectorSearchManager.getInstance().doSimpleSearchByEntity(currentEntities1);
 										CaRVMain.getBaseCaRVUIManager().doSearchDialogInForegroundIfVisible();
 										/* endconnectors */

@@ -3,6 +3,8 @@ package com.capgemini.carvdm.graphview;
 import com.capgemini.carvdm.BaseCaRVWindowManager;
 import com.capgemini.carvdm.CaRVMain;
 import com.capgemini.carvdm.abstractrepo.generated.BaseGraphModelView;
+import com.capgemini.carvdm.graph.intermediate.Edge;
+import com.capgemini.carvdm.graph.intermediate.Node;
 import com.capgemini.carvdm.ui.InterConnectionSearchViewControlManager;
 
 import java.util.HashMap;
@@ -70,7 +72,7 @@ public class DynamicHideManager {
         Set<CaRVGraphModul> graphModuls = BaseCaRVWindowManager.getInstance().getVisibleGraphModuls();
         for (CaRVGraphModul graphModul : graphModuls) {
             if (graphModul.hasDynamicElements()) {
-                graphModul.resetDynamicGraphElements(new HashSet<String>(), new HashSet<String>());
+                graphModul.resetDynamicGraphElements(new HashSet<Node>(), new HashSet<Edge>());
             }
         }
         InterConnectionSearchViewControlManager.getInstance().clearGraphModulWithDynamicElement();

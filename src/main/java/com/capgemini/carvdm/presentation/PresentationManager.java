@@ -106,7 +106,7 @@ public class PresentationManager {
 			Presentation presentation = importPresentation(presentationFiles[i]);
 			currentPresentationFolder.getPresentationList().append(presentation);
 		}
-
+		mRepo.getPresentations().append(currentPresentationFolder);
 	}
 
 	private Presentation importPresentation(File file) {
@@ -145,8 +145,11 @@ public class PresentationManager {
 	}
 
 	public void storePresentationFolders() {
-		// This needs mRepo from an earlier importPresentationFolders call. It also needs an
-		// existing base directory, because listFiles returns null otherwise.
+		// This needs mRepo from an earlier importPresentationFolders call. Without a base
+		// directory nothing is stored.
+		if (sPresentationBaseDir == null || !sPresentationBaseDir.isDirectory()) {
+			return;
+		}
 		File[] presentationFileFolders = getCurrentPresentationFolders();
 		Map<String, File> currentFileFolderNames = new HashMap<String, File>();
 
@@ -327,7 +330,10 @@ public class PresentationManager {
 		}
 
 		if (saveFile) {
-			OutFile outFile = new OutFile(exportFile);
+			// The content was compared above, so the file is overwritten without the
+			// generator's overwrite prompt.
+			OutFile outFile = new OutFile();
+			outFile.setFile(exportFile);
 			outFile.append(actualValue.toString());
 			outFile.emit();
 		}

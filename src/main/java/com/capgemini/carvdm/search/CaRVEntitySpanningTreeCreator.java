@@ -455,9 +455,9 @@ public class CaRVEntitySpanningTreeCreator extends CaRVSearchUtils {
 		// pads these and never cuts them.
 		int maxName = 0;
 		int maxDataType = 0;
-		Iterator<IBaseAttributeDep> it = simpleAttrList.iterator();
-		while (it.hasNext()) {
-			IBaseAttributeDep childAttr = it.next();
+		Iterator<IBaseAttributeDep> attrIt = simpleAttrList.iterator();
+		while (attrIt.hasNext()) {
+			IBaseAttributeDep childAttr = attrIt.next();
 
 			String childName = childAttr.getAttribute().getValue();
 			maxName = Math.max(maxName, childName.length());
@@ -466,9 +466,9 @@ public class CaRVEntitySpanningTreeCreator extends CaRVSearchUtils {
 			maxDataType = Math.max(maxDataType, childDataType.length());
 
 		}
-		it = simpleAttrList.iterator();
-		while (it.hasNext()) {
-			IBaseAttributeDep childAttr = it.next();
+		attrIt = simpleAttrList.iterator();
+		while (attrIt.hasNext()) {
+			IBaseAttributeDep childAttr = attrIt.next();
 			String childName = expandRight(childAttr.getAttribute().getValue(), maxName );
 
 			String childDataType = expandRight(childAttr.getDataType().getValue(), maxDataType );

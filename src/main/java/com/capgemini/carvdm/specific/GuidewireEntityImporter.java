@@ -48,9 +48,9 @@ public class GuidewireEntityImporter extends RepoProcessor {
 	}
 
 	public void importEntity(String compName, String directoryName) {
-		File histoDir = new File(directoryName);
 		// A missing path, or a path that is not a directory, skips that center without any
 		// message.
+		File histoDir = directoryName == null ? null : new File(directoryName);
 		if ((histoDir != null) && (histoDir.isDirectory())) {
 			File[] childs = histoDir.listFiles(new FileFilter() {
 				@Override

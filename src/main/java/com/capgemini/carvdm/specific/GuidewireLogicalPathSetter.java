@@ -44,11 +44,11 @@ public class GuidewireLogicalPathSetter extends RepoProcessor {
 		BaseEntityDepList entityList = repo.getBaseRepository().getEntities();
 		for (int entityIndex = 0; entityIndex < entityList.size(); entityIndex++) {
 			BaseEntityDep entity = entityList.elementAt(entityIndex);
-			String entityName = entity.getEntity().getValue();
-			// Tests the entity's own name, not its component, against the center names.
-			if (sCenters.contains(entityName)) {
-				// The result has no leading "/": component "X" with entity "ClaimCenter" gives
-				// "X/ClaimCenter".
+			String compName = entity.getComponent().getValue();
+			// Like the attributes, an entity belongs to a center by its component.
+			if (sCenters.contains(compName)) {
+				// The result has no leading "/": component "ClaimCenter" with entity "Claim" gives
+				// "ClaimCenter/Claim".
 				String entityLogicalPath = entity.getComponent().getValue()
 						+ "/" + entity.getEntity().getValue();
 				entity.getLogicalPath().setValue(entityLogicalPath);

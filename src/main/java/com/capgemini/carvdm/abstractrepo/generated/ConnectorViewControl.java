@@ -344,6 +344,23 @@ public class ConnectorViewControl extends TupelInteractionData implements Refere
 		visitor.visit(this);
 	}
 
+	public void childrenAccept(Visitor visitor) {
+		if (ConnectorViewControlExplanation != null) ConnectorViewControlExplanation.accept(visitor);
+	}
+
+	/**
+	 * Visits this object before its child; traverseBottomUp visits it after it.
+	 */
+	public void traverseTopDown(Visitor visitor) {
+		accept(visitor);
+		if (ConnectorViewControlExplanation != null) ConnectorViewControlExplanation.traverseTopDown(visitor);
+	}
+
+	public void traverseBottomUp(Visitor visitor) {
+		if (ConnectorViewControlExplanation != null) ConnectorViewControlExplanation.traverseBottomUp(visitor);
+		accept(visitor);
+	}
+
 	/**
 	 * Indents two spaces per level; for example, einrueckung 2 writes four spaces before the alias
 	 * tag, and the children go one level deeper with six spaces. Alias is used unchanged as the

@@ -47,9 +47,10 @@ public class CaRVODSImport extends GenericTupelListFileReader {
 		mColumnMapping = new HashMap<Integer, String>();
 		int pos = 0;
 		// getCellAt takes the column first, then the row.
-		MutableCell<SpreadSheet> cell = pSheet.getCellAt(pos++, pRowIndex);
-		// The header ends at the first empty cell or at "%%". If a header throws, it is logged and
-		// left unmapped, and the following columns are still read.
+		MutableCell<SpreadSheet> cell = pos < pSheet.getColumnCount() ? pSheet.getCellAt(pos++, pRowIndex) : null;
+		// The header ends at the first empty cell, at "%%" or at the last column of the sheet. If
+		// a header throws, it is logged and left unmapped, and the following columns are still
+		// read.
 		while (!isEmptyCell(cell)) {
 			try {
 				String header = cell.getTextValue().trim();
@@ -62,7 +63,7 @@ public class CaRVODSImport extends GenericTupelListFileReader {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			cell = pSheet.getCellAt(pos++, pRowIndex);
+			cell = pos < pSheet.getColumnCount() ? pSheet.getCellAt(pos++, pRowIndex) : null;
 		}
 	}
 

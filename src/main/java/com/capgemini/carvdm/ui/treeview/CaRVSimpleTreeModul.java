@@ -3,6 +3,7 @@ package com.capgemini.carvdm.ui.treeview;
 import com.capgemini.carvdm.CaRVMain;
 import com.capgemini.carvdm.abstractrepo.generated.BaseGraphModelView;
 import com.capgemini.carvdm.configuration.generated.Category;
+import com.capgemini.carvdm.graph.intermediate.Edge;
 import com.capgemini.carvdm.graph.intermediate.Node;
 import com.capgemini.carvdm.graphview.CaRVGraphModul;
 import com.capgemini.carvdm.util.BaseCaRVTextUtils;
@@ -62,7 +63,7 @@ public class CaRVSimpleTreeModul extends CaRVGraphModul
 	 */
 	public CaRVSimpleTreeModul(String title)
 	{
-		super(title, new HashSet<String>(), new HashSet<String>(), -1);
+		super(title, new HashSet<Node>(), new HashSet<Edge>(), -1);
 		mViewType = 2;
 	}
 	/**
