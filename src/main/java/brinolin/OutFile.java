@@ -224,7 +224,10 @@ public class OutFile {
         while (true) {
           System.out.print ("warning: file \"" + f + 
                  "\" exists. overwrite [yna]? ");
-          switch ((char) in.read ()) {
+          int c = in.read ();
+          // the end of the input answers as 'n' does
+          if (c < 0) System.exit (1);
+          switch ((char) c) {
           case 'y':
           case 'Y':
             return;

@@ -479,7 +479,7 @@ public class GraphMLImportManager {
 
 	private void readBoxes(BaseGraphModelView graphModelView) {
 		BoxViewElementList boxList = graphModelView.getBoxViewElementList();
-		boxList.clear();
+		boxList.getItems().clear();
 		File file = graphModelView.getFilename().getFile();
 		String filename = file.getName();
 		if (file.isDirectory()) {
@@ -966,20 +966,26 @@ public class GraphMLImportManager {
 		}
 	}
 
-	/** Nodes first (parents before their children, as CaRVGraphModul needs), then edges and adjacences. */
+	/**
+	 * Nodes first (parents before their children, as CaRVGraphModul needs), then edges and
+	 * adjacences. The list is filled silently: its change events reach the Swing panels of the
+	 * repository tree, and a rebuild runs outside the event dispatch thread.
+	 */
 	private void fillViewElementList(BaseGraphModelView graphModelView, ViewContent content) {
 		GraphModelViewElementList elementList = graphModelView.getGraphModelViewElementList();
-		elementList.clear();
+		List<GraphModelViewElement> elements = new ArrayList<GraphModelViewElement>();
 		for (ViewNode node : content.nodes) {
-			elementList.append(node.element);
+			elements.add(node.element);
 		}
-		for (GraphModelViewElement edge : content.edges) {
-			elementList.append(edge);
-		}
+		elements.addAll(content.edges);
 		for (ViewNode node : content.nodes) {
-			for (GraphModelViewElement adjacence : node.adjacences) {
-				elementList.append(adjacence);
-			}
+			elements.addAll(node.adjacences);
+		}
+		elementList.getItems().clear();
+		for (GraphModelViewElement element : elements) {
+			element.setParent(elementList);
+			element.getDataListeners().append(elementList);
+			elementList.sappend(element);
 		}
 		elementList.reCreateNameToElementMap();
 	}
