@@ -219,7 +219,7 @@ public class CaRVExcelImport extends GenericTupelListFileReader {
 	/**
 	 * Fixed input for main; the path is resolved against the working directory.
 	 */
-	private static String sTestdatei = "Abläufe\\DM-Zentrale-Ablufe.xlsx";
+	private static String sTestdatei = "Abläufe/DM-Zentrale-Ablufe.xlsx";
 	private static String sTesttabellenblatt = "Neugeschft Verbund";
 
 
