@@ -119,15 +119,15 @@ public class GraphMLImportManager {
 
 		File file = findGraphModelFile(graphModelDir, categoryName);
 		boolean isGraphML = file != null && file.getName().endsWith(".graphml");
+		graphModelView.getFilename().setFile(file != null ? file : new File(graphModelDir, categoryName + ".graphml"));
+		graphModelView.getCompleteFilename().setFile(graphModelView.getFilename().getFile().getAbsoluteFile());
+		graphModelView.getIsExcelImport().setValue(file != null && !isGraphML);
 		if (file == null) {
-			// No file: the view is built from the boxes the import processors of the category add
-			file = new File(graphModelDir, categoryName + ".graphml");
+			// the view is built from the boxes the import processors of the category add
 			addMessage(graphModelView, "Category without graph model file", "There is neither a .graphml, .xlsx, .ods or .csv file nor a folder named "
-					+ categoryName + " in the graph model folder " + graphModelDir + ". The view of the category stays empty.");
+					+ categoryName + " in the graph model folder " + graphModelDir
+					+ ". The view of the category shows only what its import processors add.");
 		}
-		graphModelView.getFilename().setFile(file);
-		graphModelView.getCompleteFilename().setFile(file.getAbsoluteFile());
-		graphModelView.getIsExcelImport().setValue(!isGraphML && file.exists());
 
 		if (isGraphML) {
 			loadGraphMLFile(graphModelView);
@@ -892,7 +892,7 @@ public class GraphMLImportManager {
 				Category otherCategory = categoryLists[metaIndex].elementAt(catIndex);
 				String otherCategoryName = otherCategory.getName().getValue();
 				String otherColumn = getInterConnectionColumn(otherCategory, sMetaCategories[metaIndex]);
-				if (otherCategoryName.equals(categoryName) || otherColumn == null) {
+				if (otherCategoryName.equals(categoryName) || otherColumn == null || otherColumn.equals(column)) {
 					continue;
 				}
 				// value of this category -> connected values of the other category
@@ -981,13 +981,16 @@ public class GraphMLImportManager {
 		for (ViewNode node : content.nodes) {
 			elements.addAll(node.adjacences);
 		}
-		elementList.getItems().clear();
-		for (GraphModelViewElement element : elements) {
-			element.setParent(elementList);
-			element.getDataListeners().append(elementList);
-			elementList.sappend(element);
+		// readers of the list (the graph windows) wait until it is filled again
+		synchronized (elementList.getItems()) {
+			elementList.getItems().clear();
+			for (GraphModelViewElement element : elements) {
+				element.setParent(elementList);
+				element.getDataListeners().append(elementList);
+				elementList.sappend(element);
+			}
+			elementList.reCreateNameToElementMap();
 		}
-		elementList.reCreateNameToElementMap();
 	}
 
 	/** Redraws the graph window that shows the view (not during the start, which draws them afterwards). */
