@@ -259,14 +259,16 @@ public class GraphAdapterEmitter extends VisitorAdaptor {
       }
       file.print("    NodeAdapter adapter = (NodeAdapter) n;");
       file.print("    ReferenceManager element = adapter.getData();");
-        // Emits one parent check and gremove for each item with type code 1. Each of these is
-        // followed by its own super.remove(n).
+        // Emits one parent check for each item with type code 1. Only the matching list runs its
+        // gremove, which drops the element's edges while its node is still in the graph, and then
+        // super.remove(n).
         for (int i=0;i<alt.getItems().size();i++) {
           Item item=alt.getItems().elementAt(i);
           if (MetaType.typeOf(item.getIdent())==1) {
-	        file.print("     if (element.getParent()=="+"data.get"+SetNameVisitor.makeClassName(item.getSelector())+"())");
+	        file.print("     if (element.getParent()=="+"data.get"+SetNameVisitor.makeClassName(item.getSelector())+"()) {");
 	        file.print("       data.get"+SetNameVisitor.makeClassName(item.getSelector())+"().gremove(element);");
-            file.print("    super.remove(n);");
+            file.print("       super.remove(n);");
+            file.print("     }");
           }
         }
         file.print("       ");

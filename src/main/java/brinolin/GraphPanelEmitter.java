@@ -284,8 +284,9 @@ public class GraphPanelEmitter extends VisitorAdaptor {
          file.print("          elementPanelContent=new "+snodes.elementAt(i)+"Panel(((" +snodes.elementAt(i)+")((" +snodes.elementAt(i)+"Node) obj).getData()));");
          }
          
-         // Replaces the shown details only while the user has them shown.
-         file.print( "    if (showElement) {" );
+         // Replaces the shown details only while the user has them shown and there are details
+         // (a selected edge has no panel).
+         file.print( "    if (showElement && elementPanelContent!=null) {" );
          file.print( "      elementPanel.removeAll();" );
          file.print( "      elementPanel.add(elementPanelContent);" );
          file.print( "      fireChangeEvent(new java.util.EventObject(this));" );

@@ -477,10 +477,10 @@ public class ListPanelEmitter extends VisitorAdaptor {
                 // The user is only passed on when the top-level window is a GeneralUserForm.
                 this.file.
                         print("methods",
-                              "    if (getTopLevelAncestor() instanceof GeneralUserForm)");
+                              "    if (getTopLevelAncestor() instanceof jaldano.GeneralUserForm)");
                 this.file.
                         print("methods",
-                              "      p.userUpdate( ((GeneralUserForm) " +
+                              "      p.userUpdate( ((jaldano.GeneralUserForm) " +
                                       "getTopLevelAncestor()).getUser());");
 
                 this.file.print("methods", "    elementPanel.add(p);");

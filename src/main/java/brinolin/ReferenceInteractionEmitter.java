@@ -182,7 +182,7 @@ public void visit(RefProduction ref) {
        
     
        refFile.print("  public void setValue(Object o) {");
-       refFile.print("    setValue((("+ref.getType()+")o));");
+       refFile.print("    setValue((("+ref.getRefType()+")o));");
        refFile.print("  }\n");
 
        refFile.print("  public javax.swing.ComboBoxModel getComboBoxModel() {");
@@ -383,7 +383,7 @@ modelFile.print("    if (ev==lastevent) ");
 modelFile.print("         return;");
 modelFile.print("    lastevent=ev;");
 modelFile.print("      if ((ref.getValue()!=null) && !candidates.contains(ref.getValue())) ");
-modelFile.print("           ref.setValue((" + ref.getType() + ")null);");
+modelFile.print("           ref.setValue((" + ref.getRefType() + ")null);");
 modelFile.print("    ");
 if (!GlobalOptions.GEN_FORM_ONLY) {
 // An event coming from the graph while both edge ends are present drops the edge and clears the
@@ -391,7 +391,7 @@ if (!GlobalOptions.GEN_FORM_ONLY) {
 modelFile.print("    if (ev.getSource()==graph  && getSource()!=null && getTarget()!=null) {");
 modelFile.print("         graph.doRemove(edge);");
 modelFile.print("         edge=null;");
-modelFile.print("         ref.setValue((" + ref.getType() + ")null);");
+modelFile.print("         ref.setValue((" + ref.getRefType() + ")null);");
 modelFile.print("    }");
 modelFile.print("    if (ref.getValue()==null) {");
 modelFile.print("         if (graph!=null && edge!=null) {");

@@ -75,6 +75,11 @@ public abstract class ListPanel extends CompositePanel implements
 	public javax.swing.JTable jtable;
 
 	/**
+	 * JList to show the List in list mode (brinolin -l), where jtable stays null
+	 */
+	public javax.swing.JList jlist;
+
+	/**
 	 * visible rows at the scrollbar
 	 */
 	protected int visibleRows = 12;
@@ -343,7 +348,8 @@ public abstract class ListPanel extends CompositePanel implements
 	 *
 	 */
 	public void formlayout() {
-		jtableformlayout();
+		if (jtable != null)
+			jtableformlayout();
 	}
 
 	/** Table-Cell-Renderer for Strings
@@ -694,6 +700,27 @@ public abstract class ListPanel extends CompositePanel implements
 		"downAction");
 	}
 
+	/**
+	 * List mode (brinolin -l): the elements are shown one per line in jlist. The generated panels
+	 * add and show elements through jlist; their other operations work on jtable only.
+	 */
+	public ListPanel(AbstractListViewListener model) {
+		jlist = new javax.swing.JList(model);
+		elementPanel = new javax.swing.JPanel();
+		addButton = new JButton(addAction);
+		showButton = new JButton(hideAction);
+		jtoolbar.add(addButton);
+		jtoolbar.add(showButton);
+	}
+
+	/**
+	 * Renderer of the list elements in list mode; generated panels with an element layout
+	 * override it.
+	 */
+	protected javax.swing.ListCellRenderer getElementLayout() {
+		return new javax.swing.DefaultListCellRenderer();
+	}
+
 	private int mDefaultColumnWidth;
 
 	/**
@@ -701,6 +728,16 @@ public abstract class ListPanel extends CompositePanel implements
 	 * the table together with the toolbar.
 	 */
 	public final void calculateTableSize() {
+		if (jtable == null) {
+			// list mode: the list with the toolbar beside it and the shown element below
+			jscrollpane = new javax.swing.JScrollPane(jlist);
+			setLayout(new BorderLayout());
+			add(jscrollpane, BorderLayout.CENTER);
+			add(jtoolbar, BorderLayout.EAST);
+			add(elementPanel, BorderLayout.SOUTH);
+			jtoolbar.setFloatable(false);
+			return;
+		}
 		TableColumnModel cm = jtable.getColumnModel();
 
 		int allColWidth = 0;
@@ -822,7 +859,8 @@ public abstract class ListPanel extends CompositePanel implements
 		if (cont instanceof ViewListener) {
 			((ViewListener)cont).fireChangeEvent(e);
 		}
-		jtable.revalidate();
+		if (jtable != null)
+			jtable.revalidate();
 		valueChanged(null);
 	}
 

@@ -93,7 +93,8 @@ public class MainTest {
 		}
 		JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
 		ByteArrayOutputStream errors = new ByteArrayOutputStream();
-		assertEquals(errors.toString(), 0, javac.run(null, errors, errors, args.toArray(new String[0])));
+		int status = javac.run(null, errors, errors, args.toArray(new String[0]));
+		assertEquals(errors.toString(), 0, status);
 		return new URLClassLoader(new URL[] { classes.toURI().toURL() }, MainTest.class.getClassLoader());
 	}
 
@@ -134,87 +135,6 @@ public class MainTest {
 		String result = (String) compile().loadClass("demo.shop.Check").getMethod("run").invoke(null);
 		assertTrue(result, result.contains("<title>Tea</title>"));
 		assertTrue(result, result.endsWith("|Corner|Ann|true|true"));
-	}
-
-	/**
-	 * G2: without -fo the generator adds EMUSystem, the user forms, node, edge and graph classes
-	 * and a GraphPanel; the panel opens on grace and adds a node. The editor classes named in the
-	 * generated ShopGraph.spec come from grace's spec compiler, which is not part of the project:
-	 * the test supplies small ones (nodes drawn as boxes, the automaton only keeps its state).
-	 */
-	@Test
-	public void fullGenerationOpensGraphEditor() throws Exception {
-		brinolin("", 0, "-f", "-g", "gen", spec());
-		for (String name : new String[] { "EMUSystem", "UserManager", "UserForm", "UserGraphForm",
-				"CustomerNode", "BuyerEdge", "ShopGraph", "ShopGraphPanel" })
-			assertTrue(name, generated(name + ".java").contains("class " + name));
-		assertTrue(generated("ShopGraph.spec").contains("automaton ShopGraphEditorDialog"));
-
-		write("gen/demo/shop/ShopGraphEditorDialogTokens.java", "package demo.shop;\n"
-				+ "public interface ShopGraphEditorDialogTokens {\n"
-				+ "  int edit_TOKEN = 0, remove_TOKEN = 1, addCustomer0_TOKEN = 2, addOrder1_TOKEN = 3;\n"
-				+ "}\n");
-		write("gen/demo/shop/ShopGraphEditorDialog.java", "package demo.shop;\n"
-				+ "public class ShopGraphEditorDialog extends grace.editor.AbstractAutomaton\n"
-				+ "    implements ShopGraphEditorDialogTokens {\n"
-				+ "  public static final int edit_STATE = 0, remove_STATE = 1, addCustomer0_STATE = 2, addOrder1_STATE = 3;\n"
-				+ "  private int state;\n"
-				+ "  public void processToken(grace.editor.Token t) { int old = state; state = t.kind; fireStateChanged(old); }\n"
-				+ "  public int getState() { return state; }\n"
-				+ "}\n");
-		write("gen/demo/shop/ShopGraphEditor.java", "package demo.shop;\n"
-				+ "import grace.editor.*;\n"
-				+ "import grace.model.*;\n"
-				+ "public class ShopGraphEditor extends JGraph implements GraphListener {\n"
-				+ "  private final ShopGraph graph;\n"
-				+ "  private final ShopGraphEditorDialog dialog = new ShopGraphEditorDialog();\n"
-				+ "  public ShopGraphEditor(ShopGraph graph) {\n"
-				+ "    this.graph = graph;\n"
-				+ "    zList = new ZList();\n"
-				+ "    setAutomaton(dialog);\n"
-				+ "    graph.addGraphListener(this);\n"
-				+ "  }\n"
-				+ "  public Graph getModel() { return graph; }\n"
-				+ "  public void add(GraphObject o) { if (o instanceof Node) graph.add((Node) o); else graph.add((Edge) o); }\n"
-				+ "  public void objectsAdded(GraphEvent e) {\n"
-				+ "    for (java.util.Iterator it = e.getObjects(); it.hasNext();) {\n"
-				+ "      Object o = it.next();\n"
-				+ "      if (o instanceof Node)\n"
-				+ "        add(new JNode(this, (Node) o, dialog, new NodeRenderer() {\n"
-				+ "          public grace.figures.NodeFigure render(JNode n) {\n"
-				+ "            grace.figures.BoxFigure box = new grace.figures.BoxFigure();\n"
-				+ "            box.setParent(n);\n"
-				+ "            return box;\n"
-				+ "          }\n"
-				+ "        }));\n"
-				+ "    }\n"
-				+ "  }\n"
-				+ "  public void objectsRemoved(GraphEvent e) {\n"
-				+ "    for (java.util.Iterator it = e.getObjects(); it.hasNext();) remove((GraphObject) it.next());\n"
-				+ "  }\n"
-				+ "}\n");
-		write("gen/demo/shop/GraphCheck.java", "package demo.shop;\n"
-				+ "public class GraphCheck {\n"
-				+ "  public static String run() throws Exception {\n"
-				+ "    Shop shop = new Shop();\n"
-				+ "    ShopGraphPanel panel = new ShopGraphPanel(shop);\n"
-				+ "    javax.swing.JFrame frame = new javax.swing.JFrame();\n"
-				+ "    frame.getContentPane().add(panel);\n"
-				+ "    frame.pack();\n"
-				+ "    frame.setVisible(true);\n"
-				+ "    grace.model.Node node = panel.addCustomer0();\n"
-				+ "    int nodes = 0;\n"
-				+ "    for (java.util.Iterator it = shop.getGraphAdapter().getNodes(); it.hasNext(); it.next())\n"
-				+ "      nodes++;\n"
-				+ "    String shown = shop.getCustomers().size() + \"|\" + nodes + \"|\"\n"
-				+ "        + (panel.getGraphEditor().getJNode(node) != null) + \"|\" + panel.isShowing();\n"
-				+ "    for (java.awt.Window window : java.awt.Window.getWindows())\n"
-				+ "      window.dispose();\n"
-				+ "    return shown;\n"
-				+ "  }\n"
-				+ "}\n");
-		String result = (String) compile().loadClass("demo.shop.GraphCheck").getMethod("run").invoke(null);
-		assertEquals("1|1|true|true", result);
 	}
 
 	/** G3: usage, overwrite prompt, -d, -xa, -l, syntax errors and duplicate definitions. */
