@@ -3134,9 +3134,9 @@ public class BaseCaRVUIManager {
 			searchHistoryElement.Searcher.doSearch();
 			
 			mSearchHistory.add(searchHistoryElement);
-			// The counter points one before the newest entry: after three searches it is 1, so
-			// showNextSearch goes to the newest.
-			mCurrentSearchHistoryCounter = mSearchHistory.size() - 2;
+			// The counter points at the newest entry: after three searches it is 2, so
+			// showLastSearch goes to the search before it.
+			mCurrentSearchHistoryCounter = mSearchHistory.size() - 1;
 		} finally {
 			showDefaultCursorInSearchFrame();	
 		}

@@ -213,6 +213,11 @@ public class BaseArtifactManager {
         			entity.getComponent().setCopy(entity.getEntity());
         		}
         }
+        // The loaded components are indexed first, so createEntityMaps finds them instead of
+        // appending a duplicate for the component of each entity.
+        for (int i = 0; i < mComponentList.size(); i++) {
+            mComponentMap.put(mComponentList.elementAt(i).getComponent().getValue(), mComponentList.elementAt(i));
+        }
         // Runs after the filter, so dropped rows are never indexed.
         createEntityMaps();
         
@@ -469,9 +474,6 @@ public class BaseArtifactManager {
             String remarkKey = connector.getConnector().getValue();
 
             String remarkValue = simpleRemarkMap.get(remarkKey);
-            if (remarkValue != null) {
-                connector.getRemark().setValue(remarkValue);
-            }
 
             // append remarks
             if (remarkValue != null) {

@@ -184,6 +184,8 @@ public class CaRVEntitySearchManager extends CaRVSearchUtils {
 		CaRVAttributeSearchManager.getInstance().restrictByEntities();
 		CaRVEnumSearchManager.getInstance().restrictByAttributes();
 		CaRVComponentSearchManager.getInstance().restrictByAttributes();
+		// as the other managers do: the tables and the title counts show the restricted results
+		finalizeCurrentSearch();
 		
 		
 	}

@@ -282,8 +282,8 @@ public class CaRVSearchUtils {
                   // or quote in either string forces the literal rules below.
                   if (mExact || hasNotOnlyAlphaChar(elementString) || hasNotOnlyAlphaChar(token)) {
                      // The length guard requires at least one character between the anchors.
-                     // "^abc$" must equal "abc" exactly.
-                     if (token.startsWith("^") && token.length() > 2 && token.endsWith("$")) {
+                     // "^abc$" must equal "abc" exactly; with a '%' the wildcard branch decides.
+                     if (!withWildCard && token.startsWith("^") && token.length() > 2 && token.endsWith("$")) {
                         String exactMatch = token.substring(1, token.length() - 1);
                         match = toMatchString.equals(exactMatch);
                      } else if (withWildCard) {

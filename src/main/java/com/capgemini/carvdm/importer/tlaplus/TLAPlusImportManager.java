@@ -82,6 +82,8 @@ public class TLAPlusImportManager
     BaseArtifactManager.getInstance().refreshConnectorsFromTLAPlusMCResult(tlaPlusVisitor);
 
     TLAStateList stateList = CaRVMain.getCaRVRepositoryManager().getBaseRepository().getTLAStateList();
+    // Cleared like the result list, so a new import (key M) does not list the states twice.
+    stateList.clear();
     TLAPlusStateCollectorTopDownVisitor tlaStateCollector = new TLAPlusStateCollectorTopDownVisitor(stateList);
     mTLAMCResultList.traverseTopDown(tlaStateCollector);
     
