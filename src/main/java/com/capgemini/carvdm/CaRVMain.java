@@ -103,7 +103,9 @@ public class CaRVMain {
                 }
             };
             try {
-                initStep2.run();
+                // Step 2 builds and fills the windows, so it runs on the EDT: off it, its layout
+                // work deadlocked with search results the EDT was writing into the same panels.
+                SwingUtilities.invokeAndWait(initStep2);
             } catch (Exception e) {
                 e.printStackTrace();
             }

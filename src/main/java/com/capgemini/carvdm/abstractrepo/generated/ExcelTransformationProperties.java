@@ -246,12 +246,13 @@ public javax.swing.JPanel getForm()
 	return new com.capgemini.carvdm.abstractrepo.generated.ExcelTransformationPropertiesPanel(this);
 }
 /**
- * Returns the ReferenceManager parent, which is null until setParent is called.
+ * Returns the ReferenceManager parent; without one, the parent given to setParentIDT (a
+ * configuration SpecificExcelTransform, which cannot be a ReferenceManager parent of this package).
  */
 @Override
 public Object getParentIDT()
 {
-	return getParent();
+	return getParent() != null ? getParent() : super.getParentIDT();
 }
 /**
  * True if user is this object itself or any child reports it as a user. The check stops at the

@@ -1,0 +1,213 @@
+package com.capgemini.carvdm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.capgemini.carvdm.configuration.generated.BaseSpecificMetaMappingElement;
+import com.capgemini.carvdm.configuration.generated.BaseSpecificMetaMappingElementList;
+import com.capgemini.carvdm.configuration.generated.CaRVDMInputConfiguration;
+import com.capgemini.carvdm.configuration.generated.ConfigurationMessageList;
+import com.capgemini.carvdm.configuration.generated.InputFileSpecificationFilter;
+
+import jaldano.TreeFrame;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashSet;
+import java.util.Set;
+
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.tree.TreePath;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * C1, C2: the configuration editor opens CaRVDMInputConfiguration.xml of the working directory as
+ * a tree (full and --simple), and its buttons import, create/extend/minimize the meta mapping,
+ * check the configuration and store it.
+ */
+public class ConfigurationEditorTest {
+
+	private static TreeFrame sEditor;
+
+	@BeforeClass
+	public static void openEditor() {
+		new ViewerFixture()
+				.add("CaRVCategories/ComponentCategories", "<Category><Name>Systems</Name></Category>")
+				.add("InputFileSpecificationFilterList", "<InputFileSpecificationFilter><FileFilter>crm</FileFilter>"
+						+ "<SpecificBaseMapping><SpecificBaseMetaMappingElement><SpecificMetaElement>System</SpecificMetaElement>"
+						+ "<BaseMetaElement>Component</BaseMetaElement></SpecificBaseMetaMappingElement></SpecificBaseMapping>"
+						+ "</InputFileSpecificationFilter>")
+				.write();
+		ViewerFixture.usePrefsInWorkingDirectory();
+		ViewerFixture.onEdt(() -> {
+			BaseCaRVInputConfigurationManager.main(new String[0]);
+			return null;
+		});
+		sEditor = (TreeFrame) ViewerFixture.showing("CARV InputConfiguration in directory: " + ViewerFixture.dir().getPath());
+	}
+
+	@Test
+	public void opensConfigurationAsTreeFullAndSimple() {
+		CaRVDMInputConfiguration config = BaseCaRVInputConfigurationManager.getCaRVDMInputConfiguration();
+		assertNotNull(sEditor);
+		assertSame(config, sEditor.getTreePanel().getJTree().getModel().getRoot());
+		assertEquals("Repository", config.getDefaultWindowProperties().elementAt(0).getWindowName().getValue());
+
+		ViewerFixture.onEdt(() -> {
+			BaseCaRVInputConfigurationManager.main(new String[] { "--simple" });
+			return null;
+		});
+		TreeFrame simple = (TreeFrame) ViewerFixture.showing("Simple CARV InputConfiguration in directory: ");
+		assertSame(config.getSimpleConfiguration(), simple.getTreePanel().getJTree().getModel().getRoot());
+		ViewerFixture.onEdt(() -> {
+			simple.dispose();
+			return null;
+		});
+	}
+
+	@Test
+	public void metaMappingButtons() {
+		BaseSpecificMetaMappingElementList mapping = BaseCaRVInputConfigurationManager.getCaRVDMInputConfiguration()
+				.getBaseSpecificMetaMappingElementList();
+
+		ViewerFixture.click(sEditor, "CreateDefaultBaseSpecificMetaMappingElement");
+		Set<String> bases = new HashSet<>();
+		for (int i = 0; i < mapping.size(); i++) {
+			BaseSpecificMetaMappingElement e = mapping.elementAt(i);
+			assertEquals(e.getBaseMetaElement().getValue(), e.getSpecificMetaElement().getValue());
+			bases.add(e.getBaseMetaElement().getValue());
+		}
+		// names of the repository, the search dialog and their actions
+		assertTrue(bases.toString(), bases.contains("Attributes") && bases.contains("Connector") && bases.contains("Exit"));
+
+		ViewerFixture.onEdt(() -> {
+			mapping.elementAt(0).getSpecificMetaElement().setValue("Renamed");
+			return null;
+		});
+		ViewerFixture.click(sEditor, "MinimizeMetaMapping");
+		assertEquals(1, mapping.size());
+		assertEquals("Renamed", mapping.elementAt(0).getSpecificMetaElement().getValue());
+
+		ViewerFixture.click(sEditor, "ExtendDefaultBaseSpecificMetaMappingElement");
+		assertEquals(bases.size(), mapping.size());
+		assertEquals("Renamed", mapping.elementAt(0).getSpecificMetaElement().getValue());
+
+		// per file filter: extend keeps the filter's own pair, create copies the global mapping
+		InputFileSpecificationFilter filter = BaseCaRVInputConfigurationManager.getCaRVDMInputConfiguration()
+				.getInputFileSpecificationFilterList().elementAt(0);
+		select(filter.getTreePath());
+		ViewerFixture.click(sEditor, "ExtendDefaultSpecificBaseMetaMappingElement");
+		assertEquals(bases.size(), filter.getSpecificBaseMapping().size());
+		assertEquals("System", filter.getSpecificBaseMapping().elementAt(0).getSpecificMetaElement().getValue());
+
+		ViewerFixture.click(sEditor, "CreateDefaultSpecificBaseMetaMappingElement");
+		assertEquals(bases.size(), filter.getSpecificBaseMapping().size());
+		assertEquals("Renamed", filter.getSpecificBaseMapping().elementAt(0).getSpecificMetaElement().getValue());
+	}
+
+	@Test
+	public void checkConfigurationReportsCategoriesWithoutGraphModelFile() throws Exception {
+		File models = new File("CARVInputRepository/GraphModelViews");
+		models.mkdirs();
+		Files.write(new File(models, "Orphan.csv").toPath(), "Node\nA\n".getBytes(StandardCharsets.UTF_8));
+
+		select(BaseCaRVInputConfigurationManager.getCaRVDMInputConfiguration().getTreePath());
+		ViewerFixture.clickLater(sEditor, "CheckConfiguration");
+		JDialog dialog = waitForDialog();
+		ViewerFixture.onEdt(() -> {
+			dialog.dispose();
+			return null;
+		});
+
+		ConfigurationMessageList messages = BaseCaRVInputConfigurationManager.getCaRVDMInputConfiguration()
+				.getConfigurationMessageList();
+		assertEquals(2, messages.size());
+		Set<String> texts = new HashSet<>();
+		for (int i = 0; i < messages.size(); i++) {
+			texts.add(messages.elementAt(i).getMessageType().getValue() + ": " + messages.elementAt(i).getToDo().getValue());
+		}
+		assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Category no defined as file") && t.contains("Systems")));
+		assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Graph model file not configured") && t.contains("Orphan")));
+	}
+
+	@Test
+	public void importAnotherFileAndStoreReloadsToSameValues() throws Exception {
+		File other = new File("other.xml");
+		Files.write(other.toPath(), ("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>\n<CaRVDMInputConfiguration>"
+				+ "<HelpURL>http://example.org/help</HelpURL><TooltipColumns>77</TooltipColumns></CaRVDMInputConfiguration>")
+				.getBytes(StandardCharsets.ISO_8859_1));
+		CaRVDMInputConfiguration config = BaseCaRVInputConfigurationManager.getCaRVDMInputConfiguration();
+
+		select(config.getTreePath());
+		ViewerFixture.clickLater(sEditor, "Import");
+		JDialog dialog = waitForDialog();
+		ViewerFixture.onEdt(() -> {
+			JFileChooser chooser = (JFileChooser) find(dialog, JFileChooser.class);
+			chooser.setSelectedFile(other.getAbsoluteFile());
+			chooser.approveSelection();
+			return null;
+		});
+		ViewerFixture.waitFor(() -> config.getHelpURL().getValue().equals("http://example.org/help"), "imported");
+		assertEquals(77, (int) config.getTooltipColumns().getValue());
+		// what the other file does not name stays
+		assertEquals("Search dialog", config.getDefaultWindowProperties().elementAt(1).getWindowName().getValue());
+
+		ViewerFixture.click(sEditor, "Store");
+		CaRVDMInputConfiguration reloaded = new CaRVDMInputConfiguration();
+		reloaded.readFromFile(new File(ViewerFixture.CONFIG));
+		assertEquals(xml(config), xml(reloaded));
+		assertEquals("http://example.org/help", reloaded.getHelpURL().getValue());
+	}
+
+	private static void select(TreePath path) {
+		ViewerFixture.onEdt(() -> {
+			sEditor.getTreePanel().getJTree().setSelectionPath(path);
+			return null;
+		});
+	}
+
+	private static JDialog waitForDialog() {
+		JDialog[] found = new JDialog[1];
+		ViewerFixture.waitFor(() -> {
+			for (Window w : Window.getWindows()) {
+				if (w instanceof JDialog && w.isShowing()) {
+					found[0] = (JDialog) w;
+					return true;
+				}
+			}
+			return false;
+		}, "modal dialog");
+		return found[0];
+	}
+
+	private static Component find(Container root, Class<?> type) {
+		for (Component c : root.getComponents()) {
+			if (type.isInstance(c)) {
+				return c;
+			}
+			if (c instanceof Container) {
+				Component f = find((Container) c, type);
+				if (f != null) {
+					return f;
+				}
+			}
+		}
+		return null;
+	}
+
+	private static String xml(CaRVDMInputConfiguration config) throws Exception {
+		StringWriter w = new StringWriter();
+		config.toXML(0, "CaRVDMInputConfiguration", w);
+		return w.toString();
+	}
+}
