@@ -886,7 +886,9 @@ public class BaseCaRVWindowManager implements ComponentListener {
 		for (int i = 0; i < mWindowPropertyList.size(); i++) {
 			WindowProperty wp = mWindowPropertyList.elementAt(i);
 			if (isRegularCARVGraphModul(wp)) {
-				if (wp.getJFrame().isVisible()) {
+				// The tree views (schema tree, value tree, ...) have no graph model view of their
+				// own; the UI manager fills them with the search results.
+				if (wp.getJFrame().isVisible() && !((CaRVGraphModul) wp.getJFrame()).isTreeView()) {
 					CaRVGraphModul graphModul = (CaRVGraphModul) wp.getJFrame();
 					graphModul.resetDynamicGraphElements(
 							new HashSet<>(),

@@ -774,6 +774,8 @@ public class CaRVGraphModul extends JFrame {
             this.mGraph.removeCells(new Object[] { edge });
         }
         this.mSetOfIntermediateEdges.clear();
+        // the nodes of the former paths are no longer on a path
+        this.mSetOfIntermediateNodes.clear();
 
         // set new intermediate edges
         for (List<String> path : intermediatePathes) {

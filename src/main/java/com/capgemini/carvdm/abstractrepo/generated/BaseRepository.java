@@ -8,6 +8,7 @@ import com.capgemini.carvdm.base.repository.IBaseRepository;
 import com.capgemini.carvdm.configuration.generated.ExplanationTopics;
 import com.capgemini.carvdm.export.ExportGraphML;
 import com.capgemini.carvdm.export.ExportTLAMatrix;
+import com.capgemini.carvdm.graphview.CaRVGraphModul;
 import com.capgemini.carvdm.graphview.DynamicHideManager;
 import com.capgemini.carvdm.search.CaRVConnectorSearchManager;
 import com.capgemini.carvdm.search.CaRVInterConnectionSearchManager;
@@ -622,8 +623,13 @@ public class BaseRepository extends TupelInteractionData implements ReferenceMan
 // >>>>>>>>>>>>>>>>>>>>>>>>    ACTION_CODE_HERE    >>>>>>>>>>>>>>>>>>>>>>>>>>>>
 
         mHideStaticEdges = !mHideStaticEdges;
-        // The hide flag is flipped before the search is rerun, so that a search reading
-        // getHideStaticEdges sees the new value.
+        // The static edges are drawn with a graph's model view, so the graphs are drawn again
+        // with the new flag before the search is rerun.
+        for (CaRVGraphModul graphModul : BaseCaRVWindowManager.getInstance().getVisibleGraphModuls()) {
+            if (!graphModul.isTreeView()) {
+                graphModul.refreshModelView();
+            }
+        }
         CaRVConnectorSearchManager.getInstance().doSearch();
 
 

@@ -100,7 +100,8 @@ public class InterConnectionViewControl extends TupelInteractionData implements 
 
     public int actionDoSearchUserCode(User user){
     	// Returns 0 unless the search throws, so the calling action always takes its Ok branch.
-    	CaRVInterConnectionSearchManager.getInstance().doSearchInternally(true,false);
+    	// Searches as the dialog's Search button does, so the current criteria are applied.
+    	InterConnectionSearchViewControlManager.getInstance().searchByDialog(false);
     	return 0;
     }
 

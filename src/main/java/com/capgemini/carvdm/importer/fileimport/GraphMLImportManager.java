@@ -41,6 +41,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.swing.SwingUtilities;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -993,14 +994,21 @@ public class GraphMLImportManager {
 		}
 	}
 
-	/** Redraws the graph window that shows the view (not during the start, which draws them afterwards). */
+	/**
+	 * Redraws the graph window that shows the view (not during the start, which draws them
+	 * afterwards); on the event dispatch thread, as the searches rebuild the views in the background.
+	 */
 	private void refreshGraphModul(BaseGraphModelView graphModelView) {
 		if (CaRVMain.sStartPhase) {
 			return;
 		}
 		CaRVGraphModul graphModul = CaRVMain.getBaseCaRVUIManager().getGraphModul(graphModelView);
 		if (graphModul != null) {
-			graphModul.resetModelView(graphModelView);
+			if (SwingUtilities.isEventDispatchThread()) {
+				graphModul.resetModelView(graphModelView);
+			} else {
+				SwingUtilities.invokeLater(() -> graphModul.resetModelView(graphModelView));
+			}
 		}
 	}
 
