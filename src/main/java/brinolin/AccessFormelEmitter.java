@@ -34,8 +34,8 @@ public class AccessFormelEmitter extends FormelEmitter {
           if (userTypes.contains(uf.getUserType())) {
 
             // The expression is false when user is not of the type, so the casts run only after
-            // instanceof holds. It compares getActType() with the constant named by the
-            // upper-cased value.
+            // instanceof holds. It compares getActType() with the variant constant of the value
+            // (CONST_ and the upper-cased value).
             uf.setCode(
                 "        (((user instanceof " + uf.getUserType() + "))?" +
                 "((" + uf.getUserType() + ") user).get" + OutFile.makeClassName(uf.getUserSelector()) + "().getActType()==" +
