@@ -467,8 +467,9 @@ public class ListPanelEmitter extends VisitorAdaptor {
                 this.file.print("methods", "    p.cleanup();");
 
             } else {
-                // The previous element panel is removed first, so elementPanel holds at most the
-                // panel for the current selection.
+                // Without a selection nothing is shown. Otherwise the previous element panel is
+                // removed first, so elementPanel holds at most the panel for the current selection.
+                this.file.print("methods", "    if (jlist.isSelectionEmpty()) return;");
                 this.file.print("methods", "    elementPanel.removeAll();");
                 this.file.
                         print("methods", "    " + elementName + "Panel p =" +
@@ -498,11 +499,11 @@ public class ListPanelEmitter extends VisitorAdaptor {
             // waiting to be removed. For selected rows 1 and 3, row 3 goes first and row 1 still
             // refers to the same element. Rows for which deleteRefused answers true stay in place.
             this.file.
-                    print("methods", "        int indexOld = jtable.getSelectedRow();");
+                    print("methods", "        int indexOld = getSelectionModel().getMinSelectionIndex();");
 
             //list item selected
             this.file.
-                    print("methods", "        int[] selectedRows = jtable.getSelectedRows();");
+                    print("methods", "        int[] selectedRows = getSelectionModel().getSelectedIndices();");
 
             this.file.print("methods", "        if(indexOld<0 || selectedRows.length<=0){");
             this.file.print("methods", "                 return;");
@@ -519,14 +520,14 @@ public class ListPanelEmitter extends VisitorAdaptor {
             // After deleting, the old index is selected again if it still exists, otherwise the
             // last row. For example, with 5 rows, indexOld 4 and rows 3 and 4 deleted, 3 rows
             // remain and row 2 is selected. An empty table gets no selection.
-            this.file.print("methods", "        if(jtable.getRowCount()<=0){");
+            this.file.print("methods", "        if(data.size()<=0){");
             this.file.print("methods", "            return;");
-            this.file.print("methods", "        } else if (indexOld < jtable.getRowCount()){");
+            this.file.print("methods", "        } else if (indexOld < data.size()){");
             this.file.
-                    print("methods", "            jtable.setRowSelectionInterval(indexOld,indexOld);");
+                    print("methods", "            getSelectionModel().setSelectionInterval(indexOld,indexOld);");
             this.file.print("methods", "        } else {");
             this.file.
-                    print("methods", "            jtable.setRowSelectionInterval(jtable.getRowCount()-1,jtable.getRowCount()-1);");
+                    print("methods", "            getSelectionModel().setSelectionInterval(data.size()-1,data.size()-1);");
             this.file.print("methods", "        }");
 
             this.file.print("methods", "  }\n");
@@ -536,7 +537,7 @@ public class ListPanelEmitter extends VisitorAdaptor {
             this.file.print("methods", "  public void upElement() {");
             //list item selected
             this.file.
-                    print("methods", "        int[] selectedRows = jtable.getSelectedRows();");
+                    print("methods", "        int[] selectedRows = getSelectionModel().getSelectedIndices();");
 
             this.file.print("methods", "        if(selectedRows.length<=0){");
             this.file.print("methods", "            return;");
@@ -555,6 +556,7 @@ public class ListPanelEmitter extends VisitorAdaptor {
             this.file.
                     print("methods", "                data.getTableModelAdapter().fireChangeEvent(new java.util.EventObject(e));");
             this.file.print("methods", "                data.fireChangeEvent(new java.util.EventObject(e));");
+            this.file.print("methods", "                getSelectionModel().removeSelectionInterval(selectedRows[i], selectedRows[i]);");
             this.file.print("methods", "            }");
             this.file.print("methods", "        }");
             // The selection is added at each moved row's new index. Rows that could not move get
@@ -563,7 +565,7 @@ public class ListPanelEmitter extends VisitorAdaptor {
             this.file.
                     print("methods", "            if (selectedRows[i]-1 >= 0) {");
             this.file.
-                    print("methods", "                jtable.addRowSelectionInterval(selectedRows[i]-1, selectedRows[i]-1);");
+                    print("methods", "                getSelectionModel().addSelectionInterval(selectedRows[i]-1, selectedRows[i]-1);");
             this.file.print("methods", "            }");
             this.file.print("methods", "        }");
             this.file.print("methods", "  }\n");
@@ -574,7 +576,7 @@ public class ListPanelEmitter extends VisitorAdaptor {
 
             //list item selected
             this.file.
-                    print("methods", "        int[] selectedRows = jtable.getSelectedRows();");
+                    print("methods", "        int[] selectedRows = getSelectionModel().getSelectedIndices();");
 
             this.file.print("methods", "        if(selectedRows.length<=0){");
             this.file.print("methods", "            return;");
@@ -584,7 +586,7 @@ public class ListPanelEmitter extends VisitorAdaptor {
             // row never lands on one not yet moved. The last row of the table stays where it is.
             this.file.print("methods", "        for(int i=selectedRows.length-1; i>=0; i--){");
             this.file.
-                    print("methods", "            if (selectedRows[i]+1 < jtable.getRowCount()) {");
+                    print("methods", "            if (selectedRows[i]+1 < data.size()) {");
             this.file.
                     print("methods", "                " + elementName + " e = data.elementAt(selectedRows[i]);");
             this.file.print("methods", "                data.getItems().removeElementAt(selectedRows[i]);");
@@ -594,13 +596,14 @@ public class ListPanelEmitter extends VisitorAdaptor {
             this.file.
                     print("methods", "                data.getTableModelAdapter().fireChangeEvent(new java.util.EventObject(e));");
             this.file.print("methods", "                data.fireChangeEvent(new java.util.EventObject(e));");
+            this.file.print("methods", "                getSelectionModel().removeSelectionInterval(selectedRows[i], selectedRows[i]);");
             this.file.print("methods", "            }");
             this.file.print("methods", "        }");
             this.file.print("methods", "        for(int i=selectedRows.length-1; i>=0; i--){");
             this.file.
-                    print("methods", "            if (selectedRows[i]+1 < jtable.getRowCount()) {");
+                    print("methods", "            if (selectedRows[i]+1 < data.size()) {");
             this.file.
-                    print("methods", "                jtable.addRowSelectionInterval(selectedRows[i]+1, selectedRows[i]+1);");
+                    print("methods", "                getSelectionModel().addSelectionInterval(selectedRows[i]+1, selectedRows[i]+1);");
             this.file.print("methods", "            }");
             this.file.print("methods", "        }");
             this.file.

@@ -286,6 +286,14 @@ public abstract class ListPanel extends CompositePanel implements
 		return jtable;
 	}
 
+	/** get the selection of jtable, or of jlist in list mode
+	 *
+	 * @return ListSelectionModel
+	 */
+	public ListSelectionModel getSelectionModel() {
+		return jtable != null ? jtable.getSelectionModel() : jlist.getSelectionModel();
+	}
+
 	/** Get the Toolbar of List Panel, usually with Buttons
 	 * @return JToolBar
 	 */
@@ -702,15 +710,21 @@ public abstract class ListPanel extends CompositePanel implements
 
 	/**
 	 * List mode (brinolin -l): the elements are shown one per line in jlist. The generated panels
-	 * add and show elements through jlist; their other operations work on jtable only.
+	 * add and show elements through jlist; delete, up and down work on getSelectionModel().
 	 */
 	public ListPanel(AbstractListViewListener model) {
 		jlist = new javax.swing.JList(model);
 		elementPanel = new javax.swing.JPanel();
 		addButton = new JButton(addAction);
 		showButton = new JButton(hideAction);
+		deleteButton = new JButton(deleteAction);
+		upButton = new JButton(upAction);
+		downButton = new JButton(downAction);
 		jtoolbar.add(addButton);
 		jtoolbar.add(showButton);
+		jtoolbar.add(deleteButton);
+		jtoolbar.add(upButton);
+		jtoolbar.add(downButton);
 	}
 
 	/**

@@ -169,21 +169,37 @@ public class GraphGenerationTest {
 		assertEquals("1|0|1|1|0", result);
 	}
 
-	/** -l: the list panels show the elements in a list; the add button adds one and shows it. */
+	/**
+	 * -l: the list panels show the elements in a list; the add button adds one and shows it, up,
+	 * down and delete work on the selected element, show without a selection does nothing.
+	 */
 	@Test
 	public void listOptionShowsListPanels() throws Exception {
 		brinolin("-fo", "-l");
-		String result = run("", ""
+		String result = run("  static void click(jaldano.ListPanel panel, int button) {\n"
+				+ "    ((javax.swing.JButton) panel.getJToolBar().getComponent(button)).doClick();\n"
+				+ "  }\n", ""
 				+ "      Net net = new Net();\n"
 				+ "      javax.swing.JFrame frame = new javax.swing.JFrame();\n"
 				+ "      frame.getContentPane().add(new NetPanel(net));\n"
 				+ "      frame.pack();\n"
 				+ "      frame.setVisible(true);\n"
 				+ "      HostsPanel hosts = find(frame, HostsPanel.class, null);\n"
-				+ "      ((javax.swing.JButton) hosts.getJToolBar().getComponent(0)).doClick();\n"
+				+ "      click(hosts, 0);\n"
 				+ "      result = net.getHosts().size() + \"|\" + hosts.jlist.getModel().getSize() + \"|\"\n"
 				+ "          + (hosts.jlist.getSelectedValue() == net.getHosts().elementAt(0)) + \"|\" + hosts.jlist.isShowing()\n"
-				+ "          + \"|\" + find(hosts, HostPanel.class, null).isShowing();\n");
-		assertEquals("1|1|true|true|true", result);
+				+ "          + \"|\" + find(hosts, HostPanel.class, null).isShowing();\n"
+				+ "      Host first = net.getHosts().elementAt(0);\n"
+				+ "      click(hosts, 0);\n"
+				+ "      Host second = net.getHosts().elementAt(1);\n"
+				+ "      click(hosts, 3);\n"
+				+ "      result += \"|\" + (net.getHosts().elementAt(0) == second) + java.util.Arrays.toString(hosts.jlist.getSelectedIndices());\n"
+				+ "      click(hosts, 4);\n"
+				+ "      result += \"|\" + (net.getHosts().elementAt(1) == second) + java.util.Arrays.toString(hosts.jlist.getSelectedIndices());\n"
+				+ "      click(hosts, 2);\n"
+				+ "      result += \"|\" + net.getHosts().size() + (net.getHosts().elementAt(0) == first) + hosts.jlist.getModel().getSize();\n"
+				+ "      hosts.jlist.clearSelection();\n"
+				+ "      click(hosts, 1);\n");
+		assertEquals("1|1|true|true|true|true[0]|true[1]|1true1", result);
 	}
 }

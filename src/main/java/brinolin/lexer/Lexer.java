@@ -24,10 +24,11 @@ import java_cup.runtime.Symbol;
  * <p>
  * Java code is read line by line: each line becomes one LINE token carrying a {@link Line}. Code
  * starts after the "{" of a methods, toXML, fromXML, change, implements or layout block, after
- * "-&gt; {" (STARTACTIONCODE) and after a "{" inside a predicates, access, actions or workflow block
- * (a Java formula); text after the "{" on its own line is the first code line. The code ends at
- * the first line that starts with "}" in column 1: that "}" is an RBRACE and the rest of its line
- * is read as tokens again. Code lines that close Java blocks must therefore be indented.
+ * "-&gt; {" (STARTACTIONCODE) and after every other "{" that does not open a predicates, access,
+ * actions or workflow block (a Java formula, inside such a block or in a reference filter); text
+ * after the "{" on its own line is the first code line. The code ends at the first line that starts with "}" in column 1: that "}" is
+ * an RBRACE and the rest of its line is read as tokens again. Code lines that close Java blocks
+ * must therefore be indented.
  */
 public class Lexer implements Scanner {
 
@@ -80,8 +81,8 @@ public class Lexer implements Scanner {
 	private boolean codeMode;
 	/** text after the "{" that opened the code, still to be delivered */
 	private String codeRest;
-	/** the last block keyword opens a code block */
-	private boolean codeBlockNext;
+	/** the last block keyword opens a token block (predicates, access, actions, workflow) */
+	private boolean tokenBlockNext;
 	/** nesting of token blocks (predicates, access, actions, workflow) */
 	private int depth;
 
@@ -126,11 +127,8 @@ public class Lexer implements Scanner {
 			if (keyword == null)
 				return new Symbol(sym.IDENT, lineNo, col, ident);
 			int k = keyword.intValue();
-			if (k == sym.METHODS || k == sym.TOXML || k == sym.FROMXML || k == sym.CHANGE
-					|| k == sym.IMPLEMENTS || k == sym.LAYOUT)
-				codeBlockNext = true;
-			else if (k == sym.PREDICATES || k == sym.ACCESS || k == sym.ACTIONS || k == sym.WORKFLOW)
-				codeBlockNext = false;
+			if (k == sym.PREDICATES || k == sym.ACCESS || k == sym.ACTIONS || k == sym.WORKFLOW)
+				tokenBlockNext = true;
 			return new Symbol(k, lineNo, col);
 		}
 		if (c == '"') {
@@ -157,12 +155,12 @@ public class Lexer implements Scanner {
 		case '!': return new Symbol(sym.NOT, lineNo, col);
 		case '=': return new Symbol(sym.EQUALS, lineNo, col);
 		case '{':
-			if (depth == 0 && !codeBlockNext) {
+			if (depth == 0 && tokenBlockNext) {
 				depth++;
 			} else {
 				startCode();
 			}
-			codeBlockNext = false;
+			tokenBlockNext = false;
 			return new Symbol(sym.LBRACE, lineNo, col);
 		case '}':
 			if (depth > 0)

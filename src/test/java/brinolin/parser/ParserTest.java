@@ -62,7 +62,8 @@ public class ParserTest {
 		assertEquals("name", buyer.getSelector());
 		assertEquals("Customer", buyer.getRefType());
 		assertEquals("Shop", buyer.getScopes().elementAt(0));
-		assertTrue(buyer.getFilter() instanceof IsFormel);
+		assertTrue(((BinFormel) buyer.getFilter()).getLeft() instanceof IsFormel);
+		assertTrue(((BinFormel) buyer.getFilter()).getRight() instanceof JavaFormel);
 
 		assertEquals(Integer.valueOf(0), spec.getAttributes().elementAt(0).getSpecifier());
 		assertEquals("Shop", spec.getAttributes().elementAt(1).getWithList().elementAt(0));
