@@ -74,7 +74,8 @@ public class GraphMLImportManager {
 	}
 
 	/** Meta category names in the order of the CaRVCategories lists */
-	private static final String[] sMetaCategories = new String[] { "Business", "Component", "Data", "Technology" };
+	private static final String[] sMetaCategories = new String[] { BaseCaRVInputConfigurationManager.BUSINESS,
+			BaseCaRVInputConfigurationManager.COMPONENT, BaseCaRVInputConfigurationManager.DATA, BaseCaRVInputConfigurationManager.TECHNOLOGY };
 
 	/** Element types as CaRVGraphModul reads them */
 	private static final String NODE = "Node";
@@ -170,17 +171,6 @@ public class GraphMLImportManager {
 		CaRVCategories cat = BaseCaRVInputConfigurationManager.getCaRVDMInputConfiguration().getCaRVCategories();
 		return new CategoryList[] { cat.getBusinessCategories(), cat.getComponentCategories(), cat.getDataCategories(),
 				cat.getTechnologyCategories() };
-	}
-
-	private Category getConfiguredCategory(String categoryName) {
-		for (CategoryList categoryList : getCategoryLists()) {
-			for (int i = 0; i < categoryList.size(); i++) {
-				if (categoryList.elementAt(i).getName().getValue().equals(categoryName)) {
-					return categoryList.elementAt(i);
-				}
-			}
-		}
-		return null;
 	}
 
 	private void addMessage(BaseGraphModelView graphModelView, String shortName, String description) {
@@ -835,7 +825,7 @@ public class GraphMLImportManager {
 	/** The values of the view's category column in the current interconnection search result. */
 	private Set<String> getInterConnectionFacts(BaseGraphModelView graphModelView) {
 		Set<String> facts = new HashSet<String>();
-		String column = getInterConnectionColumn(getConfiguredCategory(graphModelView.getCategory().getValue()), graphModelView.getMetaCategory()
+		String column = getInterConnectionColumn(BaseCaRVInputConfigurationManager.getInstance().getCategory(graphModelView.getCategory().getValue()), graphModelView.getMetaCategory()
 				.getValue());
 		BaseInterConnectionList results = CaRVMain.getBaseCaRVUIManager().getBaseSearchInterConnectionUIModel().getSearchResults();
 		for (int i = 0; i < results.size(); i++) {
@@ -849,7 +839,7 @@ public class GraphMLImportManager {
 		if (category != null && category.getMetaAttributes().isDef()) {
 			return category.getMetaAttributes().getValue();
 		}
-		return metaCategory.equals("Component") ? "Component" : null;
+		return metaCategory.equals(BaseCaRVInputConfigurationManager.COMPONENT) ? "Component" : null;
 	}
 
 	private String getColumnValue(BaseInterConnection interConnection, String column) {
@@ -876,7 +866,7 @@ public class GraphMLImportManager {
 				adjacenceItem = adjacenceItems.elementAt(i);
 			}
 		}
-		String column = getInterConnectionColumn(getConfiguredCategory(categoryName), graphModelView.getMetaCategory().getValue());
+		String column = getInterConnectionColumn(BaseCaRVInputConfigurationManager.getInstance().getCategory(categoryName), graphModelView.getMetaCategory().getValue());
 		if (adjacenceItem == null || column == null) {
 			return;
 		}
