@@ -173,6 +173,10 @@ public class SimpleXSDImportManager {
 		if (!entity.getLogicalPath().isDef()) {
 			entity.getLogicalPath().setValue(path);
 		}
+		// an anonymous complex type is documented at its element
+		if (!complexType.hasAttribute("name")) {
+			setDescription(entity.getDescription(), (Element) complexType.getParentNode());
+		}
 		setDescription(entity.getDescription(), complexType);
 		importMembers(component, entityName, complexType, path);
 	}

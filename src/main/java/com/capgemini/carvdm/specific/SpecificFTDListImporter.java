@@ -361,15 +361,14 @@ public class SpecificFTDListImporter extends RepoProcessor {
                 String filename = childs[fileIndex].getAbsolutePath();
 
                 BoxViewElementList boxList = new BoxViewElementList();
-                BaseInterConnectionList interConnList = new BaseInterConnectionList();
 
                 if (filename.endsWith("csv")) {
                     new CaRVCSVImportManager().readFromCSVFile(boxList, childs[fileIndex], "FTD-Graph", 0);
-                    new CaRVCSVImportManager().readFromCSVFile(interConnList, childs[fileIndex], "FTD-Abhängigkeiten",
+                    new CaRVCSVImportManager().readFromCSVFile(repoInterConnList, childs[fileIndex], "FTD-Abhängigkeiten",
                             0);
                 } else if (filename.endsWith("xlsx")) {
                     new CaRVExcelImport().readFromExcel(boxList, filename, "FTD-Graph", null, 0);
-                    new CaRVExcelImport().readFromExcel(interConnList, filename, "FTD-Abhängigkeiten", null, 0);
+                    new CaRVExcelImport().readFromExcel(repoInterConnList, filename, "FTD-Abhängigkeiten", null, 0);
 
                 }
             }

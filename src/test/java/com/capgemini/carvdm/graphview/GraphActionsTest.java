@@ -107,6 +107,9 @@ public class GraphActionsTest {
 
 		popupItem("DescriptionContent");
 		assertTrue(label("Shop"), label("Shop").contains("Online sho"));
+		// the name in bold on its own line above the description (cut to ten characters), no tag cut
+		// by the line breaks
+		assertEquals("Billing\nBilling sy", label("Billing").replaceAll("</?b>", "").replace("<br>", "\n").trim());
 		popupItem("DescriptionContent");
 		assertEquals("Shop", label("Shop").trim());
 	}

@@ -87,8 +87,12 @@ public class GraphWindowDriver {
 
 	/** Presses, releases and clicks the left button on the node (clickCount 2: double click). */
 	public static void click(CaRVGraphModul graph, String node, int clickCount, int modifiers) {
+		click(graph, ViewerFixture.onEdt(() -> graph.mStaticNodes.get(graph.getNodeByName(node))), clickCount, modifiers);
+	}
+
+	/** Presses, releases and clicks the left button on the cell (clickCount 2: double click). */
+	public static void click(CaRVGraphModul graph, mxCell cell, int clickCount, int modifiers) {
 		ViewerFixture.onEdt(() -> {
-			mxCell cell = graph.mStaticNodes.get(graph.getNodeByName(node));
 			mxCellState state = graph.getMXGraph().getView().getState(cell);
 			Component control = graph.getGraphComponent().getGraphControl();
 			// above the centre, where the edges between the nodes' centres and the adjacences at the

@@ -9,6 +9,7 @@ import com.capgemini.carvdm.CaRVMain;
 import com.capgemini.carvdm.ViewerFixture;
 import com.capgemini.carvdm.abstractrepo.generated.BaseSearchUIModel;
 import com.capgemini.carvdm.search.CaRVConnectorSearchManager;
+import com.mxgraph.model.mxCell;
 
 import jaldano.datamodel.ListInteractionData;
 import jaldano.datamodel.TupelInteractionData;
@@ -31,7 +32,8 @@ import org.junit.Test;
 /**
  * V16: the graph windows of {@link GraphWindowDriver}'s data: a click on a node runs the search of
  * its view, Ctrl extends the selection, a node of a business category colours its adjacences in
- * the basic category, a double click opens the node's URL, and the keys of the graph window.
+ * the basic category, a double click opens the node's URL or, on an adjacence, the graph window of
+ * its category, and the keys of the graph window.
  */
 public class GraphWindowTest {
 
@@ -96,6 +98,17 @@ public class GraphWindowTest {
 		assertTrue(apps.getTitle(), apps.getTitle().contains("colored: Ordering"));
 		GraphWindowDriver.click(functions, "Ordering", 1, 0);
 		assertTrue(apps.getColoredNodeSet().isEmpty());
+
+		// a double click on the adjacence Ordering in Shop (at scale 1, A) shows the graph window of its
+		// category
+		GraphWindowDriver.key(apps, KeyEvent.VK_A, 0);
+		ViewerFixture.onEdt(() -> {
+			functions.setVisible(false);
+			return null;
+		});
+		mxCell ordering = ViewerFixture.onEdt(() -> apps.mDynamicAdjacenceMXCells.stream().filter(c -> c.getId().contains("Ordering")).findFirst().get());
+		GraphWindowDriver.click(apps, ordering, 2, 0);
+		assertTrue(functions.isShowing());
 
 		// the node's URL goes to the desktop's browser; where there is none, the call fails there
 		assertEquals("http://shop.example/start", ViewerFixture.onEdt(() -> apps.getNodeByName("Shop").url));

@@ -80,10 +80,11 @@ public class RepositoryImportTest {
 		for (String[] folder : folders) {
 			fixture.set(folder[0], "ImportV2/" + folder[1]);
 		}
-		// files named *systems*: ';' separated, headers Name and Text stand for Component and Description
+		// files named *systems*: ';' separated, data lines in ISO-8859-1 below a UTF-8 header, headers
+		// Name and Text stand for Component and Description
 		fixture.add("InputFileSpecificationFilterList", "<InputFileSpecificationFilter><FileFilter>systems</FileFilter>"
-				+ "<HeaderLineCSVSpecification><Separator>;</Separator></HeaderLineCSVSpecification>"
-				+ "<MetaDataLineCSVSpecification><Separator>;</Separator></MetaDataLineCSVSpecification><SpecificBaseMapping>"
+				+ "<HeaderLineCSVSpecification><Separator>;</Separator><Charset>UTF-8</Charset></HeaderLineCSVSpecification>"
+				+ "<MetaDataLineCSVSpecification><Separator>;</Separator><Charset>ISO-8859-1</Charset></MetaDataLineCSVSpecification><SpecificBaseMapping>"
 				+ "<SpecificBaseMetaMappingElement><SpecificMetaElement>Name</SpecificMetaElement><BaseMetaElement>Component</BaseMetaElement></SpecificBaseMetaMappingElement>"
 				+ "<SpecificBaseMetaMappingElement><SpecificMetaElement>Text</SpecificMetaElement><BaseMetaElement>Description</BaseMetaElement></SpecificBaseMetaMappingElement>"
 				+ "</SpecificBaseMapping></InputFileSpecificationFilter>");
@@ -100,7 +101,8 @@ public class RepositoryImportTest {
 				new String[][] { { "Portal" }, { "Component", "Type" }, { "Portal", "Web" } },
 				new String[][] { { "NOCARVIMPORT-REST" }, { "Component" }, { "Rest" } },
 				new String[][] { { "Later" }, { "Component" }, { "NeverRead" } });
-		csv("Components/systems.csv", "Name;Text\nLedger;General ledger\n%%\nAfterTheMark;\n");
+		Files.write(new File(DATA, "Components/systems.csv").toPath(), "Name;Text\nLedger;General ledger of M\u00fcller\n%%\nAfterTheMark;\n"
+				.getBytes(StandardCharsets.ISO_8859_1));
 		csv("Components/old.csv", "Component\nIgnoredFile\n");
 		csv("Entities/entities.csv", "Entity,Component,LogicalPath\nEntry,Ledger,/Ledger/Entry\n");
 		xlsx("Attributes/attributes.xlsx", new String[][] { { "Attributes" }, { "Attribute", "Entity", "Component", "LogicalPath", "DataType" },
@@ -121,7 +123,7 @@ public class RepositoryImportTest {
 		// .xlsx first: sheets up to "%%", no IGNORE sheet, none from NOCARVIMPORT-REST on; then the
 		// mapped CSV up to "%%"; old.csv is not loaded; the component of Entry is not added again
 		assertEquals(Arrays.asList("Archive", "Portal", "Ledger"), column(repo.getComponents(), "Component"));
-		assertEquals(Arrays.asList("Long term archive", "", "General ledger"), column(repo.getComponents(), "Description"));
+		assertEquals(Arrays.asList("Long term archive", "", "General ledger of M\u00fcller"), column(repo.getComponents(), "Description"));
 		assertEquals("Web", repo.getComponents().elementAt(1).getType().getValue());
 		assertEquals(Arrays.asList("Entry"), column(repo.getEntities(), "Entity"));
 		assertEquals(Arrays.asList("Ref"), column(repo.getAttributes(), "Attribute"));

@@ -44,6 +44,8 @@ public class SimpleXSDImportManagerTest {
 		BaseEntityDep order = entity("order");
 		assertEquals("/order", order.getLogicalPath().getValue());
 		assertEquals("Order", order.getComponent().getValue());
+		// the documentation of an element with an anonymous type, and of a named type
+		assertEquals("An order of the shop", order.getDescription().getValue());
 		BaseEntityDep item = entity("ItemType");
 		assertEquals("/order/item", item.getEntityPath().getValue());
 		assertEquals("One ordered article", item.getDescription().getValue());

@@ -74,6 +74,13 @@ public class ProcessorsTest {
 				"UseCaseMap", "FunctionalityMatrixMap" }) {
 			fixture.add("CaRVCategories/ComponentCategories", "<Category><Name>" + category + "</Name><Inactive>true</Inactive></Category>");
 		}
+		// the platform Oracle, a box of the category Plattformen (interconnection column TechnologyServer), is
+		// a column of the FTD lists (GeneralDepValue01)
+		fixture.add("CaRVCategories/TechnologyCategories", "<Category><Name>Plattformen</Name><Inactive>true</Inactive></Category>")
+				.add("BaseSpecificMetaMappingElementList", mapping("TechnologyServer", "Plattformen") + mapping("GeneralDepValue01", "Oracle"))
+				.add("InputFileSpecificationFilterList", "<InputFileSpecificationFilter><FileFilter>FTD-Abh</FileFilter><SpecificBaseMapping>"
+						+ "<SpecificBaseMetaMappingElement><SpecificMetaElement>Oracle</SpecificMetaElement><BaseMetaElement>GeneralDepValue01"
+						+ "</BaseMetaElement></SpecificBaseMetaMappingElement></SpecificBaseMapping></InputFileSpecificationFilter>");
 		sInput = new File(fixture.write(), "CARVInputRepository");
 		text(new File(sInput, "Entities/processors.csv"), "Entity,Component,MetaComponent,EntityPath,LogicalPath\n"
 				+ "Box,Lager,,,\n"
@@ -91,6 +98,7 @@ public class ProcessorsTest {
 		// clusters of the two application maps
 		text(new File(sInput, "GraphModelViews/Anwendungslandkarte.csv"), "Name\nVertrieb\nFinanzen\n");
 		text(new File(sInput, "GraphModelViews/Anwendungslandkarte_Iteraplan.csv"), "Name\nKunde\nLeer\n");
+		text(new File(sInput, "GraphModelViews/Plattformen.csv"), "Name\nOracle\n");
 
 		sRepo = start();
 	}
@@ -220,10 +228,11 @@ public class ProcessorsTest {
 	@Test
 	public void specificFTDListImporterReadsAnODSList() throws Exception {
 		ods(new File(sInput, "FTDFolder/ftd.ods"), new String[][] {
-				{ "Name", "ParentElement", "Component", "Connector", "DBServer", "BusinessUserSegment" },
-				{ "CRM", "Vertrieb", "CRM", "ERP", "ja", "Vertrieb (V1) Einkauf (E2)" },
-				{ "ERP", "Lager", "ERP", "Shopx", "nein", "" },
-				{ "%%", "", "", "", "", "" } });
+				{ "Name", "ParentElement", "Component", "Connector", "DBServer", "BusinessUserSegment", "Oracle" },
+				{ "CRM", "Vertrieb", "CRM", "ERP", "ja", "Vertrieb (V1) Einkauf (E2)", "X" },
+				{ "ERP", "Lager", "ERP", "Shopx", "nein", "", "" },
+				{ "%%", "", "", "", "", "", "" } });
+		text(new File(sInput, "FTDFolder/Archive/2016.csv"), "Name,Component,Connector\nCRM,CRM,ERP\nERP,ERP,\n");
 		run(SpecificFTDListImporter.class);
 
 		BaseGraphModelView view = view("Anwendungslandkarte");
@@ -245,6 +254,12 @@ public class ProcessorsTest {
 		assertEquals("ERP", crmToErp.getTargetComponent().getValue());
 		assertNotNull(message("ERP Schnittstelle zu Shopx"));
 		assertEquals("Cluster <Finanzen> ist leer", message("Finanzen").getDescription().getValue());
+
+		// the column of a category value: the platform of CRM
+		assertEquals("Oracle", crmConn.getTechnologyServer().getValue());
+		assertEquals("", interConnection("ERP").getTechnologyServer().getValue());
+		// the interconnections of the archive file
+		assertEquals(2, sRepo.getInterConnectionArchive().getArchiveInterconnections().size());
 	}
 
 	@Test
@@ -301,6 +316,12 @@ public class ProcessorsTest {
 			xml.append("</ImportProcessorConfigurationItemList>");
 		}
 		return xml.append("</CaRVRepositoryImportProcessor>").toString();
+	}
+
+	/** A BaseSpecificMetaMappingElement: the specific name of a base name. */
+	static String mapping(String base, String specific) {
+		return "<BaseSpecificMetaMappingElement><BaseMetaElement>" + base + "</BaseMetaElement><SpecificMetaElement>" + specific
+				+ "</SpecificMetaElement></BaseSpecificMetaMappingElement>";
 	}
 
 	static void text(File file, String content) throws IOException {

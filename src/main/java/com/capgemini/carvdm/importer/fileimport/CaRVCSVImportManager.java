@@ -154,7 +154,6 @@ public class CaRVCSVImportManager extends GenericTupelListFileReader {
 
       // the data lines are read with a second reader using the data line specification
       datafis = new FileInputStream(pFile);
-      databufReader = new BufferedReader(new InputStreamReader(datafis, charset));
       CSVSpecification csvSpecification = BaseCaRVInputConfigurationManager.getInstance().getMetaDataLineCSVSpec(pFile.getName());
       char s_data = csvSpecification.getSeparatorChar();
       char q_data = csvSpecification.getQuoteChar();
@@ -163,6 +162,7 @@ public class CaRVCSVImportManager extends GenericTupelListFileReader {
       if (charset == null || charset.length() == 0) {
         charset = StandardCharsets.UTF_8.name();
       }
+      databufReader = new BufferedReader(new InputStreamReader(datafis, charset));
       datareader = new CSVReader(databufReader, s_data, q_data, e_data, 0);
       int beforeDataReaderIndex = 0;
       // The data reader reopens the file at its start, so this loop skips the pckHeaderLine

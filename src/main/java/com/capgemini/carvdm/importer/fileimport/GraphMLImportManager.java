@@ -23,6 +23,7 @@ import com.capgemini.carvdm.configuration.generated.CategoryList;
 import com.capgemini.carvdm.graphview.CaRVGraphModul;
 import com.capgemini.carvdm.graphview.DynamicHideManager;
 import com.capgemini.carvdm.importer.BaseAbstractionLevelHidingManager;
+import com.capgemini.carvdm.importer.BaseArtifactManager;
 import com.capgemini.carvdm.ui.InterConnectionSearchViewControlManager;
 import com.capgemini.carvdm.ui.ToggleNodeColorDelegator;
 import com.capgemini.carvdm.util.BaseCaRVTextUtils;
@@ -754,6 +755,10 @@ public class GraphMLImportManager {
 			GraphModelViewElement element = node.element;
 			node.hidden = element.getHide().getValue()
 					|| BaseAbstractionLevelHidingManager.getInstance().isAbstractionLevelHidden(element.getAbstractionLevel().getValue());
+			// the named nodes (boxes) of the view are the values of its category
+			if (!element.getOnlyVisual().getValue()) {
+				BaseArtifactManager.getInstance().extendCategory(element.getName().getValue(), graphModelView.getCategory().getValue());
+			}
 		}
 		for (ViewNode node : content.nodes) {
 			if (node.hidden) {
@@ -922,6 +927,7 @@ public class GraphMLImportManager {
 		adjacence.getLogicalName().setValue(value);
 		adjacence.getFullPathName().setValue(node.element.getFullPathName().getValue() + "/" + otherCategoryName + ":" + value);
 		adjacence.getAdjacencedNode().setValue(node.element.getFullPathName().getValue());
+		BaseArtifactManager.getInstance().extendCategory(value, otherCategoryName);
 		String info = repo.getInterconnectionInfoValue(categoryName, otherCategoryName, nodeName, value);
 		if (info != null) {
 			adjacence.getInfo().setValue(info);
@@ -1088,14 +1094,17 @@ public class GraphMLImportManager {
 
 	/**
 	 * The node label in description mode: the name in bold, the description below it. Without
-	 * HTML the two parts are separated by a line break.
+	 * HTML the two parts are separated by a line break. The caller wraps the label with
+	 * BaseCaRVTextUtils.wrap, which breaks a line past the line length after any character but a
+	 * letter or digit, yet not within the last three characters: so the closing tag begins the
+	 * description's line, or ends the label, where it is not cut.
 	 */
 	public String createDescriptionNodeLabel(String label, String description, boolean isHTML) {
 		if (!isHTML) {
 			return description.isEmpty() ? label : label + "\n" + description;
 		}
-		String htmlLabel = "<b>" + escapeHTML(label) + "</b>";
-		return description.isEmpty() ? htmlLabel : htmlLabel + "<br>" + escapeHTML(description);
+		String htmlLabel = "<b>" + escapeHTML(label);
+		return description.isEmpty() ? htmlLabel + "</b>" : htmlLabel + "<br></b>" + escapeHTML(description);
 	}
 
 	private static String escapeHTML(String text) {
