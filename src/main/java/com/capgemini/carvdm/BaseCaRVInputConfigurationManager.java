@@ -203,7 +203,10 @@ public class BaseCaRVInputConfigurationManager {
 			// createDefaultMetaMapping, extendDefaultMetaMapping or minimizeMetaMapping change the
 			// configuration list, but not these maps, until the next construction.
 			mBaseSpecificMap.put(baseSpecElem.getBaseMetaElement().getValue(), baseSpecElem.getSpecificMetaElement().getValue());
-			mBaseDescriptionMap.put(baseSpecElem.getBaseMetaElement().getValue(), baseSpecElem.getDescriptionForTooltip().getValue());
+			// an element without a description leaves the standard tooltip of its base name
+			if (baseSpecElem.getDescriptionForTooltip().isDef()) {
+				mBaseDescriptionMap.put(baseSpecElem.getBaseMetaElement().getValue(), baseSpecElem.getDescriptionForTooltip().getValue());
+			}
 		}
 
 		mBaseIconMap = new HashMap<String, String>();

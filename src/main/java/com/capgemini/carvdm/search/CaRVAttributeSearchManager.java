@@ -5,6 +5,7 @@ import com.capgemini.carvdm.CaRVMain;
 import com.capgemini.carvdm.base.repository.IBaseAttributeDep;
 import com.capgemini.carvdm.graph.intermediate.ComponentPathTuple;
 import com.capgemini.carvdm.importer.PatternDetector;
+import com.capgemini.carvdm.util.BaseCaRVTextUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -452,7 +453,7 @@ public class CaRVAttributeSearchManager extends CaRVSearchUtils {
         }
         getBaseSearchFieldUI().getWithDep().setValue(false);
         extendDependencies();
-        return mLastResultWithDependencies;
+        return mLastResultWithoutDependencies;
     }
 
     /**
@@ -481,7 +482,26 @@ public class CaRVAttributeSearchManager extends CaRVSearchUtils {
         finalizeCurrentSearch();
     }
 
+    /**
+     * Keeps the result as it is and the result extended by the attributes whose business object
+     * dependencies meet those of the result; with WithDep on, the extended one becomes current.
+     */
     private void extendDependencies() {
+        mLastResultWithoutDependencies = new HashSet<>(mCurrentSearchResult);
+        Set<String> overallBOAttrSet = new HashSet<>();
+        for (IBaseAttributeDep dep : mCurrentSearchResult) {
+            overallBOAttrSet.addAll(BaseCaRVTextUtils.getStringSet(dep.getBusinessObjectDependency().getValue()));
+        }
+        mLastResultWithDependencies = new HashSet<>(mCurrentSearchResult);
+        for (int i = 0; i < CaRVMain.getCaRVRepositoryManager().getBaseAttributeDepListSize(); i++) {
+            IBaseAttributeDep attrDep = CaRVMain.getCaRVRepositoryManager().getBaseAttributeDepAt(i);
+            if (hasIntersection(BaseCaRVTextUtils.getStringSet(attrDep.getBusinessObjectDependency().getValue()), overallBOAttrSet)) {
+                mLastResultWithDependencies.add(attrDep);
+            }
+        }
+        if (getBaseSearchFieldUI().getWithDep().getValue()) {
+            mCurrentSearchResult = new HashSet<>(mLastResultWithDependencies);
+        }
     }
 
     private boolean hasIntersection(Set currentBOAttrSet, Set overallBOAttrSet) {

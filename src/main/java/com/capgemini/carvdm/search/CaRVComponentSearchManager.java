@@ -213,7 +213,16 @@ private static CaRVComponentSearchManager myInstance;
 	}
 	
 	
+	/**
+	 * Attributes and entities are narrowed to the component result; enums and connectors follow
+	 * the narrowed attributes, so the attributes come first.
+	 */
 	public void restrictAllOtherSearchResults() {
+		CaRVAttributeSearchManager.getInstance().restrictByComponents();
+		CaRVEntitySearchManager.getInstance().restrictByComponents();
+		CaRVEnumSearchManager.getInstance().restrictByAttributes();
+		CaRVConnectorSearchManager.getInstance().restrictByAttributes();
+		finalizeCurrentSearch();
 	}
 
 	protected void resetSearchResultSet() {

@@ -175,6 +175,13 @@ public class CaRVEntitySearchManager extends CaRVSearchUtils {
 		
 	}
 
+	public void restrictByComponents() {
+
+        mDoingComponentFilter = true;
+        doSearchInternally();
+		
+	}
+
 	
 	/**
 	 * Pushes restrictions onto the attribute, enum and component managers, each through its own

@@ -26,6 +26,7 @@ import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -37,6 +38,7 @@ import javax.swing.JMenuItem;
 import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -44,17 +46,23 @@ import org.junit.Test;
 
 /**
  * The search dialog driven as a user does: text typed into the criteria fields, Enter, the toolbar
- * buttons, keys and mouse clicks on the result tables. Data: src/test/resources/viewer (Shop,
- * Billing, Order, Invoice, OrderState, OrderToBilling) and src/test/resources/search (the connector
- * chain Collect: Shop/Order/OrderId -> Billing/Invoice/OrderRef, Book: -> Ledger/Entry/Ref,
- * Archive: -> Archive/Doc/Id); the graph window Applications from src/test/resources/graphml.
+ * buttons, keys and mouse clicks on the result tables. The criteria are those of the shipped
+ * configuration and WithDep. Data: src/test/resources/viewer (Shop, Billing, Order, Invoice,
+ * OrderState, OrderToBilling) and src/test/resources/search (the connector chain Collect:
+ * Shop/Order/OrderId -> Billing/Invoice/OrderRef, Book: -> Ledger/Entry/Ref, Archive: ->
+ * Archive/Doc/Id; the attributes Ref, Total, Id with the business objects Booking, Booking and
+ * Payment, Payment; the enum Currency EUR of Billing); the graph window Applications from
+ * src/test/resources/graphml.
  */
 public class SearchDialogTest {
 
 	@BeforeClass
-	public static void startViewer() {
+	public static void startViewer() throws Exception {
+		String shipped = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+				.parse(new File(ViewerFixture.projectDir(), ViewerFixture.CONFIG))
+				.getElementsByTagName("ConnectorSearchCriteria").item(0).getTextContent();
 		new ViewerFixture().data("/search").data("/graphml")
-				.set("ConnectorSearchCriteria", "SearchAll, AttributeAttribute, Entity, Intermediate, Connector, Description, DataType, ConnectorSourceComponent, Exact")
+				.set("ConnectorSearchCriteria", shipped + ", WithDep")
 				.add("CaRVCategories/ComponentCategories", "<Category><Name>Applications</Name><MetaAttributes>Component</MetaAttributes></Category>")
 				.add("DefaultWindowProperties", "<DefaultWindowProperty><WindowName>Applications</WindowName><IsVisible>true</IsVisible>"
 						+ "<XPosition>10</XPosition><YPosition>10</YPosition><Width>800</Width><Height>600</Height></DefaultWindowProperty>")
@@ -84,10 +92,22 @@ public class SearchDialogTest {
 	}
 
 	private static IOStringPanel field(String label) {
+		return (IOStringPanel) ui().getSearchCriteriaPanel().components.elementAt(index(label));
+	}
+
+	private static JLabel label(String label) {
+		return (JLabel) ui().getSearchCriteriaPanel().labels.elementAt(index(label));
+	}
+
+	private static IOBooleanPanel box(String label) {
+		return (IOBooleanPanel) ui().getSearchCriteriaPanel().components.elementAt(index(label));
+	}
+
+	private static int index(String label) {
 		BaseSearchFieldUIPanel panel = ui().getSearchCriteriaPanel();
 		for (int i = 0; i < panel.labels.size(); i++) {
 			if (((JLabel) panel.labels.elementAt(i)).getText().equals(label)) {
-				return (IOStringPanel) panel.components.elementAt(i);
+				return i;
 			}
 		}
 		throw new AssertionError("no criterion " + label);
@@ -187,10 +207,10 @@ public class SearchDialogTest {
 	@Test
 	public void eachTabSearchesWithItsCriteria() {
 		// Enter in a criterion of the attribute / connector tab
-		enter("AttributeAttribute", "Amount");
+		enter("Attribute", "Amount");
 		assertEquals(Arrays.asList("Amount"), names(model().getAttributes()));
 		assertTrue(title(), title().contains("Attributes: 1,"));
-		enter("AttributeAttribute", "");
+		enter("Attribute", "");
 		enter("Connector", "Book");
 		assertEquals(Arrays.asList("Book"), names(model().getConnectors()));
 		assertEquals(2, (int) ViewerFixture.onEdt(() -> ui().getTabbedPaneOfSearchDialog().getSelectedIndex()));
@@ -205,10 +225,16 @@ public class SearchDialogTest {
 		click(model().SearchEntities);
 		assertEquals(Arrays.asList("Invoice"), names(model().getEntities()));
 		type("Entity", "");
-		type("Intermediate", "Bill");
+		type("Component", "Bill");
 		click(model().SearchComp);
 		assertEquals(Arrays.asList("Billing"), names(model().getComponents()));
 		assertTrue(title(), title().endsWith("Components: 1"));
+		type("Component", "");
+		type("EnumCode", "EUR");
+		click(model().SearchEnums);
+		assertEquals(Arrays.asList("Currency"), names(model().getEnums()));
+		type("EnumCode", "");
+		assertEquals("Name of the attribute", ViewerFixture.onEdt(() -> label("Attribute").getToolTipText()).replaceAll("<[^>]*>", ""));
 
 		// Enter with the entity tab open searches entities
 		ViewerFixture.onEdt(() -> {
@@ -226,14 +252,14 @@ public class SearchDialogTest {
 		enter("Entity", "Ordr");
 		assertEquals(0, model().getAttributes().size());
 		ViewerFixture.onEdt(() -> {
-			all(ui().getSearchCriteriaPanel(), new ArrayList<IOBooleanPanel>(), IOBooleanPanel.class).get(0).doClick();
+			box("Exact").doClick();
 			return null;
 		});
 		assertFalse(model().getBaseSearchFieldUI().getExact().getValue());
 		enter("Entity", "Ordr");
 		assertEquals(Arrays.asList("OrderId", "State"), names(model().getAttributes()));
 		ViewerFixture.onEdt(() -> {
-			all(ui().getSearchCriteriaPanel(), new ArrayList<IOBooleanPanel>(), IOBooleanPanel.class).get(0).doClick();
+			box("Exact").doClick();
 			return null;
 		});
 	}
@@ -251,7 +277,8 @@ public class SearchDialogTest {
 		assertEquals(Arrays.asList("Collect"), names(model().getConnectors()));
 		assertEquals(Arrays.asList("Order"), names(model().getEntities()));
 		assertEquals(2, model().getEnums().size());
-		assertTrue(title(), title().contains("Attributes: 2, Enums: 2, Connectors: 1, Entities: 1"));
+		assertEquals(Arrays.asList("Shop"), names(model().getComponents()));
+		assertTrue(title(), title().endsWith("Attributes: 2, Enums: 2, Connectors: 1, Entities: 1, Components: 1"));
 
 		// restricting by entities also updates the counts in the title
 		type("Entity", "Invoice");
@@ -259,6 +286,39 @@ public class SearchDialogTest {
 		click(model().RestrictByEntities);
 		assertEquals(Arrays.asList("Amount"), names(model().getAttributes()));
 		assertTrue(title(), title().contains("Attributes: 1, Enums: 0"));
+
+		// restricting by one component: its attributes, entities, enums and, through the
+		// attributes, its connectors
+		type("Entity", "");
+		click(model().SearchConn);
+		type("Component", "Shop");
+		click(model().SearchComp);
+		click(model().RestrictByComp);
+		assertEquals(Arrays.asList("OrderId", "State"), names(model().getAttributes()));
+		assertEquals(Arrays.asList("Order"), names(model().getEntities()));
+		assertEquals(Arrays.asList("OrderState", "OrderState"), names(model().getEnums()));
+		assertEquals(Arrays.asList("Collect"), names(model().getConnectors()));
+		assertTrue(title(), title().endsWith("Attributes: 2, Enums: 2, Connectors: 1, Entities: 1, Components: 1"));
+	}
+
+	@Test
+	public void withDependenciesAddsTheAttributesSharingABusinessObject() {
+		enter("Attribute", "Ref");
+		assertEquals(Arrays.asList("Ref"), names(model().getAttributes()));
+		ViewerFixture.onEdt(() -> {
+			box("WithDep").doClick();
+			return null;
+		});
+		assertEquals(Arrays.asList("Ref", "Total"), names(model().getAttributes()));
+		assertTrue(title(), title().contains("Attributes: 2,"));
+		// with WithDep on, a search also gives the extended result
+		enter("Attribute", "Ref");
+		assertEquals(Arrays.asList("Ref", "Total"), names(model().getAttributes()));
+		ViewerFixture.onEdt(() -> {
+			box("WithDep").doClick();
+			return null;
+		});
+		assertEquals(Arrays.asList("Ref"), names(model().getAttributes()));
 	}
 
 	@Test
@@ -355,6 +415,33 @@ public class SearchDialogTest {
 		assertEquals("Shop", model().getBaseSearchFieldUI().getConnectorSourceComponent().getValue());
 		assertEquals("Shop", ViewerFixture.onEdt(() -> field("ConnectorSourceComponent").getText()));
 		assertTrue(ViewerFixture.onEdt(() -> sGraph.hasDynamicElements()));
+		type("Connector", "");
+		type("ConnectorSourceComponent", "");
+
+		// attribute, component and enum-code cells go into the criteria the next search reads
+		click(model().SearchAttr);
+		ViewerFixture.onEdt(() -> {
+			clickCell(ui().getBaseAttributeDepListPanel().jtable, 0, "Attribute", 2);
+			return null;
+		});
+		assertEquals("Amount", ViewerFixture.onEdt(() -> field("Attribute").getText()));
+		click(model().SearchAttr);
+		assertEquals(Arrays.asList("Amount"), names(model().getAttributes()));
+		ViewerFixture.onEdt(() -> {
+			clickCell(ui().getBaseAttributeDepListPanel().jtable, 0, "Component", 2);
+			return null;
+		});
+		click(model().SearchComp);
+		assertEquals(Arrays.asList("Billing"), names(model().getComponents()));
+		type("Attribute", "");
+		type("Component", "");
+		click(model().SearchEnums);
+		ViewerFixture.onEdt(() -> {
+			clickCell(ui().getBaseEnumDepListPanel().jtable, 0, "EnumCode", 2);
+			return null;
+		});
+		click(model().SearchEnums);
+		assertEquals(1, model().getEnums().size());
 
 		click(model().ResetGraph);
 		click(model().SearchComp);

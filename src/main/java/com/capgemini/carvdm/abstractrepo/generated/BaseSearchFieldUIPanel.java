@@ -223,7 +223,11 @@ public class BaseSearchFieldUIPanel extends TupelPanel
 				public void actionPerformed(ActionEvent e) {
 
 					// The check box model is read when the event fires, so the switch always
-					// follows the current selection rather than a stored value.
+					// follows the current selection rather than a stored value. It is written into
+					// the model first, as the switch refreshes this panel from the model before the
+					// check box's own listener runs.
+					BaseSearchFieldUIPanel.this.data.getWithDep().setValue(
+							WithDepPanel.getModel().isSelected());
 					CaRVAttributeSearchManager.getInstance()
 							.switchDependencySets(
 									WithDepPanel.getModel().isSelected());
