@@ -205,13 +205,14 @@ public class ActionDialogEmitter extends VisitorAdaptor {
         file.print("  protected javax.swing.Action " +token+"Action = new javax.swing.AbstractAction(\"" +token+"\") {");
         file.print("        public void actionPerformed(ActionEvent evt) {");
 
-        // Handler order: close the dialog, unregister it, clear flags, run the user code,
-        // decrement activ, call delta, clear flags again, then notify listeners.
+        // Handler order: close the dialog, unregister it, clear flags, run the user code and set
+        // the flag it returns, decrement activ, call delta, clear flags again, then notify
+        // listeners.
         file.print("            dispose();");//Dialog schließen
         file.print("            data.getViewListeners().remove("+ actType+actionRule.getName()+"Dialog.this);");
         file.print("            resetResults();");
 
-        file.print("            data.action"+actionRule.getName()+"UserCode"+token+"(");
+        file.print("            switch (data.action"+actionRule.getName()+"UserCode"+token+"(");
 
         //Argumente beim Aufruf der UserCode Methode
         for (int j=0; j < actionRule.getArguments().size(); j++) {
@@ -220,7 +221,15 @@ public class ActionDialogEmitter extends VisitorAdaptor {
           file.print("        "+actionRule.getArguments().elementAt(j).getSelector()+",");
         }
 
-        file.print("       user);");
+        file.print("       user)) {");
+        // The user code returns the index of the alternative that becomes true, as for atom
+        // actions in ActionEmitter; any other value sets nothing.
+        for (int j = 0; j < alternatives.size(); j++) {
+          file.print("            case " + j + ":");
+          file.print("              parentAction." + alternatives.elementAt(j) + "=true;");
+          file.print("              break;");
+        }
+        file.print("            }");
 
         file.print("            parentAction.activ--;");
         file.print("            data.delta();");

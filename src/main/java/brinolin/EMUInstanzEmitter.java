@@ -56,6 +56,8 @@ public class EMUInstanzEmitter {
       // Any command-line argument turns on withGrace in UserManager. For graph start symbols, that
       // also opens the graph editor form.
       file.print("    UserManager iUserManager = new UserManager(data,argv.length>=1);");
+      // EMUDialog places every action dialog relative to GlobalOptions.toplevelFrame.
+      file.print("    GlobalOptions.toplevelFrame = iUserManager;");
       file.print("    iUserManager.setVisible(true);");
       file.print("  }\n");
       file.print("}");

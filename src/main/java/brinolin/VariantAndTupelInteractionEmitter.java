@@ -1926,24 +1926,21 @@ public class VariantAndTupelInteractionEmitter extends VisitorAdaptor {
 				.print("methods",
 						"        attrName = attrName.substring(colonIndex + 1, attrName.length());");
 		mTupelOutputFile.print("methods", "      }");
+		// The first branch written opens with if, also when item 0 is skipped.
+		String attrIfOrElseIf = "if ";
 		for (int i = 0; i < alt.getItems().size(); i++) {
 			Item item = alt.getItems().elementAt(i);
 			// Only items that are not nonterminals are filled from attributes; nonterminals come
 			// from child elements.
 			if (!NonTerminalCollector.nonTerminals.contains(item.getIdent())) {
-				String ifOrElseIf = "";
-				if (i == 0) {
-					ifOrElseIf = "if ";
-				} else {
-					ifOrElseIf = " else if ";
-				}
-				mTupelOutputFile.print("methods", "      " + ifOrElseIf
+				mTupelOutputFile.print("methods", "      " + attrIfOrElseIf
 						+ "(attrName.equalsIgnoreCase(\""
 						+ item.getSelector() + "\")){");
 				mTupelOutputFile.print("methods", "        " + item.getSelector()
 						+ ".setValue(node.getNodeValue());");
 				mTupelOutputFile.print("methods", "      "
 						+ "}");
+				attrIfOrElseIf = " else if ";
 			}
 		}
 		mTupelOutputFile.print("methods", "    }");

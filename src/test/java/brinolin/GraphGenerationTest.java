@@ -170,6 +170,28 @@ public class GraphGenerationTest {
 	}
 
 	/**
+	 * G1/G2: in EMUSystem a single action opens its dialog on the main frame; its button runs the
+	 * user code and moves the workflow along the alternative that the code returns (1: renamed).
+	 */
+	@Test
+	public void singleActionDialogMovesWorkflow() throws Exception {
+		generateGraph();
+		String result = run("", ""
+				+ "      EMUSystem.main(new String[0]);\n"
+				+ "      Host host = new Host();\n"
+				+ "      EMUSystem.getData().getHosts().append(host);\n"
+				+ "      find(new HostPanel(host), javax.swing.JButton.class, \"Rename\").doClick();\n"
+				+ "      HostRenameDialog dialog = null;\n"
+				+ "      for (java.awt.Window window : java.awt.Window.getWindows())\n"
+				+ "        if (window instanceof HostRenameDialog)\n"
+				+ "          dialog = (HostRenameDialog) window;\n"
+				+ "      result = dialog.isShowing() + \"|\" + (dialog.getOwner() == jaldano.GlobalOptions.toplevelFrame);\n"
+				+ "      find(dialog, javax.swing.JButton.class, \"Apply\").doClick();\n"
+				+ "      result += \"|\" + host.getName().getValue() + \"|\" + host.getFresh() + host.getNamed() + \"|\" + dialog.isShowing();\n");
+		assertEquals("true|true|renamed|falsetrue|false", result);
+	}
+
+	/**
 	 * -l: the list panels show the elements in a list; the add button adds one and shows it, up,
 	 * down and delete work on the selected element, show without a selection does nothing.
 	 */

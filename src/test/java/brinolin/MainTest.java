@@ -137,6 +137,32 @@ public class MainTest {
 		assertTrue(result, result.endsWith("|Corner|Ann|true|true"));
 	}
 
+	/**
+	 * G3: importFromXML (written with or without -xa) takes a prefixed attribute also when the
+	 * tuple's first item is a non-terminal.
+	 */
+	@Test
+	public void importTakesPrefixedAttributeAfterNonTerminal() throws Exception {
+		write("loan.spec", "package demo.loan;\nLoan ::= Book:book Integer:days\nBook ::= String:title\n");
+		brinolin("", 0, "-fo", "-xa", "-g", "gen", "loan.spec");
+		write("gen/demo/loan/Check.java", "package demo.loan;\n"
+				+ "public class Check {\n"
+				+ "  public static String run() throws Exception {\n"
+				+ "    String xml = \"<loans><loan x:days='9'/><loan days='12'/></loans>\";\n"
+				+ "    org.w3c.dom.NodeList elements = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()\n"
+				+ "        .parse(new org.xml.sax.InputSource(new java.io.StringReader(xml))).getElementsByTagName(\"*\");\n"
+				+ "    String days = \"\";\n"
+				+ "    for (int i = 1; i < elements.getLength(); i++) {\n"
+				+ "      Loan loan = new Loan();\n"
+				+ "      loan.importFromXML((org.w3c.dom.Element) elements.item(i));\n"
+				+ "      days += \"|\" + loan.getDays().getValue();\n"
+				+ "    }\n"
+				+ "    return days;\n"
+				+ "  }\n"
+				+ "}\n");
+		assertEquals("|9|12", compile().loadClass("demo.loan.Check").getMethod("run").invoke(null));
+	}
+
 	/** G3: usage, overwrite prompt, -d, -xa, -l, syntax errors and duplicate definitions. */
 	@Test
 	public void optionsAndErrors() throws Exception {

@@ -21,8 +21,9 @@ public class DefaultEdge
     this.target = target;
     this.attribute = attr;
     
-    // Registers with both ends. In a self-loop DefaultNode files the edge only as outgoing.
+    // Registers with both ends; a self-loop registers once, since DefaultNode files it only as
+    // outgoing.
     source.add (this);
-    target.add (this);
+    if (target != source) target.add (this);
   }
 }

@@ -1,10 +1,12 @@
 package grace.model;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -29,5 +31,15 @@ public class GraphEventTest {
       fail("the event's objects are read-only");
     } catch (UnsupportedOperationException expected) {
     }
+  }
+
+  @Test
+  public void selfLoopIsFiledOnce() {
+    DefaultNode node = new DefaultNode();
+    DefaultEdge loop = new DefaultEdge(node, node);
+    assertEquals(Arrays.asList(loop), node.getOutEdges());
+    assertTrue(node.getInEdges().isEmpty());
+    node.remove(loop);
+    assertTrue(node.getOutEdges().isEmpty());
   }
 }
