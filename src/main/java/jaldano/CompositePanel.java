@@ -5,7 +5,8 @@ import java.awt.Container;
 import java.awt.Font;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
-import java.util.Enumeration;
+import java.util.Collections;
+import java.util.LinkedHashSet;
 
 import javax.swing.JFrame;
 import javax.swing.JPanel;
@@ -118,9 +119,9 @@ public class CompositePanel extends JPanel {
 		mCurrentFactor *= factor;
 		UIDefaults defaults = UIManager.getDefaults();
 		Font font = defaults.getFont("defaultFont");
-		int i = 0;
-        for (Enumeration<Object> e = defaults.keys(); e.hasMoreElements(); i++) {
-			Object key = e.nextElement();
+        // keys() lists a key that was put before twice (developer and look and feel defaults), so
+        // the keys are taken into a set first and each font is scaled once.
+        for (Object key : new LinkedHashSet<Object>(Collections.list(defaults.keys()))) {
 			Object value = defaults.get(key);
 			if (value instanceof Font) {
 				font = (Font) value;

@@ -156,6 +156,8 @@ public class BaseCaRVInputConfigurationManager {
 			dBuilder = dbFactory.newDocumentBuilder();
 			Document doc = dBuilder.parse(is);
 			mCaRVDMInputConfiguration.loadFromXML(doc.getDocumentElement());
+			// resolves the references, which loadFromXML reads as ids only
+			jaldano.IDManager.prepareAfterRead(mCaRVDMInputConfiguration);
 		} catch (IOException ex) {
 			ex.printStackTrace();
 			// Any read or parse failure ends the process with status 1, so no caller ever gets a

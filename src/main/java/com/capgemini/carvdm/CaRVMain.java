@@ -111,12 +111,21 @@ public class CaRVMain {
             }
 
             // Windows are shown and the splash closed on the EDT, queued after both init steps.
+            // The preferences are read here, after the resize events of the windows packed in
+            // step 2, which would otherwise write the packed sizes over the ones read; the windows
+            // are set after the repacking that reading the font factor queues.
             SwingUtilities.invokeLater(new Runnable() {
                 @Override
                 public void run() {
-                    BaseCaRVWindowManager.getInstance().setWindowsFromProperties();
-                    BaseCaRVWindowManager.getInstance().showVisibleWindows();
-                    closeSplashWindow();
+                    BaseCaRVWindowManager.getInstance().readPreferences();
+                    SwingUtilities.invokeLater(new Runnable() {
+                        @Override
+                        public void run() {
+                            BaseCaRVWindowManager.getInstance().setWindowsFromProperties();
+                            BaseCaRVWindowManager.getInstance().showVisibleWindows();
+                            closeSplashWindow();
+                        }
+                    });
                 }
             });
 
@@ -207,7 +216,6 @@ public class CaRVMain {
         SearchHelperManager.getInstance().init();
         setLoadingStatus("Preparing views");
         BaseCaRVWindowManager.getInstance().init();
-        BaseCaRVWindowManager.getInstance().readPreferences();
         BaseCaRVWindowManager.getInstance().refreshGraphModulsAtEndOfStart();
     }
 

@@ -8,19 +8,24 @@ import com.capgemini.carvdm.abstractrepo.generated.BaseRepository;
 
 import jaldano.TreeFrame;
 
+import java.awt.Dimension;
+
 import javax.swing.JTree;
 
 import org.junit.Test;
 
 /**
  * V1: the viewer starts from the shipped configuration, imports the data folders and shows the
- * Repository tree and the Search dialog without an exception on the console.
+ * Repository tree and the Search dialog without an exception on the console; V1, V3: each window
+ * gets the size of its DefaultWindowProperty, a graph window without one the fallback size.
  */
 public class CaRVMainStartTest {
 
 	@Test
 	public void startImportsAndShowsRepositoryTreeAndSearchDialog() {
-		new ViewerFixture().start();
+		new ViewerFixture().data("/graphml")
+				.add("CaRVCategories/ComponentCategories", "<Category><Name>Landscape</Name><MetaAttributes>Component</MetaAttributes></Category>")
+				.start();
 
 		BaseRepository repo = CaRVMain.getCaRVRepositoryManager().getBaseRepository();
 		assertEquals("Shop", repo.getComponents().elementAt(0).getComponent().getValue());
@@ -37,5 +42,16 @@ public class CaRVMainStartTest {
 		}));
 		assertNotNull(ViewerFixture.showing(ViewerFixture.SEARCH_DIALOG));
 		ViewerFixture.assertNoException(ViewerFixture.err());
+
+		assertEquals(new Dimension(400, 600), ViewerFixture.onEdt(() -> tree.getSize()));
+		assertEquals(new Dimension(900, 600), ViewerFixture.onEdt(() -> ViewerFixture.showing(ViewerFixture.SEARCH_DIALOG).getSize()));
+		assertEquals(new Dimension(700, 520), ViewerFixture.onEdt(() -> {
+			for (int i = 0; i < repo.getWindowProperties().size(); i++) {
+				if (repo.getWindowProperties().elementAt(i).getWindowName().getValue().equals("Landscape")) {
+					return repo.getWindowProperties().elementAt(i).getJFrame().getSize();
+				}
+			}
+			return null;
+		}));
 	}
 }

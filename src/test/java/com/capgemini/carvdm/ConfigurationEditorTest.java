@@ -10,6 +10,9 @@ import com.capgemini.carvdm.configuration.generated.BaseSpecificMetaMappingEleme
 import com.capgemini.carvdm.configuration.generated.CaRVDMInputConfiguration;
 import com.capgemini.carvdm.configuration.generated.ConfigurationMessageList;
 import com.capgemini.carvdm.configuration.generated.InputFileSpecificationFilter;
+import com.capgemini.carvdm.configuration.generated.RefSimpleCategoryPanel;
+import com.capgemini.carvdm.configuration.generated.SimpleCategory;
+import com.capgemini.carvdm.configuration.generated.SimpleConfiguration;
 
 import jaldano.TreeFrame;
 
@@ -38,6 +41,11 @@ import org.junit.Test;
 public class ConfigurationEditorTest {
 
 	private static TreeFrame sEditor;
+	/**
+	 * The MainCategory shown and the BaseAttribute of the first category at the editor's start
+	 * (the Import of a test below resolves the references itself).
+	 */
+	private static Object[] sReferencesAtStart;
 
 	@BeforeClass
 	public static void openEditor() {
@@ -47,6 +55,9 @@ public class ConfigurationEditorTest {
 						+ "<SpecificBaseMapping><SpecificBaseMetaMappingElement><SpecificMetaElement>System</SpecificMetaElement>"
 						+ "<BaseMetaElement>Component</BaseMetaElement></SpecificBaseMetaMappingElement></SpecificBaseMapping>"
 						+ "</InputFileSpecificationFilter>")
+				.add("SimpleConfiguration", "<Categories><SimpleCategory ID=\"cat-apps\"><Name>Applications</Name><BaseAttribute ID=\"ba-owner\"/>"
+						+ "</SimpleCategory></Categories><MainCategory ID=\"cat-apps\"/>"
+						+ "<BaseAttributes><BaseAttribute ID=\"ba-owner\"><Name>Owner</Name></BaseAttribute></BaseAttributes>")
 				.write();
 		ViewerFixture.usePrefsInWorkingDirectory();
 		ViewerFixture.onEdt(() -> {
@@ -54,6 +65,11 @@ public class ConfigurationEditorTest {
 			return null;
 		});
 		sEditor = (TreeFrame) ViewerFixture.showing("CARV InputConfiguration in directory: " + ViewerFixture.dir().getPath());
+		SimpleConfiguration simple = BaseCaRVInputConfigurationManager.getCaRVDMInputConfiguration().getSimpleConfiguration();
+		select(simple.getTreePath());
+		sReferencesAtStart = ViewerFixture.onEdt(() -> new Object[] { ((RefSimpleCategoryPanel) find(sEditor, RefSimpleCategoryPanel.class)).getSelectedItem(),
+				simple.getCategories().elementAt(0).getBaseAttribute().getValue() });
+		select(BaseCaRVInputConfigurationManager.getCaRVDMInputConfiguration().getTreePath());
 	}
 
 	@Test
@@ -62,6 +78,10 @@ public class ConfigurationEditorTest {
 		assertNotNull(sEditor);
 		assertSame(config, sEditor.getTreePanel().getJTree().getModel().getRoot());
 		assertEquals("Repository", config.getDefaultWindowProperties().elementAt(0).getWindowName().getValue());
+		// the references of the simple part are resolved from their ids and shown in both trees
+		SimpleCategory apps = config.getSimpleConfiguration().getCategories().elementAt(0);
+		assertSame(apps, sReferencesAtStart[0]);
+		assertSame(config.getSimpleConfiguration().getBaseAttributes().elementAt(0), sReferencesAtStart[1]);
 
 		ViewerFixture.onEdt(() -> {
 			BaseCaRVInputConfigurationManager.main(new String[] { "--simple" });
@@ -69,6 +89,7 @@ public class ConfigurationEditorTest {
 		});
 		TreeFrame simple = (TreeFrame) ViewerFixture.showing("Simple CARV InputConfiguration in directory: ");
 		assertSame(config.getSimpleConfiguration(), simple.getTreePanel().getJTree().getModel().getRoot());
+		assertSame(apps, ViewerFixture.onEdt(() -> ((RefSimpleCategoryPanel) find(simple, RefSimpleCategoryPanel.class)).getSelectedItem()));
 		ViewerFixture.onEdt(() -> {
 			simple.dispose();
 			return null;
@@ -120,6 +141,7 @@ public class ConfigurationEditorTest {
 		File models = new File("CARVInputRepository/GraphModelViews");
 		models.mkdirs();
 		Files.write(new File(models, "Orphan.csv").toPath(), "Node\nA\n".getBytes(StandardCharsets.UTF_8));
+		Files.write(new File(models, "Yards.ods").toPath(), new byte[0]);
 
 		select(BaseCaRVInputConfigurationManager.getCaRVDMInputConfiguration().getTreePath());
 		ViewerFixture.clickLater(sEditor, "CheckConfiguration");
@@ -131,13 +153,14 @@ public class ConfigurationEditorTest {
 
 		ConfigurationMessageList messages = BaseCaRVInputConfigurationManager.getCaRVDMInputConfiguration()
 				.getConfigurationMessageList();
-		assertEquals(2, messages.size());
+		assertEquals(3, messages.size());
 		Set<String> texts = new HashSet<>();
 		for (int i = 0; i < messages.size(); i++) {
 			texts.add(messages.elementAt(i).getMessageType().getValue() + ": " + messages.elementAt(i).getToDo().getValue());
 		}
 		assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Category no defined as file") && t.contains("Systems")));
 		assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Graph model file not configured") && t.contains("Orphan")));
+		assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Graph model file not configured") && t.contains("name: Yards\n")));
 	}
 
 	@Test
@@ -167,6 +190,8 @@ public class ConfigurationEditorTest {
 		reloaded.readFromFile(new File(ViewerFixture.CONFIG));
 		assertEquals(xml(config), xml(reloaded));
 		assertEquals("http://example.org/help", reloaded.getHelpURL().getValue());
+		assertTrue(new String(Files.readAllBytes(new File(ViewerFixture.CONFIG).toPath()), StandardCharsets.ISO_8859_1)
+				.contains("<MainCategory ID=\"cat-apps\"/>"));
 	}
 
 	private static void select(TreePath path) {

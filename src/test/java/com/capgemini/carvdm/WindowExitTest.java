@@ -22,26 +22,29 @@ import javax.swing.JFrame;
 import org.junit.Test;
 
 /**
- * V23, the paths that end the viewer (run in child JVMs): the window layout is stored on Exit and
- * restored at the next start, ExitAndDeletePersistentPreferences forgets it; Help opens HelpURL.
+ * V23, the paths that end the viewer (run in child JVMs): the window layout (positions and sizes)
+ * is stored on Exit and restored at the next start, ExitAndDeletePersistentPreferences forgets it;
+ * Help opens HelpURL.
  */
 public class WindowExitTest {
 
-	/** Child JVM: starts the viewer, prints the Search dialog location, then runs the steps. */
+	/** Child JVM: starts the viewer, prints the Search dialog location and size, then runs the steps. */
 	public static class Driver {
 		public static void main(String[] args) throws Exception {
 			ViewerFixture.launch();
 			Frame search = ViewerFixture.showing(ViewerFixture.SEARCH_DIALOG);
 			Frame tree = ViewerFixture.showing(ViewerFixture.REPOSITORY);
-			System.out.println("LOCATION " + ViewerFixture.onEdt(() -> search.getX() + "," + search.getY()));
+			System.out.println(ViewerFixture.onEdt(() -> "LOCATION " + search.getX() + "," + search.getY()
+					+ " SIZE " + search.getWidth() + "," + search.getHeight()));
 			for (String step : args) {
 				if (step.equals("move")) {
 					ViewerFixture.onEdt(() -> {
-						search.setLocation(321, 234);
+						search.setBounds(321, 234, 777, 555);
 						return null;
 					});
 					ViewerFixture.waitFor(() -> BaseCaRVWindowManager.getInstance().getWindowProperty((JFrame) search)
-							.getXPosition().getValue() == 321, "move seen by the window manager");
+							.getXPosition().getValue() == 321 && BaseCaRVWindowManager.getInstance().getWindowProperty((JFrame) search)
+							.getWidth().getValue() == 777, "move and resize seen by the window manager");
 				} else if (step.equals("wait-opened")) {
 					File opened = new File("opened.txt");
 					ViewerFixture.waitFor(() -> opened.length() > 0, "help file handed to the desktop");
@@ -72,11 +75,12 @@ public class WindowExitTest {
 
 		ViewerFixture.ChildResult second = ViewerFixture.runChild(Driver.class, "ExitAndDeletePersistentPreferences");
 		assertEquals(second.out, 0, second.exit);
-		assertEquals("321,234", location(second.out));
+		assertEquals("321,234", printed(second.out, "LOCATION"));
+		assertEquals("777,555", printed(second.out, "SIZE"));
 		assertFalse(second.out, prefs.exists() && read(prefs).contains("framexpos"));
 
 		ViewerFixture.ChildResult third = ViewerFixture.runChild(Driver.class, "Exit");
-		assertEquals(location(first.out), location(third.out));
+		assertEquals(printed(first.out, "LOCATION"), printed(third.out, "LOCATION"));
 	}
 
 	@Test
@@ -111,8 +115,8 @@ public class WindowExitTest {
 		}
 	}
 
-	private static String location(String out) {
-		Matcher m = Pattern.compile("LOCATION (\\d+,\\d+)").matcher(out);
+	private static String printed(String out, String what) {
+		Matcher m = Pattern.compile(what + " (\\d+,\\d+)").matcher(out);
 		assertTrue(out, m.find());
 		return m.group(1);
 	}

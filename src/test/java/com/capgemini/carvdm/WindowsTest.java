@@ -105,7 +105,9 @@ public class WindowsTest {
 		ViewerFixture.waitFor(() -> label.getFont().getSize() > size, "larger font in the search dialog");
 		assertTrue(CompositePanel.getCurrentFontFactor() > factor);
 
+		// scaled once by the factor, e.g. 12 pt to 13 pt
 		int larger = ViewerFixture.onEdt(() -> label.getFont().getSize());
+		assertEquals(Math.round(size * 1.1), larger);
 		ViewerFixture.click(tree, "DecreaseFont");
 		ViewerFixture.waitFor(() -> label.getFont().getSize() < larger, "smaller font in the search dialog");
 	}

@@ -121,6 +121,8 @@ public class ConfigurationChecker {
 					name = (String) (childs[i].getName().replace(".xlsx", ""));
 				} else if (childs[i].getName().endsWith(".csv")) {
 					name = (String) (childs[i].getName().replace(".csv", ""));
+				} else if (childs[i].getName().endsWith(".ods")) {
+					name = (String) (childs[i].getName().replace(".ods", ""));
 				} else if (graphmlFile.isDirectory()) {
 					name = (String) (childs[i].getName());
 				}
