@@ -282,22 +282,22 @@ public abstract class JGraph
   }
 
   /**
-   * The repaint is only queued on the repaint thread. Nothing is drawn until that thread has been
-   * started by setVisible(true).
+   * The repaint is only queued on the repaint thread, which runs from construction and after each
+   * setVisible(true). A request made while the panel is hidden waits for the repaint of showing it.
    */
   public void requestRepaint(){
     repaintThread.quequeRepaint();
   }
 	
   /**
-   * The repaint thread runs only while the panel is visible.
+   * A thread cannot be started twice, so setVisible(true) ends the current repaint thread and
+   * builds a fresh one, which starts itself; setVisible(false) only ends it.
    */
   public void setVisible(boolean visible){
     super.setVisible(visible);
+    repaintThread.die();
     if(visible)
-      repaintThread.start();
-    else
-      repaintThread.die();
+      repaintThread = new RepaintThread(this);
   }
 
   /**
@@ -397,7 +397,7 @@ public abstract class JGraph
     selection = (SelectionManager) in.readObject();
     properties = (PropertyManager) in.readObject();
     defaultProperties = (DefaultProperties) in.readObject();
-    // The new thread is not started; setVisible(true) starts it.
+    // The new thread starts itself, as the one of a newly built editor does.
     repaintThread = new RepaintThread(this);
 	  
   }

@@ -10,15 +10,14 @@ public class RepaintThread extends Thread
     private static int threadCount = 0;
 
     // Instance data
-    private volatile boolean running;
+    // Set before start, so that a die before run begins is not undone.
+    private volatile boolean running = true;
     private boolean repaintPending;
     private int millis;
     private JGraph editor;
 
     // Runnable interface implementation
     public void run() {
-        running = true;
-
         while(running){
             try{
                 // An interrupt only cuts the sleep short. The loop ends only after die.
