@@ -666,17 +666,7 @@ public abstract class ListPanel extends CompositePanel implements
 		// to rebuild its columns from the model.
 		jtable.tableChanged(new TableModelEvent(tablemodel, -1));
 
-		addButton = new JButton(addAction);
-		deleteButton = new JButton(deleteAction);
-		showButton = new JButton(hideAction);
-		upButton = new JButton(upAction);
-		downButton = new JButton(downAction);
-
-		jtoolbar.add(addButton);
-		jtoolbar.add(showButton);
-		jtoolbar.add(deleteButton);
-		jtoolbar.add(upButton);
-		jtoolbar.add(downButton);
+		addToolbarButtons();
 
 
 		// install shortcuts
@@ -715,11 +705,17 @@ public abstract class ListPanel extends CompositePanel implements
 	public ListPanel(AbstractListViewListener model) {
 		jlist = new javax.swing.JList(model);
 		elementPanel = new javax.swing.JPanel();
+		addToolbarButtons();
+	}
+
+	/** the buttons of the actions, in the toolbar of table and list mode */
+	private void addToolbarButtons() {
 		addButton = new JButton(addAction);
-		showButton = new JButton(hideAction);
 		deleteButton = new JButton(deleteAction);
+		showButton = new JButton(hideAction);
 		upButton = new JButton(upAction);
 		downButton = new JButton(downAction);
+
 		jtoolbar.add(addButton);
 		jtoolbar.add(showButton);
 		jtoolbar.add(deleteButton);
