@@ -1,5 +1,6 @@
 package com.capgemini.carvdm;
 
+import static com.capgemini.carvdm.ViewerFixture.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -17,7 +18,6 @@ import com.capgemini.carvdm.configuration.generated.SimpleConfiguration;
 import jaldano.TreeFrame;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.io.StringWriter;
@@ -213,21 +213,6 @@ public class ConfigurationEditorTest {
 			return false;
 		}, "modal dialog");
 		return found[0];
-	}
-
-	private static Component find(Container root, Class<?> type) {
-		for (Component c : root.getComponents()) {
-			if (type.isInstance(c)) {
-				return c;
-			}
-			if (c instanceof Container) {
-				Component f = find((Container) c, type);
-				if (f != null) {
-					return f;
-				}
-			}
-		}
-		return null;
 	}
 
 	private static String xml(CaRVDMInputConfiguration config) throws Exception {

@@ -7,7 +7,6 @@ import com.capgemini.carvdm.abstractrepo.generated.BaseRepository;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 
@@ -32,10 +31,7 @@ public class URLCheckerTest {
 			// the repository reads the configuration of the working directory; doChecking reports
 			// through the viewer's repository manager, which the start sets
 			new ViewerFixture().write();
-			BaseCaRVRepositoryManager repoMan = new BaseCaRVRepositoryManager();
-			Field field = CaRVMain.class.getDeclaredField("sRepoMan");
-			field.setAccessible(true);
-			field.set(null, repoMan);
+			BaseCaRVRepositoryManager repoMan = ViewerFixture.useNewRepositoryManager();
 
 			String base = "http://127.0.0.1:" + server.getAddress().getPort();
 			BaseRepository repo = repoMan.getBaseRepository();

@@ -6,6 +6,9 @@ import static org.junit.Assert.fail;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -13,6 +16,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.io.StringReader;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -31,7 +35,11 @@ import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
+import javax.swing.Action;
 import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.OutputKeys;
@@ -439,6 +447,61 @@ public class ViewerFixture {
 			fail("no button \"" + text + "\" in " + root.getName());
 		}
 		SwingUtilities.invokeLater(b::doClick);
+	}
+
+	/**
+	 * Sets a new repository manager as the viewer's, as the start does, without starting the
+	 * viewer; configuration and data must be written before ({@link #write}).
+	 */
+	public static BaseCaRVRepositoryManager useNewRepositoryManager() throws Exception {
+		BaseCaRVRepositoryManager repoMan = new BaseCaRVRepositoryManager();
+		Field field = CaRVMain.class.getDeclaredField("sRepoMan");
+		field.setAccessible(true);
+		field.set(null, repoMan);
+		return repoMan;
+	}
+
+	/** The first component of this type inside parent, or null; call on the EDT. */
+	public static <T> T find(Container parent, Class<T> type) {
+		for (Component c : parent.getComponents()) {
+			if (type.isInstance(c)) {
+				return type.cast(c);
+			}
+			if (c instanceof Container) {
+				T found = find((Container) c, type);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** Right-click on the repository (root of the Repository tree) and choose the action. */
+	public static void repositoryPopup(Action action) {
+		onEdt(() -> {
+			JTree tree = CaRVMain.getBaseCaRVUIManager().getBaseRepositoryTreeFrame().getTreePanel().getJTree();
+			tree.setSelectionRow(0);
+			MouseEvent e = new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, 5, 5, 1, true, MouseEvent.BUTTON3);
+			for (MouseListener l : tree.getMouseListeners()) {
+				l.mousePressed(e);
+			}
+			return null;
+		});
+		onEdt(() -> {
+			for (Window w : Window.getWindows()) {
+				JPopupMenu popup = find(w, JPopupMenu.class);
+				if (popup != null && popup.isShowing()) {
+					for (Component item : popup.getComponents()) {
+						if (item instanceof JMenuItem && ((JMenuItem) item).getAction() == action) {
+							((JMenuItem) item).doClick();
+							return null;
+						}
+					}
+				}
+			}
+			throw new AssertionError("no popup item " + action.getValue(Action.NAME));
+		});
 	}
 
 	/** Asserts that the text holds no stack trace. */

@@ -1,5 +1,6 @@
 package com.capgemini.carvdm.graphview;
 
+import static com.capgemini.carvdm.ViewerFixture.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -135,21 +136,6 @@ public class GraphActionsTest {
 		for (Window w : Window.getWindows()) {
 			if (w instanceof Dialog && w.isShowing() && title.equals(((Dialog) w).getTitle())) {
 				return (Dialog) w;
-			}
-		}
-		return null;
-	}
-
-	private static Object find(java.awt.Container parent, Class<?> type) {
-		for (java.awt.Component c : parent.getComponents()) {
-			if (type.isInstance(c)) {
-				return c;
-			}
-			if (c instanceof java.awt.Container) {
-				Object found = find((java.awt.Container) c, type);
-				if (found != null) {
-					return found;
-				}
 			}
 		}
 		return null;

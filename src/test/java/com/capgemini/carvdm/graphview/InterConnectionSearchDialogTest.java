@@ -1,5 +1,6 @@
 package com.capgemini.carvdm.graphview;
 
+import static com.capgemini.carvdm.ViewerFixture.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -78,21 +79,6 @@ public class InterConnectionSearchDialogTest {
 			}
 			throw new AssertionError("no criterion " + label);
 		});
-	}
-
-	private static <T> T find(Container parent, Class<T> type) {
-		for (Component c : parent.getComponents()) {
-			if (type.isInstance(c)) {
-				return type.cast(c);
-			}
-			if (c instanceof Container) {
-				T found = find((Container) c, type);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 
 	/** Shows the element in the Repository window, as a click on its tree node does. */

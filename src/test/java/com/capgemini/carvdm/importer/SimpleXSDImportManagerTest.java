@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import com.capgemini.carvdm.BaseCaRVRepositoryManager;
-import com.capgemini.carvdm.CaRVMain;
 import com.capgemini.carvdm.ViewerFixture;
 import com.capgemini.carvdm.abstractrepo.generated.BaseAttributeDep;
 import com.capgemini.carvdm.abstractrepo.generated.BaseEntityDep;
@@ -14,7 +13,6 @@ import com.capgemini.carvdm.abstractrepo.generated.BaseEnumDep;
 import com.capgemini.carvdm.abstractrepo.generated.BaseRepository;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,10 +27,7 @@ public class SimpleXSDImportManagerTest {
 	public static void importRepository() throws Exception {
 		// the shipped configuration and data set, with Order.xsd in the attribute folder
 		new ViewerFixture().data("/xsd").write();
-		BaseCaRVRepositoryManager repoMan = new BaseCaRVRepositoryManager();
-		Field field = CaRVMain.class.getDeclaredField("sRepoMan");
-		field.setAccessible(true);
-		field.set(null, repoMan);
+		BaseCaRVRepositoryManager repoMan = ViewerFixture.useNewRepositoryManager();
 		sRepo = repoMan.getBaseRepository();
 		BaseArtifactManager.getInstance().importFromDirectory(sRepo);
 	}

@@ -1,5 +1,6 @@
 package com.capgemini.carvdm.search;
 
+import static com.capgemini.carvdm.ViewerFixture.repositoryPopup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,9 +35,7 @@ import java.util.List;
 import javax.swing.Action;
 import javax.swing.JButton;
 import javax.swing.JLabel;
-import javax.swing.JMenuItem;
 import javax.swing.JTable;
-import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -451,30 +450,6 @@ public class SearchDialogTest {
 			return null;
 		});
 		assertTrue(ViewerFixture.onEdt(() -> sGraph.hasDynamicElements()));
-	}
-
-	/** Right-click on the repository (root of the Repository tree) and choose the action. */
-	private static void repositoryPopup(Action action) {
-		ViewerFixture.onEdt(() -> {
-			JTree tree = ui().getBaseRepositoryTreeFrame().getTreePanel().getJTree();
-			tree.setSelectionRow(0);
-			MouseEvent e = new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, 5, 5, 1, true, MouseEvent.BUTTON3);
-			for (MouseListener l : tree.getMouseListeners()) {
-				l.mousePressed(e);
-			}
-			return null;
-		});
-		ViewerFixture.onEdt(() -> {
-			for (Window w : Window.getWindows()) {
-				for (JMenuItem item : all(w, new ArrayList<JMenuItem>(), JMenuItem.class)) {
-					if (item.isShowing() && item.getAction() == action) {
-						item.doClick();
-						return null;
-					}
-				}
-			}
-			throw new AssertionError("no popup item " + action.getValue(Action.NAME));
-		});
 	}
 
 	@Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.capgemini.carvdm.BaseCaRVRepositoryManager;
-import com.capgemini.carvdm.CaRVMain;
 import com.capgemini.carvdm.ViewerFixture;
 import com.capgemini.carvdm.abstractrepo.generated.BaseRepository;
 import com.capgemini.carvdm.abstractrepo.generated.ValueCluster;
@@ -17,7 +16,6 @@ import com.capgemini.carvdm.importer.BaseArtifactManager;
 
 import java.io.File;
 import java.io.StringWriter;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import org.junit.Before;
@@ -35,10 +33,7 @@ public class SimpleXMLValueManagerTest {
 		// order1.xml, order2.xml and the folder broken in the values folder
 		File dir = new ViewerFixture().data("/xsd").data("/values").write();
 		sValuesDir = new File(dir, "CARVInputRepository/Values");
-		BaseCaRVRepositoryManager repoMan = new BaseCaRVRepositoryManager();
-		Field field = CaRVMain.class.getDeclaredField("sRepoMan");
-		field.setAccessible(true);
-		field.set(null, repoMan);
+		BaseCaRVRepositoryManager repoMan = ViewerFixture.useNewRepositoryManager();
 		sRepo = repoMan.getBaseRepository();
 		BaseArtifactManager.getInstance().importFromDirectory(sRepo);
 	}

@@ -1,5 +1,7 @@
 package com.capgemini.carvdm.importer.tlaplus;
 
+import static com.capgemini.carvdm.ViewerFixture.find;
+import static com.capgemini.carvdm.ViewerFixture.repositoryPopup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,12 +16,8 @@ import jaldano.datamodel.ListInteractionData;
 import jaldano.datamodel.TupelInteractionData;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
-import java.awt.Window;
 import java.awt.event.KeyEvent;
-import java.awt.event.MouseEvent;
-import java.awt.event.MouseListener;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -27,10 +25,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.swing.Action;
-import javax.swing.JMenuItem;
-import javax.swing.JPopupMenu;
-import javax.swing.JTree;
 
 import org.junit.Test;
 
@@ -63,48 +57,6 @@ public class TLAPlusImportManagerTest {
 			}
 		}
 		throw new AssertionError("no connector " + name);
-	}
-
-	private static <T extends Component> T find(Container parent, Class<T> type) {
-		for (Component c : parent.getComponents()) {
-			if (type.isInstance(c)) {
-				return type.cast(c);
-			}
-			if (c instanceof Container) {
-				T found = find((Container) c, type);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
-	/** Right-click on the repository (root of the Repository tree) and choose the action. */
-	private static void repositoryPopup(Action action) {
-		ViewerFixture.onEdt(() -> {
-			JTree tree = CaRVMain.getBaseCaRVUIManager().getBaseRepositoryTreeFrame().getTreePanel().getJTree();
-			tree.setSelectionRow(0);
-			MouseEvent e = new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, 5, 5, 1, true, MouseEvent.BUTTON3);
-			for (MouseListener l : tree.getMouseListeners()) {
-				l.mousePressed(e);
-			}
-			return null;
-		});
-		ViewerFixture.onEdt(() -> {
-			for (Window w : Window.getWindows()) {
-				JPopupMenu popup = find(w, JPopupMenu.class);
-				if (popup != null && popup.isShowing()) {
-					for (Component item : popup.getComponents()) {
-						if (item instanceof JMenuItem && ((JMenuItem) item).getAction() == action) {
-							((JMenuItem) item).doClick();
-							return null;
-						}
-					}
-				}
-			}
-			throw new AssertionError("no popup item " + action.getValue(Action.NAME));
-		});
 	}
 
 	@Test
