@@ -58,6 +58,10 @@ public class ActionEmitter extends VisitorAdaptor {
             // An action with op 2 also gets one boolean per alternative of its pre-action result;
             // the generated switch below sets these.
             if (actionRule.getActionOp().intValue() == 2) {
+                if (actionRule.getPreActionResult() == null) {
+                    System.err.println("atomic actions need a preActionRule: [<pre>] (<args>) -> {<code>} <resAlt> | ..");
+                    System.exit(1);
+                }
                 StringList alternatives = actionRule.getPreActionResult().getAlternatives();
                 for(int j = 0; j < alternatives.size(); j++) {
                     file.print( "  public boolean "+alternatives.elementAt(j)+";");
