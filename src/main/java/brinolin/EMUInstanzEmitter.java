@@ -95,6 +95,7 @@ public class EMUInstanzEmitter {
       file.print("        JScrollPane jscrollpane =new JScrollPane(content);");
       file.print("        getContentPane().add(jscrollpane,BorderLayout.CENTER);");
       file.print("        getContentPane().add(jtoolbar,BorderLayout.SOUTH);");
+      file.print("        getContentPane().add(new JButton(logOutAction),BorderLayout.NORTH);");
       file.print("        validate();");
       file.print("    pack();");
       file.print("    Dimension d = getPreferredSize();");
@@ -196,6 +197,8 @@ public class EMUInstanzEmitter {
         file.print("    userUpdate();");
         file.print("    jtoolbar.setFloatable(false);");
         file.print("    getContentPane().add(dataPanel,c);");
+        file.print("    c.gridx=0; c.gridy=1; c.weighty=0.0; c.fill=GridBagConstraints.HORIZONTAL;");
+        file.print("    getContentPane().add(jtoolbar,c);");
         file.print("        validate();");
         file.print("    pack();");
         file.print("    Dimension d = getPreferredSize();");
@@ -234,7 +237,7 @@ public class EMUInstanzEmitter {
         // Instead of repacking like UserForm, the graph form asks its editor to repaint.
         file.print("getGraphEditor().requestRepaint();");
         file.print("    if (!userName.equals(user.getUserName())) {");
-        file.print("      setTitle(\"Form: \"+user.getUserName());");
+        file.print("      setTitle(\"Grapheditor: \"+user.getUserName());");
         file.print("      userName=user.getUserName();");
         file.print("    }");
         file.print("  }");
