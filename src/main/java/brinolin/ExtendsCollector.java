@@ -54,7 +54,7 @@ public class ExtendsCollector extends VisitorAdaptor {
     @Override
     public void visit(Alternative alt) {
         if (searching) return;
-        if (alt.getItems().size()>=0) {
+        if (alt.getItems()!=null) {
             alt.setGenerate(true);
             return;
         }
