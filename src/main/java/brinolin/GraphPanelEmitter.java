@@ -103,7 +103,7 @@ public class GraphPanelEmitter extends VisitorAdaptor {
          file.print("  protected DataFrame elementFrame;");
          file.print("  protected JPanel elementPanelContent;");
          file.print("  protected JButton showButton;");
-         file.print("  protected boolean showElement=true;");
+         file.print("  protected boolean showElement=false;");
 
          file.print("  public "+alt.getName()+"GraphPanel("+alt.getName()+" data) {");
          file.print("    this.data=data;    ");
@@ -154,10 +154,10 @@ public class GraphPanelEmitter extends VisitorAdaptor {
          file.print( "        showButton= new JButton(\"show\"); " );
          file.print( "    showButton.addActionListener( new ActionListener() {" );
          file.print( "        public void actionPerformed(ActionEvent e) {" );
-         // An empty elementPanel means the details are hidden. The button shows or hides them and
+         // showElement tells whether the details are shown. The button shows or hides them and
          // records the choice in showElement, which itemStateChanged reads.
-         file.print( "          if (elementPanel.getComponentCount()<1) {" );
-         file.print( "                        elementPanel.add(elementPanelContent);" );
+         file.print( "          if (!showElement) {" );
+         file.print( "                        if (elementPanelContent!=null) elementPanel.add(elementPanelContent);" );
          file.print( "                        showButton.setText(\"hide\"); showElement=true;" );
          file.print( "                        fireChangeEvent(new java.util.EventObject(this));" );
          file.print( "                    } else {" );
