@@ -335,9 +335,9 @@ public class ListInteractionEmitter extends VisitorAdaptor {
             file.print("methods", "        " + actArg.getType() + " " + actArg.getSelector() + ",");
           }
           file.print("methods", "     jaldano.User user) {");
-          LineList lines = (actRule.getPreActionResult()).getCode();
-          // Empty code, or a single blank line, still needs a body returning int, so 0 is emitted.
-          if (lines.size() < 1 || (lines.size() == 1 && lines.elementAt(0).getText().trim().length() < 1))
+          LineList lines = actRule.getPreActionResult() == null ? null : (actRule.getPreActionResult()).getCode();
+          // Missing or empty code, or a single blank line, still needs a body returning int, so 0 is emitted.
+          if (lines == null || lines.size() < 1 || (lines.size() == 1 && lines.elementAt(0).getText().trim().length() < 1))
             file.print("methods", "    return 0;");
           else {
             for (int j = 0; j < lines.size(); j++) {
@@ -445,7 +445,7 @@ public class ListInteractionEmitter extends VisitorAdaptor {
       this.emit("    getTableModelAdapter().fireChangeEvent(new java.util.EventObject(anItem));");
     } else {
       this.emit("    ((InteractionData) anItem).getViewListeners().append(getListModelAdapter());");
-      this.emit("    getListModelAdapter().fireAddElementEvent(new java.util.EventObject(anItem),size());");
+      this.emit("    getListModelAdapter().fireAddElementEvent(new java.util.EventObject(anItem),size()-1);");
     }
     this.emit("    fireChangeEvent(new java.util.EventObject(anItem));");
     this.emit("    return this;");
