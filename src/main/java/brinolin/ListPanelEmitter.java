@@ -547,7 +547,7 @@ public class ListPanelEmitter extends VisitorAdaptor {
             // end up at 1 and 2. Row 0 cannot move and stays where it is.
             this.file.print("methods", "        for(int i=0; i<=selectedRows.length-1; i++){");
             this.file.
-                    print("methods", "            if (selectedRows[i]-1 >= 0) {");
+                    print("methods", "            if (selectedRows[i] > i) {");
             this.file.
                     print("methods", "                " + elementName + " e = data.elementAt(selectedRows[i]);");
             this.file.print("methods", "                data.getItems().removeElementAt(selectedRows[i]);");
@@ -563,7 +563,7 @@ public class ListPanelEmitter extends VisitorAdaptor {
             // no new selection.
             this.file.print("methods", "        for(int i=0; i<=selectedRows.length-1; i++){");
             this.file.
-                    print("methods", "            if (selectedRows[i]-1 >= 0) {");
+                    print("methods", "            if (selectedRows[i] > i) {");
             this.file.
                     print("methods", "                getSelectionModel().addSelectionInterval(selectedRows[i]-1, selectedRows[i]-1);");
             this.file.print("methods", "            }");
@@ -586,7 +586,7 @@ public class ListPanelEmitter extends VisitorAdaptor {
             // row never lands on one not yet moved. The last row of the table stays where it is.
             this.file.print("methods", "        for(int i=selectedRows.length-1; i>=0; i--){");
             this.file.
-                    print("methods", "            if (selectedRows[i]+1 < data.size()) {");
+                    print("methods", "            if (selectedRows[i]+selectedRows.length-i < data.size()) {");
             this.file.
                     print("methods", "                " + elementName + " e = data.elementAt(selectedRows[i]);");
             this.file.print("methods", "                data.getItems().removeElementAt(selectedRows[i]);");
@@ -601,7 +601,7 @@ public class ListPanelEmitter extends VisitorAdaptor {
             this.file.print("methods", "        }");
             this.file.print("methods", "        for(int i=selectedRows.length-1; i>=0; i--){");
             this.file.
-                    print("methods", "            if (selectedRows[i]+1 < data.size()) {");
+                    print("methods", "            if (selectedRows[i]+selectedRows.length-i < data.size()) {");
             this.file.
                     print("methods", "                getSelectionModel().addSelectionInterval(selectedRows[i]+1, selectedRows[i]+1);");
             this.file.print("methods", "            }");
