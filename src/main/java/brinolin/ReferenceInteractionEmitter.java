@@ -289,7 +289,7 @@ public void visit(RefProduction ref) {
        // the new element. Once set it stays true for the rest of the search.
        searcherFile.print("    if (!multiple) ");
        searcherFile.print("      for (int i = 0; i < candidates.size(); i++)");
-       searcherFile.print("        if ( element.get" + OutFile.makeClassName(ref.getSelector()) + "().equals(candidates.elementAt(i).get" + OutFile.makeClassName(ref.getSelector()) + "())) { ");
+       searcherFile.print("        if ( candidates.elementAt(i) != element && element.get" + OutFile.makeClassName(ref.getSelector()) + "().equals(candidates.elementAt(i).get" + OutFile.makeClassName(ref.getSelector()) + "())) { ");
        searcherFile.print("          multiple=true;");
        searcherFile.print("          break;");
        searcherFile.print("    }");
