@@ -84,7 +84,7 @@ public class ReferencePanelEmitter extends brinolin.syntax.VisitorAdaptor {
       Layout layout=elc.getLayout(rp.getType());
       if (layout!=null) {
         // put layout-specific code
-        file.print("layout","  protected class elementlayout extends javax.swing.JLabel implements ListCellRenderer {");
+        file.print("layout","  protected class elementlayout extends javax.swing.JLabel implements javax.swing.ListCellRenderer {");
         file.print("layout","    public java.awt.Component getListCellRendererComponent(javax.swing.JList list,");
         file.print("layout","      Object value,");
         file.print("layout","      int index,");
