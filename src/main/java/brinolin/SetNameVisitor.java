@@ -143,6 +143,8 @@ public class SetNameVisitor extends VisitorAdaptor {
       arg.setType("jaldano.datamodel.IOBoolean");
     if (arg.getType().equals("Float"))
       arg.setType("jaldano.datamodel.IOFloat");
+    if (arg.getType().equals("Date"))
+      arg.setType("jaldano.datamodel.IODate");
 
   }
 
