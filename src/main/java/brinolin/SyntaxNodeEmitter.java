@@ -51,7 +51,9 @@ public class SyntaxNodeEmitter extends AbstractEmitter {
       close();
     }
     catch (IOException e) {
+      System.err.println("Error writing "+path+className+".java");
       e.printStackTrace();
+      System.exit(1);
     }
   }
   
