@@ -198,6 +198,7 @@ public class VariantAndTupelInteractionEmitter extends VisitorAdaptor {
 							impStatLines.append(' ');
 						impStatLines.append(" // ");
 						impStatLines.append(lines.elementAt(i).getLine());
+						impStatLines.append('\n');
 					}
 				}
 			}
@@ -677,7 +678,8 @@ public class VariantAndTupelInteractionEmitter extends VisitorAdaptor {
 				mVariantOutputFile.print("methods", "            setActType"
 						+ alternative.getName() + "();");
 				mVariantOutputFile.print("methods", "            "
-						+ alternative.getName() + ".loadFromXML(childElement);");
+						+ SetNameVisitor.makeSelector(alternative.getName())
+						+ ".loadFromXML(childElement);");
 				mVariantOutputFile.print("methods", "        }");
 
 			}
@@ -1011,9 +1013,11 @@ public class VariantAndTupelInteractionEmitter extends VisitorAdaptor {
 
 					// atomic actions get a user code method for the pre action result
 					if (actRule.getActionOp().intValue() == 2) {
-						if (actRule.getPreActionResult() == null)
+						if (actRule.getPreActionResult() == null) {
 							System.err
 									.println("atomic actions need a preActionResult: [<pre>] (<args>) -> {<code>} <resAlt> | ..");
+							System.exit(1);
+						}
 
 						mTupelOutputFile.print("methods", "  public int action"
 								+ actRule.getName() + "UserCode(");
@@ -1296,7 +1300,10 @@ public class VariantAndTupelInteractionEmitter extends VisitorAdaptor {
 				mTupelOutputFile.print("methods", "         try {");
 				mTupelOutputFile
 						.print("methods",
-								"             readFromFile(new java.io.FileInputStream(f));");
+								"             java.io.InputStream is = new java.io.FileInputStream(f);");
+				mTupelOutputFile
+						.print("methods",
+								"             try { readFromFile(is); } finally { is.close(); }");
 				mTupelOutputFile
 						.print("methods", "         } catch (java.io.IOException ex){");
 				mTupelOutputFile
