@@ -42,6 +42,7 @@ public class Prod implements SyntaxNode
 	public void setType(Type type)
 	{
 		this.type = type;
+		if (type != null) type.setParent(this);
 	}
 	public SyntaxNode getParent()
 	{
