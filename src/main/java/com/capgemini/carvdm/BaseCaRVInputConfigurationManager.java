@@ -1165,7 +1165,12 @@ public class BaseCaRVInputConfigurationManager {
 
 		// The repository category is matched by name to the configuration category, and that
 		// configuration entry is the one changed and saved.
+		initStandardCategories();
 		Category configurationCategory = getCategory(category.getName().getValue());
+		if (configurationCategory == null) {
+			CaRVMain.getBaseCaRVUIManager().showErrorMessage("Category not found in the input configuration: " + category.getName().getValue());
+			return;
+		}
 		configurationCategory.getExcelTransformAlternative().getSpecificExcelTransform().
 				getExcelTransformationStandard().setCopy(excelTransformationProperties);
 		saveConfigurationFile();
@@ -1181,8 +1186,10 @@ public class BaseCaRVInputConfigurationManager {
 			prwr.close();
 		} catch (FileNotFoundException fnot) {
 			System.err.println("Error: " + fnot);
+			CaRVMain.getBaseCaRVUIManager().showErrorMessage("Error saving " + sFilename + ": " + fnot);
 		} catch (IOException fnot) {
 			System.err.println("Error: " + fnot);
+			CaRVMain.getBaseCaRVUIManager().showErrorMessage("Error saving " + sFilename + ": " + fnot);
 		}
 
 	}
