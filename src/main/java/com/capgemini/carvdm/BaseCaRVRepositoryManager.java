@@ -231,6 +231,7 @@ public class BaseCaRVRepositoryManager implements IBaseCaRVRepositoryManager
                 check.getName().setValue(shortName);
                 check.getReferredItem().setValue(item);
                 check.getCriticality().setValue(criticality);
+                check.getDescription().setValue(tip);
                 this.getBaseRepository().getMessages().append(check);
                 return check;
             }
