@@ -386,7 +386,7 @@ public class BaseCaRVSearchManager {
 			              // result, gives edges a repeatable index order.
 			              for(int i = 0 ; i < CaRVMain.getCaRVRepositoryManager().getBaseConnectorDepListSize(); i++){
 			            	  BaseConnectorDep connDep = CaRVMain.getCaRVRepositoryManager().getBaseConnectorDepAt(i);
-			            	  if(CaRVConnectorSearchManager.getInstance().getCurrentSearchResult().contains(connDep)){
+			            	  if(CaRVConnectorSearchManager.getInstance().getCurrentSearchResult() != null && CaRVConnectorSearchManager.getInstance().getCurrentSearchResult().contains(connDep)){
 			            		  // Types containing "Association" are drawn only by Data modules.
 			            		  if(connDep.getType().getValue().contains("Association")) {
 			            			  continue;
