@@ -666,6 +666,7 @@ public class BaseCaRVUIManager {
 				dynamicEdges.add(connectorEdge);
 			}
 
+			mSequenceDiagramViewFrame.beginUpdate();
 			mSequenceDiagramViewFrame.resetDynamicGraphElements(dynamicNodes, dynamicEdges);
 			mSequenceDiagramViewFrame.endUpdate();
 		}
@@ -971,9 +972,9 @@ public class BaseCaRVUIManager {
 		// Set Preferences
 		if (CaRVMain.sReadOSParam) {
 			setPreferencesOnStart(pref, mBaseRepositoryTreeFrame);
+		} else {
+			setSearchDialogTab(BaseCaRVInputConfigurationManager.getInstance().getDefaultSearchTab());
 		}
-
-		setSearchDialogTab(BaseCaRVInputConfigurationManager.getInstance().getDefaultSearchTab());
 
 		setTabllenSpalten(pref);
 		if (icon != null) {
@@ -1321,11 +1322,13 @@ public class BaseCaRVUIManager {
 			// more than 1000 nodes; the title reports the count instead.
 			if (root == null && entrySize > 5000) {
 				mSchemaTreeViewFrame.setTitle(getSchemaTreeViewTitle() + ": Currently too much entries (" + CaRVMain.formatNumber(entrySize) + ") to be visualized");
+				mSchemaTreeViewFrame.endUpdate();
 				return;
 			}			
 			
 			if (root == null && nodeSet.size() > 1000) {
 				mSchemaTreeViewFrame.setTitle(getSchemaTreeViewTitle() + ": Currently too much nodes (" + CaRVMain.formatNumber(nodeSet.size()) + ") to be visualized");
+				mSchemaTreeViewFrame.endUpdate();
 				return;
 			}
 	
@@ -1378,7 +1381,7 @@ public class BaseCaRVUIManager {
 			ValueCluster vc = valueCompList.getValueCluster().elementAt(i);
 			for (int vcIndex = 0; vcIndex < vc.getValuePackages().size(); vcIndex++) {
 				ValuePackage vp = vc.getValuePackages().elementAt(vcIndex);
-				if (vp.getComponent().equals(componentName)) {
+				if (vp.getComponent().getValue().equals(componentName)) {
 					return vp;
 				}
 			}
@@ -1403,10 +1406,12 @@ public class BaseCaRVUIManager {
 			}
 			mValueTreeViewFrame.setCurrentDataComponent(compName);
 			if (compName == null || compName.isEmpty()) {
+				mValueTreeViewFrame.endUpdate();
 				return;
 			}
 			ValuePackage valuePackageOfComponent = getValueComponent(compName);
 			if (valuePackageOfComponent == null) {
+				mValueTreeViewFrame.endUpdate();
 				return;
 			}
 			ValueItemList valueItems = valuePackageOfComponent.getValueItems();
@@ -1586,7 +1591,7 @@ public class BaseCaRVUIManager {
 			mBasePictureFrame.beginUpdate();
 			mxGraph graph = mBasePictureFrame.getMXGraph();
 			// Removes the previous image before inserting the new one.
-			graph.removeCells(new Object[] { graph.getChildCells(graph.getDefaultParent()) });
+			graph.removeCells(graph.getChildCells(graph.getDefaultParent()));
 			// The 100 by 200 size is only a starting size; the cell is resized to the image below.
 			mxCell cell = (mxCell) mBasePictureFrame.getMXGraph()
 					.insertVertex(graph.getDefaultParent(), null, "", 0, 0, 100, 200);
@@ -1974,9 +1979,9 @@ public class BaseCaRVUIManager {
 						StringTokenizer st = new StringTokenizer(columnReihenfolge, ",");
 						while (st.hasMoreTokens()) {
 							String column = st.nextToken();
-							if (column != null) {
+							if (column != null && column.startsWith(Integer.toString(i))) {
 								try {
-									TableColumn tc = jTable.getColumn(column);
+									TableColumn tc = jTable.getColumn(column.substring(Integer.toString(i).length()));
 									if (tc != null) {
 										cm.removeColumn(tc);
 										cm.addColumn(tc);
@@ -2153,7 +2158,7 @@ public class BaseCaRVUIManager {
 				}
 			}
 			StringBuffer columnsSB2 = new StringBuffer();
-			pref.put("spaltenReihenfolge", columnsSB2.toString());
+			pref.put("spaltenReihenfolge", columnsSB.toString());
 			JComponent component = mBaseInterConnectionUIPanel.components.elementAt(1);
 			if ((component instanceof ListPanel)) {
 				((ListPanel) component).cleanup();
@@ -2231,9 +2236,9 @@ public class BaseCaRVUIManager {
 						StringTokenizer st = new StringTokenizer(columnReihenfolge, ",");
 						while (st.hasMoreTokens()) {
 							String column = st.nextToken();
-							if (column != null) {
+							if (column != null && column.startsWith(Integer.toString(resultTableIndex))) {
 								try {
-									TableColumn tc = jTable.getColumn(column);
+									TableColumn tc = jTable.getColumn(column.substring(Integer.toString(resultTableIndex).length()));
 									if (tc != null) {
 										cm.removeColumn(tc);
 										cm.addColumn(tc);
