@@ -667,7 +667,7 @@ public class BaseCaRVWindowManager implements ComponentListener {
 			WindowProperty wp = mWindowPropertyList.elementAt(i);
 			if (isRegularCARVGraphModul(wp)) {
 				CaRVGraphModul result = (CaRVGraphModul) wp.getJFrame();
-				if (result.isData())
+				if (result.isData() && result.isVisible())
 					return result;
 			}
 		}
