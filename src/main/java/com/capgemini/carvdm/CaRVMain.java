@@ -91,8 +91,10 @@ public class CaRVMain {
                 // run() executes doInBackground on the calling thread, so step 2 starts only after
                 // step 1 returns.
                 initStep1.run();
+                initStep1.get();
             } catch (Exception e) {
                 e.printStackTrace();
+                System.exit(1);
             }
 
             SwingWorker<Boolean, Void> initStep2 = new SwingWorker<Boolean, Void>() {
@@ -106,8 +108,10 @@ public class CaRVMain {
                 // Step 2 builds and fills the windows, so it runs on the EDT: off it, its layout
                 // work deadlocked with search results the EDT was writing into the same panels.
                 SwingUtilities.invokeAndWait(initStep2);
+                initStep2.get();
             } catch (Exception e) {
                 e.printStackTrace();
+                System.exit(1);
             }
 
             // Windows are shown and the splash closed on the EDT, queued after both init steps.
