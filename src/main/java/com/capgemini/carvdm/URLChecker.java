@@ -15,6 +15,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 
 /**
  * this class is used to check the URLs which are provided in the attribute-, component- and entity-sheets.
@@ -73,9 +74,16 @@ public class URLChecker {
 	}
 
 	private boolean checkURL(String urlToCheck) {
+		HttpURLConnection connection = null;
+		BufferedReader buff = null;
 		try {
 			String url = urlToCheck;
-			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+			URLConnection urlConnection = new URL(url).openConnection();
+			if (!(urlConnection instanceof HttpURLConnection)) {
+				System.err.println("ERROR: url -|" + url + "|- is not an HTTP URL");
+				return false;
+			}
+			connection = (HttpURLConnection) urlConnection;
 			// The same 10000 ms limit applies separately to connecting and reading.
 			int maxConnectionTime = 10000;
 			connection.setConnectTimeout(maxConnectionTime);
@@ -97,7 +105,7 @@ public class URLChecker {
 			connection.getResponseMessage();
 			InputStreamReader in = new InputStreamReader(
 					(InputStream) connection.getContent());
-			BufferedReader buff = new BufferedReader(in);
+			buff = new BufferedReader(in);
 			String line = buff.readLine();
 			// An empty body counts as invalid.
 			if (line == null) {
@@ -105,12 +113,12 @@ public class URLChecker {
 				return false;
 			}
 			do {
-				line = buff.readLine();
 				// A body line containing this marker text also counts as invalid.
 				if (line!=null && line.contains("Seite nicht gefunden")) {
 					System.err.println("confluence meldet nicht gefunden für die url:-|" + url + "|-");
 					return false;
 				}
+				line = buff.readLine();
 			} while (line != null);
 
 		} catch (IOException exception ) {
@@ -118,6 +126,17 @@ public class URLChecker {
 			String errorMessage = "ERROR: URL "+ urlToCheck+" did not load in the given time of 10000 milliseconds.";
 			System.err.println(errorMessage);
 			return false;
+		} finally {
+			if (buff != null) {
+				try {
+					buff.close();
+				} catch (IOException e) {
+					// nothing more to release
+				}
+			}
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 
 		return true;
