@@ -142,9 +142,9 @@ public class AdjacenceBoxLayout extends VariantInteractionData implements Refere
 
 	public boolean hasUser(User user1) {
 		if (this.getActType() == 1)
-			this.AllBoxes.hasUser(user1);
+			return this.AllBoxes.hasUser(user1);
 		if (this.getActType() == 2)
-			this.NeededBoxes.hasUser(user1);
+			return this.NeededBoxes.hasUser(user1);
 		return false;
 	}
 
