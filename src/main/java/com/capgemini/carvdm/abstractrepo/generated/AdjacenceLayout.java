@@ -195,10 +195,10 @@ import org.w3c.dom.NodeList;
       public int getActType() { return acttype; }
   
   public  boolean  hasUser ( User user ) {
-   if( getActType() == CONST_SHAPEADJACENCE ) { ShapeAdjacence.hasUser(user); } 
-   if( getActType() == CONST_TEXTADJACENCE ) { TextAdjacence.hasUser(user); } 
-   if( getActType() == CONST_SHORTTEXTADJACENCE ) { ShortTextAdjacence.hasUser(user); } 
-   if( getActType() == CONST_HIDEADJACENCE ) { HideAdjacence.hasUser(user); } 
+   if( getActType() == CONST_SHAPEADJACENCE ) { return ShapeAdjacence.hasUser(user); } 
+   if( getActType() == CONST_TEXTADJACENCE ) { return TextAdjacence.hasUser(user); } 
+   if( getActType() == CONST_SHORTTEXTADJACENCE ) { return ShortTextAdjacence.hasUser(user); } 
+   if( getActType() == CONST_HIDEADJACENCE ) { return HideAdjacence.hasUser(user); } 
     return false;
   }
   
