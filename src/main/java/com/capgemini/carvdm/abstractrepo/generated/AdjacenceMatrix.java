@@ -76,7 +76,6 @@ public class AdjacenceMatrix extends TupelInteractionData implements ReferenceMa
 	// moves the parent and listener wiring over to the copy.
 	AdjacenceItemList itemList = AdjacenceItemList.getCopy();
 	item.setAdjacenceItemList(itemList);
-	itemList.getDataListeners().append(item);
 
 	return item;
     }
