@@ -145,18 +145,21 @@ public class BaseBusinessDepListPanel
         if (selectedRows.length <= 0) {
             return;
         }
+        int pinned = -1;
         for (int i = 0; i <= selectedRows.length - 1; i++) {
-            if (selectedRows[i] - 1 >= 0) {
+            if (selectedRows[i] - 1 > pinned) {
 //Zeile oder Tabelle automatisch updaten!!
                 BaseBusinessDep e = data.elementAt(selectedRows[i]);
                 data.getItems().removeElementAt(selectedRows[i]);
                 data.getItems().insertElementAt(e, selectedRows[i] - 1);
                 data.getTableModelAdapter().fireChangeEvent(new EventObject(e));
                 data.fireChangeEvent(new EventObject(e));
+            } else {
+                pinned = selectedRows[i];
             }
         }
         for (int i = 0; i <= selectedRows.length - 1; i++) {
-            if (selectedRows[i] - 1 >= 0) {
+            if (selectedRows[i] - 1 >= i) {
                 jtable.addRowSelectionInterval(selectedRows[i] - 1, selectedRows[i] - 1);
             }
         }
