@@ -171,7 +171,7 @@ public class BaseComponentDepListPanel
 			// and 2, and row 0 stays put. The Vector is edited directly, so parent and listeners
 			// are unchanged.
 			for (int i=0; i<=selectedRows.length-1; i++) {
-				if (selectedRows[i]-1 >= 0) {
+				if (selectedRows[i]-1 >= i) {
 					BaseComponentDep e = (BaseComponentDep) data.elementAt(selectedRows[i]);
 					data.getItems().removeElementAt(selectedRows[i]);
 					data.getItems().insertElementAt(e, selectedRows[i]-1);
@@ -180,7 +180,7 @@ public class BaseComponentDepListPanel
 				}
 			}
 			for (int i=0; i<=selectedRows.length-1; i++) {
-				if (selectedRows[i]-1 >= 0) {
+				if (selectedRows[i]-1 >= i) {
 					jtable.addRowSelectionInterval(selectedRows[i]-1, selectedRows[i]-1);
 				}
 			}
