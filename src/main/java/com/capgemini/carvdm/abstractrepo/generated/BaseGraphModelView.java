@@ -169,10 +169,8 @@ public class BaseGraphModelView  extends TupelInteractionData implements Referen
     
     GraphModelViewElementList elementListCopy = GraphModelViewElementList.getCopy();
     item.setGraphModelViewElementList(elementListCopy);
-    elementListCopy.getDataListeners().append(item);
     BoxViewElementList boxListCopy = BoxViewElementList.getCopy();
     item.setBoxViewElementList(boxListCopy);
-    boxListCopy.getDataListeners().append(item);
     return item;
   }
   
