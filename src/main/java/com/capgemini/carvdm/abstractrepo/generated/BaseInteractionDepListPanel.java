@@ -142,10 +142,13 @@ public static void main(String[] args) {
   {  
     int[] selectedRows = jtable.getSelectedRows();
     if (selectedRows.length <= 0) return; 
-      // Ascending, each selected row moves one up; row 0 stays.
+      // Ascending, each selected row moves one up; row 0 and selected rows directly below a
+      // staying row stay.
+      int top = 0;
       for (int i=0;i<=selectedRows.length-1;i++)
       {
-        if (selectedRows[i]-1 >= 0)
+        if (selectedRows[i]-1 < top) top = selectedRows[i]+1;
+        else
         {
           BaseInteractionDep e = data.elementAt(selectedRows[i]);
           // Moves via getItems directly, so the element keeps its parent and listeners and no
@@ -156,9 +159,11 @@ public static void main(String[] args) {
           data.fireChangeEvent(new java.util.EventObject(e));
         }
       }
+      top = 0;
       for (int i=0;i<=selectedRows.length-1;i++)
-        if (selectedRows[i]-1 >= 0)
+        if (selectedRows[i]-1 >= top)
           jtable.addRowSelectionInterval(selectedRows[i]-1, selectedRows[i]-1);
+        else top = selectedRows[i]+1;
   };
 
 /* 
@@ -167,10 +172,13 @@ public static void main(String[] args) {
   {
     int[] selectedRows = jtable.getSelectedRows();
     if (selectedRows.length <= 0) return; 
-      // Descending, each selected row moves one down; the last row stays.
+      // Descending, each selected row moves one down; the last row and selected rows directly
+      // above a staying row stay.
+      int bottom = jtable.getRowCount();
       for (int i=selectedRows.length-1;i>=0;i--)
       {
-        if (selectedRows[i]+1 < jtable.getRowCount())
+        if (selectedRows[i]+1 >= bottom) bottom = selectedRows[i];
+        else
         {
           BaseInteractionDep e = data.elementAt(selectedRows[i]);
           data.getItems().removeElementAt(selectedRows[i]);
@@ -179,9 +187,11 @@ public static void main(String[] args) {
           data.fireChangeEvent(new java.util.EventObject(e));
         }
       }
+      bottom = jtable.getRowCount();
       for (int i=selectedRows.length-1;i>=0;i--)
-        if (selectedRows[i]+1 < jtable.getRowCount())
+        if (selectedRows[i]+1 < bottom)
           jtable.addRowSelectionInterval(selectedRows[i]+1, selectedRows[i]+1);
+        else bottom = selectedRows[i];
   };
 
 }
