@@ -748,105 +748,80 @@ public class BaseRepository extends TupelInteractionData implements ReferenceMan
         // The setter detaches the new repository from the child it built itself, then attaches it
         // to the copied child.
         item.setAttributes(Attributes);
-        Attributes.getDataListeners().append(item);
 
         CaRVSpecificValue Values = this.Values.getCopy();
         item.setValues(Values);
-        Values.getDataListeners().append(item);
 
         BaseEnumDepList Enums = this.Enums.getCopy();
         item.setEnums(Enums);
-        Enums.getDataListeners().append(item);
 
         BaseConnectorDepList Connectors = this.Connectors.getCopy();
         item.setConnectors(Connectors);
-        Connectors.getDataListeners().append(item);
 
         BaseEntityDepList Entities = this.Entities.getCopy();
         item.setEntities(Entities);
-        Entities.getDataListeners().append(item);
 
         BaseComponentDepList Components = this.Components.getCopy();
         item.setComponents(Components);
-        Components.getDataListeners().append(item);
 
         BaseBusinessDepList Business = this.Business.getCopy();
         item.setBusiness(Business);
-        Business.getDataListeners().append(item);
 
         BaseTechnologyDepList Technology = this.Technology.getCopy();
         item.setTechnology(Technology);
-        Technology.getDataListeners().append(item);
 
         BaseRemarkList Remarks = this.Remarks.getCopy();
         item.setRemarks(Remarks);
-        Remarks.getDataListeners().append(item);
 
         BaseInterConnectionList Interconnections = this.Interconnections.getCopy();
         item.setInterconnections(Interconnections);
-        Interconnections.getDataListeners().append(item);
 
         // Here the local variable has a "1" suffix because it would otherwise share the name of
         // the type. Referring to the type by its name would then no longer work in this scope.
         InterConnectionArchive InterConnectionArchive1 = InterConnectionArchive.getCopy();
         item.setInterConnectionArchive(InterConnectionArchive1);
-        InterConnectionArchive1.getDataListeners().append(item);
 
         BaseInterConnectionInfoList InterconnectionInfos = this.InterconnectionInfos.getCopy();
         item.setInterconnectionInfos(InterconnectionInfos);
-        InterconnectionInfos.getDataListeners().append(item);
 
         BaseRequirementDepList Requirements = this.Requirements.getCopy();
         item.setRequirements(Requirements);
-        Requirements.getDataListeners().append(item);
 
         BaseGraphModelViewList GraphModelViews = this.GraphModelViews.getCopy();
         item.setGraphModelViews(GraphModelViews);
-        GraphModelViews.getDataListeners().append(item);
 
         TLAPlusModelCheckingResultList TLAPlusModelCheckingResultList1 = TLAPlusModelCheckingResultList.getCopy();
         item.setTLAPlusModelCheckingResultList(TLAPlusModelCheckingResultList1);
-        TLAPlusModelCheckingResultList1.getDataListeners().append(item);
 
         TLAStateList TLAStateList1 = TLAStateList.getCopy();
         item.setTLAStateList(TLAStateList1);
-        TLAStateList1.getDataListeners().append(item);
 
         TLAConstantEntryList TLAModelMatrix = this.TLAModelMatrix.getCopy();
         item.setTLAModelMatrix(TLAModelMatrix);
-        TLAModelMatrix.getDataListeners().append(item);
 
         PresentationFolderList Presentations = this.Presentations.getCopy();
         item.setPresentations(Presentations);
-        Presentations.getDataListeners().append(item);
 
         GraphModelViewPreferences GraphModelViewPreferences1 = GraphModelViewPreferences.getCopy();
         item.setGraphModelViewPreferences(GraphModelViewPreferences1);
-        GraphModelViewPreferences1.getDataListeners().append(item);
 
         MessageList Messages = this.Messages.getCopy();
         item.setMessages(Messages);
-        Messages.getDataListeners().append(item);
 
         ExplanationTopics ExplanationTopics1 = ExplanationTopics.getCopy();
         item.setExplanationTopics(ExplanationTopics1);
-        ExplanationTopics1.getDataListeners().append(item);
 
         SearchViewControl SearchViewControl1 = SearchViewControl.getCopy();
         item.setSearchViewControl(SearchViewControl1);
-        SearchViewControl1.getDataListeners().append(item);
 
         FunctionLevelMatrix FunctionLevelMatrix1 = FunctionLevelMatrix.getCopy();
         item.setFunctionLevelMatrix(FunctionLevelMatrix1);
-        FunctionLevelMatrix1.getDataListeners().append(item);
 
         UseCaseMap UseCaseMap1 = UseCaseMap.getCopy();
         item.setUseCaseMap(UseCaseMap1);
-        UseCaseMap1.getDataListeners().append(item);
 
         WindowPropertyList WindowProperties = this.WindowProperties.getCopy();
         item.setWindowProperties(WindowProperties);
-        WindowProperties.getDataListeners().append(item);
 
         return item;
 
