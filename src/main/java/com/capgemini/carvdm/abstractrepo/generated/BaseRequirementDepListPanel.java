@@ -85,6 +85,8 @@ implements ViewListener {
 	public void showElement() {
 		// Semantic checks are off while copying, and edits go to a copy. A row must be selected,
 		// or elementAt(-1) throws.
+		if (jtable.getSelectedRow() < 0)
+			return;
 		InteractionData.setSemanticCheck(false);
 		BaseRequirementDep e = new BaseRequirementDep();
 		BaseRequirementDep e_alt = data.elementAt(jtable.getSelectedRow());
