@@ -197,8 +197,10 @@ public class BaseTechnologyDepListPanel extends ListPanel implements ViewListene
          
          // es wird von hinten nach vorne getauscht !
 
+         int limit=this.jtable.getRowCount();
          for(int i=indexOld.length-1; i>=0;i--){
-          if(indexOld[i]+1<this.jtable.getRowCount()){            
+          if(indexOld[i]+1>=limit) limit=indexOld[i];
+          else{            
            BaseTechnologyDep e=data.elementAt(indexOld[i]);
              data.getItems().removeElementAt(indexOld[i]);
              data.getItems().insertElementAt(e,indexOld[i]+1);
@@ -206,8 +208,10 @@ public class BaseTechnologyDepListPanel extends ListPanel implements ViewListene
              data.fireChangeEvent(new EventObject(e));
           }
         }
+       limit=this.jtable.getRowCount();
        for(int i=indexOld.length-1; i>=0;i--){
-          if(indexOld[i]+1<this.jtable.getRowCount()){             
+          if(indexOld[i]+1>=limit) limit=indexOld[i];
+          else{             
              jtable.addRowSelectionInterval(indexOld[i]+1,indexOld[i]+1);
           }
         }
