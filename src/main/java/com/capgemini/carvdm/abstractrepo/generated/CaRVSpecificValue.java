@@ -84,12 +84,14 @@ public class CaRVSpecificValue extends TupelInteractionData implements Reference
 		{
 			ValueClusterList ValueCluster = this.ValueCluster.getCopy();
 			item.setValueCluster(ValueCluster);
+			ValueCluster.getDataListeners().remove(item);
 			ValueCluster.getDataListeners().append(item);
 		}
 		{
 			ValueConfigurationItemList ValueConfigurations = this.ValueConfigurations
 					.getCopy();
 			item.setValueConfigurations(ValueConfigurations);
+			ValueConfigurations.getDataListeners().remove(item);
 			ValueConfigurations.getDataListeners().append(item);
 		}
 
