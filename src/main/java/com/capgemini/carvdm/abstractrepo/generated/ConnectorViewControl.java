@@ -181,7 +181,6 @@ public class ConnectorViewControl extends TupelInteractionData implements Refere
 
 		ConnectorViewControlExplanation lv_ConnectorViewControlExplanation = this.ConnectorViewControlExplanation.getCopy();
 		item.setConnectorViewControlExplanation(lv_ConnectorViewControlExplanation);
-		lv_ConnectorViewControlExplanation.getDataListeners().append(item);
 
 		return item;
 	}
