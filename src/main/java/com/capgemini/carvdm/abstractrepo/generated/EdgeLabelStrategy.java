@@ -469,39 +469,39 @@ public class EdgeLabelStrategy extends VariantInteractionData implements Referen
     public boolean hasUser(final User user) {
 
         if (getActType() == CONST_BUSINESSLABEL) {
-            BusinessLabel.hasUser(user);
+            return BusinessLabel.hasUser(user);
         }
 
         if (getActType() == CONST_TECHNOLOGYLABEL) {
-            TechnologyLabel.hasUser(user);
+            return TechnologyLabel.hasUser(user);
         }
 
         if (getActType() == CONST_SECURITYLABEL) {
-            SecurityLabel.hasUser(user);
+            return SecurityLabel.hasUser(user);
         }
 
         if (getActType() == CONST_BUSINESSOBJECTEDGELABEL) {
-            BusinessObjectEdgeLabel.hasUser(user);
+            return BusinessObjectEdgeLabel.hasUser(user);
         }
 
         if (getActType() == CONST_CONNECTOREDGELABEL) {
-            ConnectorEdgeLabel.hasUser(user);
+            return ConnectorEdgeLabel.hasUser(user);
         }
 
         if (getActType() == CONST_TYPEEDGELABEL) {
-            TypeEdgeLabel.hasUser(user);
+            return TypeEdgeLabel.hasUser(user);
         }
 
         if (getActType() == CONST_DESCRIPTIONEDGELABEL) {
-            DescriptionEdgeLabel.hasUser(user);
+            return DescriptionEdgeLabel.hasUser(user);
         }
 
         if (getActType() == CONST_CONNECTORMETHODEDGELABEL) {
-            ConnectorMethodEdgeLabel.hasUser(user);
+            return ConnectorMethodEdgeLabel.hasUser(user);
         }
 
         if (getActType() == CONST_THROUGHPUTEDGELABEL) {
-            ThroughputEdgeLabel.hasUser(user);
+            return ThroughputEdgeLabel.hasUser(user);
         }
 
         return false;
