@@ -289,17 +289,17 @@ public boolean isCurveEdgeLayout() {
 	/**
 	 *  Passes the user check on to the selected alternative.<br>
 	 *  @param u the user to search for
-	 *  @return always false
+	 *  @return the selected alternative's answer, or false if none is selected
 	 */
 	public boolean hasUser(User u) {
 		if (getActType() == CONST_DIRECTEDGELAYOUT) {
-			DirectEdgeLayout.hasUser(u);
+			return DirectEdgeLayout.hasUser(u);
 		}
 		if (getActType() == CONST_ORTHOGONALEDGELAYOUT) {
-			OrthogonalEdgeLayout.hasUser(u);
+			return OrthogonalEdgeLayout.hasUser(u);
 		}
 		if (getActType() == CONST_CURVEEDGELAYOUT) {
-			CurveEdgeLayout.hasUser(u);
+			return CurveEdgeLayout.hasUser(u);
 		}
 		return false;
 	}
