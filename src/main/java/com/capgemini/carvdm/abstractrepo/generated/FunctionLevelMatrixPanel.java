@@ -123,9 +123,9 @@ public class FunctionLevelMatrixPanel extends ListPanel
 		int[] selectedRows=jtable.getSelectedRows();
 		if(selectedRows.length<=0) return;
 		// Forward order: with rows 2 and 3 selected, 2 moves to 1 before 3 moves to 2. A row
-		// already at index 0 is skipped.
+		// already at index 0, and each selected row stacked directly below it, is skipped.
 		for(int i=0; i<=selectedRows.length-1; i++){
-		if(selectedRows[i]-1<0) continue;
+		if(selectedRows[i]-1<i) continue;
 		FunctionLevelRow e = data.elementAt(selectedRows[i]);
 		data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e,selectedRows[i]-1);
@@ -133,7 +133,7 @@ public class FunctionLevelMatrixPanel extends ListPanel
 		data.fireChangeEvent(new EventObject(e));
 		}
         for(int i=0; i<=selectedRows.length-1; i++){
-		if(selectedRows[i]-1<0) continue;
+		if(selectedRows[i]-1<i) continue;
 		jtable.addRowSelectionInterval(selectedRows[i]-1,selectedRows[i]-1);
 		}
 	}
@@ -141,9 +141,9 @@ public class FunctionLevelMatrixPanel extends ListPanel
 		int[] selectedRows=jtable.getSelectedRows();
 		if(selectedRows.length<=0) return;
 		// Reverse order: with rows 2 and 3 selected, 3 moves to 4 before 2 moves to 3. The last
-		// row is skipped.
+		// row, and each selected row stacked directly above it, is skipped.
 		for(int i=selectedRows.length-1; i>=0; i--){
-		if(selectedRows[i]+1>=jtable.getRowCount()) continue;
+		if(selectedRows[i]+selectedRows.length-i>=jtable.getRowCount()) continue;
 		FunctionLevelRow e = data.elementAt(selectedRows[i]);
 		data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e,selectedRows[i]+1);
@@ -151,7 +151,7 @@ public class FunctionLevelMatrixPanel extends ListPanel
 		data.fireChangeEvent(new EventObject(e));
     	}
     	for(int i=selectedRows.length-1; i>=0; i--){
-		if(selectedRows[i]+1>=jtable.getRowCount()) continue;
+		if(selectedRows[i]+selectedRows.length-i>=jtable.getRowCount()) continue;
 		jtable.addRowSelectionInterval(selectedRows[i]+1,selectedRows[i]+1);
     	}
 	}
