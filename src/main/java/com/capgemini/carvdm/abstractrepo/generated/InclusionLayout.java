@@ -273,13 +273,13 @@ public class InclusionLayout extends VariantInteractionData implements Reference
 	@Override
 	public boolean hasUser(User user) {
 		if (getActType()==InclusionLayout.CONST_NORTH){
-			North.hasUser(user);}
+			return North.hasUser(user);}
 		if (getActType()==InclusionLayout.CONST_EAST){
-			East.hasUser(user);}
+			return East.hasUser(user);}
 		if (getActType()==InclusionLayout.CONST_SOUTH){
-			South.hasUser(user);}
+			return South.hasUser(user);}
 		if (getActType()==InclusionLayout.CONST_WEST){
-			West.hasUser(user);}
+			return West.hasUser(user);}
 		return false;
 	}
 
