@@ -78,8 +78,10 @@ public class InterConnectionCompareEntryListPanel extends ListPanel implements V
 		id.setTitle("Neuaufnahme InterConnectionCompareEntry");
 		id.show();
 		// result 1: dialog was cancelled
-		if (id.getResult() == 1)
+		if (id.getResult() == 1) {
+			p.cleanup();
 			return;
+		}
 		// With no selected row or an empty list the entry goes to the end; otherwise it goes right
 		// after the selection, e.g. selected row 2 puts it at index 3.
 		if (jtable.getSelectedRow() < 0 || data.size() == 0)
