@@ -138,7 +138,7 @@ public class InterConnectionCompareValueListPanel extends ListPanel implements V
 			return;
 		}
 		for (int i = 0; i <= selectedRows.length - 1; i++) {
-			if (selectedRows[i] - 1 >= 0) {
+			if (selectedRows[i] - 1 >= i) {
 				InterConnectionCompareValue e = data.elementAt(selectedRows[i]);
 				data.getItems().removeElementAt(selectedRows[i]);
 				data.getItems().insertElementAt(e, selectedRows[i] - 1);
@@ -147,7 +147,7 @@ public class InterConnectionCompareValueListPanel extends ListPanel implements V
 			}
 		}
 		for (int i = 0; i <= selectedRows.length - 1; i++) {
-			if (selectedRows[i] - 1 >= 0) {
+			if (selectedRows[i] - 1 >= i) {
 				jtable.addRowSelectionInterval(selectedRows[i] - 1, selectedRows[i] - 1);
 			}
 		}
@@ -162,7 +162,7 @@ public class InterConnectionCompareValueListPanel extends ListPanel implements V
 			return;
 		}
 		for (int i = selectedRows.length - 1; i >= 0; i--) {
-			if (selectedRows[i] + 1 < jtable.getRowCount()) {
+			if (selectedRows[i] + selectedRows.length - i < jtable.getRowCount()) {
 				InterConnectionCompareValue e = data.elementAt(selectedRows[i]);
 				data.getItems().removeElementAt(selectedRows[i]);
 				data.getItems().insertElementAt(e, selectedRows[i] + 1);
@@ -171,7 +171,7 @@ public class InterConnectionCompareValueListPanel extends ListPanel implements V
 			}
 		}
 		for (int i = selectedRows.length - 1; i >= 0; i--) {
-			if (selectedRows[i] + 1 < jtable.getRowCount()) {
+			if (selectedRows[i] + selectedRows.length - i < jtable.getRowCount()) {
 				jtable.addRowSelectionInterval(selectedRows[i] + 1, selectedRows[i] + 1);
 			}
 		}
