@@ -132,10 +132,11 @@ public class InteractionInterfaceListPanel extends ListPanel implements ViewList
 		int[] selectedRows = jtable.getSelectedRows();
 		if (selectedRows.length <= 0) return;
 		InteractionInterface e;
+		int blocked = -1;
 		// Ascending order moves a block of adjacent rows up by one, e.g. rows 2 and 3 end at 1 and
-		// 2. Row 0 never moves.
+		// 2. Row 0, and selected rows directly below it, never move.
 		for (int i = 0; i <= selectedRows.length - 1; i++){
-			if (selectedRows[i] - 1 < 0) continue;
+			if (selectedRows[i] - 1 <= blocked) { blocked = selectedRows[i]; continue; }
 			e = data.elementAt(selectedRows[i]);
 			data.getItems().removeElementAt(selectedRows[i]);
 			data.getItems().insertElementAt(e, selectedRows[i] - 1);
@@ -143,8 +144,9 @@ public class InteractionInterfaceListPanel extends ListPanel implements ViewList
 			data.fireChangeEvent(new EventObject(e));
 		}
 		// Selection is rebuilt only after all moves, one index above each moved row.
+		blocked = -1;
 		for (int i = 0; i <= selectedRows.length - 1; i++){
-			if (selectedRows[i] - 1 < 0) continue;
+			if (selectedRows[i] - 1 <= blocked) { blocked = selectedRows[i]; continue; }
 			jtable.addRowSelectionInterval(selectedRows[i] - 1, selectedRows[i] - 1);
 		}
     }
@@ -154,18 +156,20 @@ public class InteractionInterfaceListPanel extends ListPanel implements ViewList
 		int[] selectedRows = jtable.getSelectedRows();
 		if (selectedRows.length <= 0) return;
 		InteractionInterface e;
+		int blocked = jtable.getRowCount();
 		// Descending order moves a block of adjacent rows down by one without the lower row
-		// overtaking the upper one. The last row never moves.
+		// overtaking the upper one. The last row, and selected rows directly above it, never move.
 		for (int i = selectedRows.length - 1; i >= 0; i--){
-			if (selectedRows[i] + 1 >= jtable.getRowCount()) continue;
+			if (selectedRows[i] + 1 >= blocked) { blocked = selectedRows[i]; continue; }
 			e = data.elementAt(selectedRows[i]);
 			data.getItems().removeElementAt(selectedRows[i]);
 			data.getItems().insertElementAt(e, selectedRows[i] + 1);
 			data.getTableModelAdapter().fireChangeEvent(new EventObject(e));
 			data.fireChangeEvent(new EventObject(e));
 		}
+		blocked = jtable.getRowCount();
 		for (int i = selectedRows.length - 1; i >= 0; i--){
-			if (selectedRows[i] + 1 >= jtable.getRowCount()) continue;
+			if (selectedRows[i] + 1 >= blocked) { blocked = selectedRows[i]; continue; }
 			jtable.addRowSelectionInterval(selectedRows[i] + 1, selectedRows[i] + 1);
 		}
     }   
