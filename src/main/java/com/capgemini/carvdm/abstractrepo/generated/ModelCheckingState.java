@@ -204,19 +204,14 @@ public class ModelCheckingState
 		// from its constructor-made list, sets the parent and registers the item on the copy.
 		ModelCheckingStateVariableList ModelCheckingStateVariableListCopy = ModelCheckingStateVariableList.getCopy();
 		item.setModelCheckingStateVariableList(ModelCheckingStateVariableListCopy);
-		ModelCheckingStateVariableListCopy.getDataListeners().append(item);
 		ValidStateVariableList ValidStateVariables = this.ValidStateVariables.getCopy();
 		item.setValidStateVariables(ValidStateVariables);
-		ValidStateVariables.getDataListeners().append(item);
 		ValidStateVariableList NewValidStateVariables = this.NewValidStateVariables.getCopy();
 		item.setNewValidStateVariables(NewValidStateVariables);
-		NewValidStateVariables.getDataListeners().append(item);
 		ValidStateVariableList NoMoreValidStateVariables = this.NoMoreValidStateVariables.getCopy();
 		item.setNoMoreValidStateVariables(NoMoreValidStateVariables);
-		NoMoreValidStateVariables.getDataListeners().append(item);
 		ConstantStateVariableList ConstantStateVariables = this.ConstantStateVariables.getCopy();
 		item.setConstantStateVariables(ConstantStateVariables);
-		ConstantStateVariables.getDataListeners().append(item);
 
 		return item;
 	}
