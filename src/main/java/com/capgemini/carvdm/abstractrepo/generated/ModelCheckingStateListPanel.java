@@ -80,8 +80,10 @@ public class ModelCheckingStateListPanel extends ListPanel implements ViewListen
 		id.show();
 
 		// Dialog abgebrochen
-		if (id.getResult() == 1)
+		if (id.getResult() == 1) {
+			p.cleanup();
 			return;
+		}
 			
 		// Inserts after the selected row, or appends when nothing is selected or the list is
 		// empty. With row 2 selected, the new element lands at index 3.
@@ -98,10 +100,13 @@ public class ModelCheckingStateListPanel extends ListPanel implements ViewListen
 		
 	}
 	public void showElement(){
+		if (jtable.getSelectedRow() < 0){
+			return;  //kein Eintrag ausgewählt
+		}
 		// Editing works on a copy, with semantic checks off while the copy is filled.
 		InteractionData.setSemanticCheck(false);
 		ModelCheckingState e = new ModelCheckingState();
-		// Expects a selected row; the index goes to elementAt unchecked.
+		// Expects a selected row; the index was checked above.
 		ModelCheckingState e_alt = data.elementAt(jtable.getSelectedRow());
 		
 		e.setParent(data);
