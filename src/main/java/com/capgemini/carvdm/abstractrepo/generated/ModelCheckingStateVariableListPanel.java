@@ -151,7 +151,7 @@ public class ModelCheckingStateVariableListPanel extends ListPanel implements Vi
 
         // Schleife von vorne nach hinten
         for (int i = 0; i <= selectedRows.length - 1; i++) {
-            if (selectedRows[i] - 1 < 0) {
+            if (selectedRows[i] - 1 < i) {
                 continue;
             }
 
@@ -165,7 +165,7 @@ public class ModelCheckingStateVariableListPanel extends ListPanel implements Vi
         }
         // selection anpassen
         for (int i = 0; i <= selectedRows.length - 1; i++) {
-            if (selectedRows[i] - 1 < 0) {
+            if (selectedRows[i] - 1 < i) {
                 continue;
             }
 
@@ -184,7 +184,7 @@ public class ModelCheckingStateVariableListPanel extends ListPanel implements Vi
 
         // Schleife von hinten nach vorne
         for (int i = selectedRows.length - 1; i >= 0; i--) {
-            if (selectedRows[i] + 1 >= jtable.getRowCount()) {
+            if (selectedRows[i] + 1 >= jtable.getRowCount() - (selectedRows.length - 1 - i)) {
                 continue;
             }
 
@@ -196,7 +196,7 @@ public class ModelCheckingStateVariableListPanel extends ListPanel implements Vi
         }
         // selection anpassen
         for (int i = selectedRows.length - 1; i >= 0; i--) {
-            if (selectedRows[i] + 1 >= jtable.getRowCount()) {
+            if (selectedRows[i] + 1 >= jtable.getRowCount() - (selectedRows.length - 1 - i)) {
                 continue;
             }
 
