@@ -168,9 +168,9 @@ public class NodeContentStrategy extends VariantInteractionData implements Refer
 	public boolean hasUser(User user)
 	{
 		if(getActType()==CONST_NAMECONTENT)
-			NameContent.hasUser(user);
+			return NameContent.hasUser(user);
 		if(getActType()==CONST_DESCRIPTIONCONTENT)
-			DescriptionContent.hasUser(user);
+			return DescriptionContent.hasUser(user);
 
 		return false;
 	}
