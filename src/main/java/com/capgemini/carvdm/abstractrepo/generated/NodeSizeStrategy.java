@@ -124,9 +124,9 @@ public class NodeSizeStrategy extends VariantInteractionData implements Referenc
 
     public int getActType(){return acttype;}
     public boolean hasUser(User user) {
-        if (getActType()==1){     FlexibleNodeSize.hasUser(user);     }
-        if (getActType()==2){     FixedNodeSize.hasUser(user);     }
-        if (getActType()==3){     MaxNodeSize.hasUser(user);     }
+        if (getActType()==1){     return FlexibleNodeSize.hasUser(user);     }
+        if (getActType()==2){     return FixedNodeSize.hasUser(user);     }
+        if (getActType()==3){     return MaxNodeSize.hasUser(user);     }
         return false;
      }
     /**
