@@ -145,10 +145,10 @@ public class PresentationFolderListPanel extends ListPanel implements ViewListen
     int[] selectedRows = jtable.getSelectedRows();
     if (selectedRows.length <= 0) return;
     // Ascending order: with rows 2 and 3 selected, 2 moves to 1 and then 3 moves to 2. Row 0
-    // stays. Items are moved directly, so events are fired by hand.
+    // stays, as do selected rows directly below it. Items are moved directly, so events are fired by hand.
     for (int i = 0; i <= selectedRows.length-1; i++)
     {
-      if (!(selectedRows[i] - 1 < 0))
+      if (!(selectedRows[i] - 1 < i))
       {
         PresentationFolder e = data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
@@ -159,7 +159,7 @@ public class PresentationFolderListPanel extends ListPanel implements ViewListen
     }
     for (int i = 0; i <= selectedRows.length-1; i++)
     {
-      if (!(selectedRows[i]-1 < 0))
+      if (!(selectedRows[i]-1 < i))
       {
         jtable.addRowSelectionInterval(selectedRows[i]-1,selectedRows[i]-1);
       }
@@ -170,10 +170,11 @@ public class PresentationFolderListPanel extends ListPanel implements ViewListen
   {
     int[] selectedRows = jtable.getSelectedRows();
     if (selectedRows.length <= 0) return;
-    // Descending order for the same reason as upElement. The last row stays where it is.
+    // Descending order for the same reason as upElement. The last row stays where it is, as do
+    // selected rows directly above it.
     for (int i = selectedRows.length-1; i >= 0; i--)
     {
-      if (!(selectedRows[i] + 1 >= jtable.getRowCount()))
+      if (!(selectedRows[i] + selectedRows.length - i >= jtable.getRowCount()))
       {
         PresentationFolder e = data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
@@ -184,7 +185,7 @@ public class PresentationFolderListPanel extends ListPanel implements ViewListen
     }
     for (int i = selectedRows.length-1; i >= 0; i--)
     {
-      if (!(selectedRows[i]+1 >= jtable.getRowCount()))
+      if (!(selectedRows[i] + selectedRows.length - i >= jtable.getRowCount()))
       {
         jtable.addRowSelectionInterval(selectedRows[i]+1,selectedRows[i]+1);
       }
