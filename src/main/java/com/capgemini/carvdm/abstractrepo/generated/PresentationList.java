@@ -211,6 +211,7 @@ public void removeElementAt(int index) {
 public void remove(Presentation toRemove){
   // The position comes from indexOf, which matches by equals rather than identity.
   int i = indexOf(toRemove);
+  if (i < 0) return;
   // Nun dessen Referenzen updaten
   toRemove.update(false);
   items.removeElementAt(i);
