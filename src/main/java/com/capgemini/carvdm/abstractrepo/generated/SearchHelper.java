@@ -78,11 +78,9 @@ public class SearchHelper extends TupelInteractionData implements ReferenceManag
 
     SearchHelperCriteria criteriaCopy = this.SearchHelperCriteria.getCopy();
     item.setSearchHelperCriteria(criteriaCopy);
-    criteriaCopy.getDataListeners().append(item);
 
     SearchItemList Items = this.Items.getCopy();
     item.setItems(Items);
-    Items.getDataListeners().append(item);
 
     return item;
   }
