@@ -140,9 +140,11 @@ public class SearchItemListPanel extends ListPanel implements ViewListener {
     if (selIndex.length <= 0) 
         return;
 
-    // Ascending order; row 0 cannot move up and is left in place. Selection {2, 3} becomes {1, 2}.
+    // Ascending order; row 0, and any selected row directly below a row left in place, stay.
+    // Selection {2, 3} becomes {1, 2}.
+    int top = 0;
     for (int i = 0;i <= selIndex.length - 1; i++) {
-       if (selIndex[i] - 1 >= 0) {
+       if (selIndex[i] - 1 >= top) {
          SearchItem moveSearchItem = (SearchItem) this.data.elementAt(selIndex[i]);  
          // Moves work on the raw vector, so parent and listeners stay untouched; only the events
          // below tell table and list.
@@ -150,12 +152,16 @@ public class SearchItemListPanel extends ListPanel implements ViewListener {
          this.data.getItems().insertElementAt(moveSearchItem, selIndex[i] - 1);
          this.data.getTableModelAdapter().fireChangeEvent(new EventObject(moveSearchItem));
          this.data.fireChangeEvent(new EventObject(moveSearchItem));
-       }
+       } else
+         top = selIndex[i] + 1;
     }
     
+    top = 0;
     for (int i = 0; i <= selIndex.length - 1; i++) {
-      if (selIndex[i] - 1 >= 0)
+      if (selIndex[i] - 1 >= top)
          jtable.addRowSelectionInterval(selIndex[i] - 1, selIndex[i] - 1);
+      else
+         top = selIndex[i] + 1;
     }   
   }
   
@@ -164,21 +170,26 @@ public void downElement() {
   
   if (selIndex.length <= 0) 
       return;
-  // Descending order so a moved row is not moved again; the last row stays. Selection {1, 2}
-  // becomes {2, 3}.
+  // Descending order so a moved row is not moved again; the last row, and any selected row
+  // directly above a row left in place, stay. Selection {1, 2} becomes {2, 3}.
+  int bottom = jtable.getRowCount();
   for (int i = selIndex.length - 1 ; i >= 0; i--) {
-     if (selIndex[i] + 1 < jtable.getRowCount()) {
+     if (selIndex[i] + 1 < bottom) {
        SearchItem moveSearchItem = (SearchItem) this.data.elementAt(selIndex[i]);  
        this.data.getItems().removeElementAt(selIndex[i]);
        this.data.getItems().insertElementAt(moveSearchItem, selIndex[i] + 1);
        this.data.getTableModelAdapter().fireChangeEvent(new EventObject(moveSearchItem));
        this.data.fireChangeEvent(new EventObject(moveSearchItem));
-     }
+     } else
+       bottom = selIndex[i];
   }
   
+  bottom = jtable.getRowCount();
   for (int i = selIndex.length - 1; i >= 0 ; i--) {
-    if (selIndex[i] + 1 < jtable.getRowCount())
+    if (selIndex[i] + 1 < bottom)
        jtable.addRowSelectionInterval(selIndex[i] + 1, selIndex[i] + 1);
+    else
+       bottom = selIndex[i];
   }
 }
 }
