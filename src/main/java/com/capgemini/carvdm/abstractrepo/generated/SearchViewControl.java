@@ -90,10 +90,8 @@ public class SearchViewControl
     SearchViewControl item = new SearchViewControl();
     InterConnectionViewControl InterConnectionViewControl1 = InterConnectionViewControl.getCopy();
     item.setInterConnectionViewControl(InterConnectionViewControl1);
-    InterConnectionViewControl1.getDataListeners().append(item);
     ConnectorViewControl ConnectorViewControl1 = ConnectorViewControl.getCopy();
     item.setConnectorViewControl(ConnectorViewControl1);
-    ConnectorViewControl1.getDataListeners().append(item);
     return item;
   }
 
@@ -168,8 +166,8 @@ public boolean hasUser(User user) {
    * I/O errors, including a missing file, are shown in a dialog and not thrown.
    */
   public void readFromFile(File f) {
-    try {
-      readFromFile(new FileInputStream(f));
+    try (InputStream is = new FileInputStream(f)) {
+      readFromFile(is);
     } catch (IOException ex) {
       JOptionPane.showMessageDialog(getForm(), ex);
     }
@@ -287,6 +285,9 @@ public boolean hasUser(User user) {
       // The header comes first, then the root element at indent level 0.
       toXML(0, "SearchViewControl", prwr);
       prwr.close();
+      if (prwr.checkError()) {
+        throw new IOException("Could not write " + target);
+      }
     }
     catch (FileNotFoundException fnot) {
       System.err.println("Error: " + fnot);
