@@ -220,6 +220,8 @@ public class TLAState extends TupelInteractionData implements  ReferenceManager 
     // only after the change event has fired.
     this.Name.getDataListeners().remove(this);
     this.Name = Name;
+    Name.setParentIDT(this);
+    resetTupelMetaDataInfo();
     Name.fireChangeEvent(new EventObject(this));
     Name.getDataListeners().append(this);
   }
@@ -237,6 +239,8 @@ public class TLAState extends TupelInteractionData implements  ReferenceManager 
   public void setLabel(IOString Label) {
     this.Label.getDataListeners().remove(this);
     this.Label = Label;
+    Label.setParentIDT(this);
+    resetTupelMetaDataInfo();
     Label.fireChangeEvent(new EventObject(this));
     Label.getDataListeners().append(this);
   }
@@ -254,8 +258,17 @@ public class TLAState extends TupelInteractionData implements  ReferenceManager 
   public void setDescription(IOString Description) {
     this.Description.getDataListeners().remove(this);
     this.Description = Description;
+    Description.setParentIDT(this);
+    resetTupelMetaDataInfo();
     Description.fireChangeEvent(new EventObject(this));
     Description.getDataListeners().append(this);
+  }
+
+  private void resetTupelMetaDataInfo() {
+    setTupelMetaDataInfo(new TupelMetaDataInfo());
+    getTupelMetaDataInfo().append(new TupelMetaData("jaldano.datamodel.IOString", "Name", Name));
+    getTupelMetaDataInfo().append(new TupelMetaData("jaldano.datamodel.IOString", "Label", Label));
+    getTupelMetaDataInfo().append(new TupelMetaData("jaldano.datamodel.IOString", "Description", Description));
   }
 
   public void accept(Visitor visitor) {
