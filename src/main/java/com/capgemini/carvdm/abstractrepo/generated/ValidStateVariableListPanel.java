@@ -160,7 +160,7 @@ public class ValidStateVariableListPanel extends ListPanel
         // Ascending order lets a selected block move up together; row 0 stays. Items move directly
         // in the vector, so parents and listeners are untouched and nothing is deactivated.
         for (int i = 0; i <= selectedRows.length - 1; i++) {
-            if (selectedRows[i] - 1 >= 0) {
+            if (selectedRows[i] - 1 >= i) {
                 ValidStateVariable e = (ValidStateVariable) data.elementAt(selectedRows[i]);
                 data.getItems().removeElementAt(selectedRows[i]);
                 data.getItems().insertElementAt(e, selectedRows[i] - 1);
@@ -169,7 +169,7 @@ public class ValidStateVariableListPanel extends ListPanel
             }
         }
         for (int i = 0; i <= selectedRows.length - 1; i++) {
-            if (selectedRows[i] - 1 >= 0) {
+            if (selectedRows[i] - 1 >= i) {
                 jtable.addRowSelectionInterval(selectedRows[i] - 1, selectedRows[i] - 1);
             }
         }
@@ -183,7 +183,7 @@ public class ValidStateVariableListPanel extends ListPanel
         }
         // Descending order lets a selected block move down together; the last row stays.
         for (int i = selectedRows.length - 1; i >= 0; i--) {
-            if (selectedRows[i] + 1 < jtable.getRowCount()) {
+            if (selectedRows[i] + 1 < jtable.getRowCount() - (selectedRows.length - 1 - i)) {
                 ValidStateVariable e = (ValidStateVariable) data.elementAt(selectedRows[i]);
                 data.getItems().removeElementAt(selectedRows[i]);
                 data.getItems().insertElementAt(e, selectedRows[i] + 1);
@@ -192,7 +192,7 @@ public class ValidStateVariableListPanel extends ListPanel
             }
         }
         for (int i = selectedRows.length - 1; i >= 0; i--) {
-            if (selectedRows[i] + 1 < jtable.getRowCount()) {
+            if (selectedRows[i] + 1 < jtable.getRowCount() - (selectedRows.length - 1 - i)) {
                 jtable.addRowSelectionInterval(selectedRows[i] + 1, selectedRows[i] + 1);
             }
         }
