@@ -145,7 +145,6 @@ public class ValuePackage extends TupelInteractionData implements ReferenceManag
     item.getPathReferenceIdent().setValue(getPathReferenceIdent().getValue());
     ValueItemList ValueItems = this.ValueItems.getCopy();
     item.setValueItems(ValueItems);
-    ValueItems.getDataListeners().append(item);
     return item;
   }
 
