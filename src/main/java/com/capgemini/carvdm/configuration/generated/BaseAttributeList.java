@@ -137,6 +137,7 @@ public class BaseAttributeList extends ListInteractionData implements ReferenceM
   public void remove(BaseAttribute toRemove) {
     // Located by Vector.indexOf, which compares with equals.
     int i = this.indexOf(toRemove);
+    if (i < 0) return;
     toRemove.update(false);
     items.removeElementAt(i);
     toRemove.getDataListeners().remove(this);
