@@ -126,7 +126,7 @@ public class BaseAttributeListPanel extends ListPanel implements ViewListener {
     // Processed top-down so that each row moves into a slot already vacated. Row 0 stays put. The
     // raw items vector is used, so parent and listeners are left unchanged.
     for (int i = 0; i <= selectedRows.length - 1; i++) {
-      if ((selectedRows[i] - 1 < 0)) continue;
+      if ((selectedRows[i] - 1 < i)) continue;
       // store selected
       BaseAttribute e = (BaseAttribute) data.elementAt(selectedRows[i]);
       // change relation
@@ -136,7 +136,7 @@ public class BaseAttributeListPanel extends ListPanel implements ViewListener {
       data.fireChangeEvent(new EventObject(e));
     } // for
     for (int i = 0; i <= selectedRows.length - 1; i++) {
-      if ((selectedRows[i] - 1 < 0)) continue;
+      if ((selectedRows[i] - 1 < i)) continue;
       jtable.addRowSelectionInterval(selectedRows[i] - 1, selectedRows[i] - 1);
     }
   } // upelement
