@@ -133,9 +133,9 @@ InteractionData.setSemanticCheck(false);
       // speichert die ausgewaehlten Zeilen in einem Index-Array
       int[] selectedRows = jtable.getSelectedRows(); 
       if (selectedRows.length <= 0) return; //keine selektierten Zeilen --> nix tun
-      // Processed in ascending order. A row at index 0 stays in place.
+      // Processed in ascending order. Selected rows forming a block from index 0 stay in place.
       for(int i = 0; i <= selectedRows.length-1; i++) {
-        if (!((selectedRows[i]-1) < 0)) {
+        if (selectedRows[i] > i) {
           BaseComponentSynonyms e = (BaseComponentSynonyms)data.elementAt(selectedRows[i]);
           // Moves within the raw items vector, so parent and listeners are kept and the element is
           // not deactivated.
@@ -147,7 +147,7 @@ InteractionData.setSemanticCheck(false);
       }
       // fuegt die Selektion an den neuen Positionen ein
       for(int i = 0; i <= selectedRows.length-1; i++) {
-        if (!((selectedRows[i]-1) < 0)) jtable.addRowSelectionInterval(selectedRows[i]-1,selectedRows[i]-1); 
+        if (selectedRows[i] > i) jtable.addRowSelectionInterval(selectedRows[i]-1,selectedRows[i]-1); 
       }
   }
 
@@ -155,10 +155,10 @@ InteractionData.setSemanticCheck(false);
       // speichert die ausgewaehlten Zeilen in einem Index-Array
       int[] selectedRows = jtable.getSelectedRows(); 
       if (selectedRows.length <= 0) return; //keine selektierten Zeilen --> nix tun
-      // Processed from the last selected row backwards. A row at the table's last index stays in
-      // place.
+      // Processed from the last selected row backwards. Selected rows forming a block up to the
+      // table's last index stay in place.
       for(int i = (selectedRows.length)-1; i >= 0; i--) {
-        if (!((selectedRows[i]+1) >= jtable.getRowCount())) {
+        if (selectedRows[i] + (selectedRows.length - i) < jtable.getRowCount()) {
           BaseComponentSynonyms e = (BaseComponentSynonyms)data.elementAt(selectedRows[i]);
           data.getItems().removeElementAt(selectedRows[i]);
           data.getItems().insertElementAt(e,selectedRows[i]+1); 
@@ -168,7 +168,7 @@ InteractionData.setSemanticCheck(false);
       }
       // fuegt die Selektion an den neuen Positionen ein
       for(int i = (selectedRows.length)-1; i >= 0; i--) {
-        if (!((selectedRows[i]+1) >= jtable.getRowCount())) jtable.addRowSelectionInterval(selectedRows[i]+1,selectedRows[i]+1); 
+        if (selectedRows[i] + (selectedRows.length - i) < jtable.getRowCount()) jtable.addRowSelectionInterval(selectedRows[i]+1,selectedRows[i]+1); 
       }
   }
 
