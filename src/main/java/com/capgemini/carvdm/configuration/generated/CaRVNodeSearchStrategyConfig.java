@@ -311,12 +311,12 @@ public class CaRVNodeSearchStrategyConfig extends VariantInteractionData impleme
 	 */
 	public boolean hasUser(User user)
 	{
-		if(getActType()==CONST_MATCHEXACT){ MatchExact.hasUser(user);}
-		if(getActType()==CONST_INFIXSIMPLENAME){ InfixSimpleName.hasUser(user);}
-		if(getActType()==CONST_PREFIXSIMPLENAMEWITHDELIMITER){ PrefixSimpleNameWithDelimiter.hasUser(user);}
-		if(getActType()==CONST_COMMASEPARATEDEXACT){ CommaSeparatedExact.hasUser(user);}
-		if(getActType()==CONST_INFIXFULLPATHNAME){ InfixFullPathName.hasUser(user);}
-		if(getActType()==CONST_PREFIXFULLPATHNAMEWITHDELIMITER){ PrefixFullPathNameWithDelimiter.hasUser(user);}
+		if(getActType()==CONST_MATCHEXACT){ return MatchExact.hasUser(user);}
+		if(getActType()==CONST_INFIXSIMPLENAME){ return InfixSimpleName.hasUser(user);}
+		if(getActType()==CONST_PREFIXSIMPLENAMEWITHDELIMITER){ return PrefixSimpleNameWithDelimiter.hasUser(user);}
+		if(getActType()==CONST_COMMASEPARATEDEXACT){ return CommaSeparatedExact.hasUser(user);}
+		if(getActType()==CONST_INFIXFULLPATHNAME){ return InfixFullPathName.hasUser(user);}
+		if(getActType()==CONST_PREFIXFULLPATHNAMEWITHDELIMITER){ return PrefixFullPathNameWithDelimiter.hasUser(user);}
 		return false;
 	}
 	/**
