@@ -83,11 +83,9 @@ public  class CaRVRepositoryImportProcessor  extends TupelInteractionData implem
     
 			final ProcessorType  processorTypeCopy =ProcessorType.getCopy();
 			item.setProcessorType(processorTypeCopy);
-			processorTypeCopy.getDataListeners().append(item);
 
 			final ImportProcessorConfigurationItemList  importProcessorConfigurationItemListCopy =ImportProcessorConfigurationItemList.getCopy();
 			item.setImportProcessorConfigurationItemList(importProcessorConfigurationItemListCopy);
-			importProcessorConfigurationItemListCopy.getDataListeners().append(item);
  
 		return item; 
 	}
