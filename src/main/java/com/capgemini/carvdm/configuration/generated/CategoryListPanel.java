@@ -196,9 +196,10 @@ public  class  CategoryListPanel
             return;
 
         //Loop über alle rows des Array
+        int top = 0;
         for (int i=0; i<=selectedRows.length-1; i++){
             //erstes Element wird nicht verschoben
-            if (selectedRows[i]-1 < 0) {}
+            if (selectedRows[i]-1 < top) { top = ++selectedRows[i]; }
 
             else {
                 //Element ist nicht das erste also verschieben
@@ -231,10 +232,11 @@ public  class  CategoryListPanel
         }
 
         //Loop über alle rows des Array rückwärts
+        int bottom = jtable.getRowCount();
         for (int i=selectedRows.length-1; i>=0; i-- ){
 
             //letztes Element wird nicht verschoben
-            if (selectedRows[i]+1  >= jtable.getRowCount()) {}
+            if (selectedRows[i]+1  >= bottom) { bottom = selectedRows[i]--; }
             else {
                 //Element ist nicht das letzte also verschieben
                 Category e = (Category)data.elementAt(selectedRows[i]);
