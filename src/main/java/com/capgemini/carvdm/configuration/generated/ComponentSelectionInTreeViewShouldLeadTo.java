@@ -235,9 +235,9 @@ public ComponentSelectionInTreeViewShouldLeadTo()  {
 	}
 
     public boolean hasUser(User _user) {
-		if (getActType() == CONST_ATTRIBUTESEARCH) AttributeSearch.hasUser(_user);
-		if (getActType() == CONST_CONNECTORRESTRICTION) ConnectorRestriction.hasUser(_user);
-		if (getActType() == CONST_COMPONENTVIEWHIGHLIGHTING) ComponentViewHighlighting.hasUser(_user);
+		if (getActType() == CONST_ATTRIBUTESEARCH) return AttributeSearch.hasUser(_user);
+		if (getActType() == CONST_CONNECTORRESTRICTION) return ConnectorRestriction.hasUser(_user);
+		if (getActType() == CONST_COMPONENTVIEWHIGHLIGHTING) return ComponentViewHighlighting.hasUser(_user);
 		return false;
     }
 
