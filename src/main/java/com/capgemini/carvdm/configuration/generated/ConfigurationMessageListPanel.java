@@ -135,7 +135,7 @@ public void deleteElement() {
             }
 
             for (int i = 0; i <= selectedRows.length -1; i++) {
-                if (selectedRows[i]-1 >= 0) {
+                if (selectedRows[i] > i) {
                     ConfigurationMessage e = (ConfigurationMessage)data.elementAt(selectedRows[i]);
                     data.getItems().removeElementAt(selectedRows[i]);
                     data.getItems().insertElementAt(e, selectedRows[i]-1);
@@ -145,7 +145,7 @@ public void deleteElement() {
             }
 
             for (int i = 0; i <= selectedRows.length -1; i++) {
-                if (selectedRows[i]-1 >= 0){
+                if (selectedRows[i] > i){
                     jtable.addRowSelectionInterval(selectedRows[i]-1 , selectedRows[i]-1);
                 }
             }
