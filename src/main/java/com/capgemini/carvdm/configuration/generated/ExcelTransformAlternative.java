@@ -147,6 +147,7 @@ public class ExcelTransformAlternative extends VariantInteractionData implements
             specificExcelTransform.getDataListeners().remove(this);
         }
         SpecificExcelTransform = specificExcelTransform;
+        SpecificExcelTransform.setParent(this);
         getVariantMetaDataInfo().setActualSelection(acttype);
     }
 
