@@ -152,9 +152,10 @@ public void upElement()
 
   // Ascending order, so adjacent selected rows move up together. Row 0 cannot move. Example: rows
   // 1 and 2 become 0 and 1.
+  int limit = -1;
   for (int i = 0; i <= selectedRows.length-1; i++)
   {
-    if (selectedRows[i] - 1 >= 0)
+    if (selectedRows[i] - 1 > limit)
     { 
       Explanation e = data.elementAt(selectedRows[i]);
       // Works on the vector directly, so the moved item keeps its parent and listeners.
@@ -163,13 +164,18 @@ public void upElement()
       data.getTableModelAdapter().fireChangeEvent(new EventObject(e)); 
       data.fireChangeEvent(new EventObject(e));
     }
+    else
+      limit = selectedRows[i];
   }
+  limit = -1;
   for (int i = 0; i <= selectedRows.length-1; i++)
   { 
-    if (selectedRows[i] - 1 >= 0)
+    if (selectedRows[i] - 1 > limit)
     {
       jtable.addRowSelectionInterval(selectedRows[i]-1, selectedRows[i]-1); 
     }
+    else
+      limit = selectedRows[i];
   }
 }
 
@@ -181,9 +187,10 @@ public void downElement()
 
   // Descending order, so adjacent selected rows move down together without passing each other. The
   // last row stays.
+  int limit = jtable.getRowCount();
   for (int i = selectedRows.length-1; i >= 0; i--)
   {
-    if (selectedRows[i] + 1 < jtable.getRowCount())
+    if (selectedRows[i] + 1 < limit)
     {  
       Explanation e = data.elementAt(selectedRows[i]);
       data.getItems().removeElementAt(selectedRows[i]);
@@ -191,11 +198,16 @@ public void downElement()
       data.getTableModelAdapter().fireChangeEvent(new EventObject(e)); 
       data.fireChangeEvent(new EventObject(e));
     }
+    else
+      limit = selectedRows[i];
   }
+  limit = jtable.getRowCount();
   for (int i = selectedRows.length-1; i >= 0; i--)
   {
-    if (selectedRows[i] + 1 < jtable.getRowCount())
+    if (selectedRows[i] + 1 < limit)
        jtable.addRowSelectionInterval(selectedRows[i]+1, selectedRows[i]+1); 
+    else
+      limit = selectedRows[i];
   }
 }
 }
