@@ -178,6 +178,8 @@ public RefBaseAttributeCandidates  getRefBaseAttributeCandidates(){
   public void setName(IOString Name){
     this.Name.getDataListeners().remove(this);
     this.Name = Name;
+    this.Name.setParentIDT(this);
+    this.rebuildTupelMetaData();
     this.Name.fireChangeEvent(new EventObject(this));
     this.Name.getDataListeners().append(this);
   }
@@ -189,8 +191,16 @@ public RefBaseAttributeCandidates  getRefBaseAttributeCandidates(){
   public void setIcon(IOString Icon){
     this.Icon.getDataListeners().remove(this);
     this.Icon = Icon;
+    this.Icon.setParentIDT(this);
+    this.rebuildTupelMetaData();
     this.Icon.fireChangeEvent(new EventObject(this));
     this.Icon.getDataListeners().append(this);
+  }
+
+  private void rebuildTupelMetaData(){
+    this.setTupelMetaDataInfo(new TupelMetaDataInfo());
+    this.getTupelMetaDataInfo().append(new TupelMetaData("jaldano.datamodel.IOString", "Name", this.Name));
+    this.getTupelMetaDataInfo().append(new TupelMetaData("jaldano.datamodel.IOString", "Icon", this.Icon));
   }
 
 public void accept(Visitor visitor){
