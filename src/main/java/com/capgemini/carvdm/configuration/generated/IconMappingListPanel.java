@@ -129,10 +129,10 @@ public class IconMappingListPanel extends ListPanel implements ViewListener{
   public void upElement(){
     int[] selectedRows = this.jtable.getSelectedRows();
     if(selectedRows.length<=0)return;
-    // Goes in ascending order, so rows 2 and 3 become 1 and 2. A row already at index 0 stays in
-    // place.
+    // Goes in ascending order, so rows 2 and 3 become 1 and 2. Selected rows forming a block from
+    // index 0 stay in place.
     for(int i = 0; i<=selectedRows.length-1; i++){
-      if(selectedRows[i]-1 < 0)continue;
+      if(selectedRows[i]-1 < i)continue;
       IconMapping e = this.data.elementAt(selectedRows[i]);
       this.data.getItems().removeElementAt(selectedRows[i]);
       this.data.getItems().insertElementAt(e,selectedRows[i]-1);
@@ -142,7 +142,7 @@ public class IconMappingListPanel extends ListPanel implements ViewListener{
     }
     for(int i = 0; i<=selectedRows.length-1; i++)
     {
-      if(selectedRows[i]-1 < 0)continue;
+      if(selectedRows[i]-1 < i)continue;
       jtable.addRowSelectionInterval(selectedRows[i]-1,selectedRows[i]-1);
     }
   }
