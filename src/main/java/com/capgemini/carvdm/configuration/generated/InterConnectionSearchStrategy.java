@@ -148,10 +148,10 @@ public class InterConnectionSearchStrategy
 
     public boolean hasUser(jaldano.User user) {
     if (getActType()==1) {
-          SubStringSearchStrategy.hasUser(user);
+          return SubStringSearchStrategy.hasUser(user);
     }
     if (getActType()==2) {
-          CommaSeparatedSearchStrategy.hasUser(user);
+          return CommaSeparatedSearchStrategy.hasUser(user);
     }
     return false;
   }
