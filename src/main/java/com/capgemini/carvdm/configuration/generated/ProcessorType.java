@@ -331,22 +331,22 @@ public class ProcessorType extends VariantInteractionData implements ReferenceMa
 
 	public boolean hasUser(User u) {
 		if (getActType() == 1) {
-			PreConnector.hasUser(u);
+			return PreConnector.hasUser(u);
 		}
 		if (getActType() == 2) {
-			PostConnector.hasUser(u);
+			return PostConnector.hasUser(u);
 		}
 		if (getActType() == 3) {
-			PostRepository.hasUser(u);
+			return PostRepository.hasUser(u);
 		}
 		if (getActType() == 4) {
-			PostGraphImport.hasUser(u);
+			return PostGraphImport.hasUser(u);
 		}
 		if (getActType() == 5) {
-			PostInitialization.hasUser(u);
+			return PostInitialization.hasUser(u);
 		}
 		if (getActType() == 6) {
-			Inactive.hasUser(u);
+			return Inactive.hasUser(u);
 		}
 		return false;
 	}
