@@ -82,7 +82,7 @@ public class RefBaseAttributeAccessModel
 	}
 
 	public void setSelectedItem(Object item) {
-		if (item.equals("")) {
+		if (item == null || item.equals("")) {
 			ref.setValue((BaseAttribute) null);
 		} 
 		// The same instance is not set again, which avoids a redundant change event.
