@@ -83,9 +83,10 @@ public class RefBaseAttributeCandidatesPanel extends ListPanel implements ViewLi
         id.setTitle("Neuaufnahme BaseAttribute");
         id.show();
         // A result of 1 drops the new element without adding it.
-        if (id.getResult() == 1)
+        if (id.getResult() == 1) {
+            p.cleanup();
             return;
-        else {
+        } else {
             // With no selection or an empty list the element goes to the end. Otherwise it goes
             // right after the selected row, e.g. row 2 gives index 3.
             if ((jtable.getSelectedRow() < 0) || (data.size() == 0)) {
