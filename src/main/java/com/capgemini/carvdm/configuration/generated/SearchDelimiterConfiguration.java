@@ -133,6 +133,7 @@ public class SearchDelimiterConfiguration extends VariantInteractionData impleme
             acttype = CONST_SPECIFICDELIMITERCONFIGURATION;
         if (specificDelimiterConfiguration.getDataListeners().contains(this)) specificDelimiterConfiguration.getDataListeners().remove(this);
             SpecificDelimiterConfiguration = specificDelimiterConfiguration;
+            SpecificDelimiterConfiguration.setParent(this);
             getVariantMetaDataInfo().setActualSelection(acttype);
     }
     
@@ -151,8 +152,8 @@ public class SearchDelimiterConfiguration extends VariantInteractionData impleme
     }
     
         public boolean hasUser(jaldano.User user) {
-            if (getActType()==CONST_STANDARDDELIMITERCONFIGURATIONKOMMA) StandardDelimiterConfigurationKomma.hasUser(user);
-if (getActType()==CONST_SPECIFICDELIMITERCONFIGURATION) SpecificDelimiterConfiguration.hasUser(user);
+            if (getActType()==CONST_STANDARDDELIMITERCONFIGURATIONKOMMA) return StandardDelimiterConfigurationKomma.hasUser(user);
+if (getActType()==CONST_SPECIFICDELIMITERCONFIGURATION) return SpecificDelimiterConfiguration.hasUser(user);
 return false;
         }
 
