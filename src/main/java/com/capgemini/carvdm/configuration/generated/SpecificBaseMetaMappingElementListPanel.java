@@ -90,6 +90,9 @@ public class SpecificBaseMetaMappingElementListPanel extends ListPanel implement
 
     // Semantic checks are off while the copy is built, so the dialog edits a copy and a cancelled
     // dialog leaves the stored element untouched. This needs a selected row.
+    if (this.jtable.getSelectedRow() < 0) {
+      return;
+    }
     InteractionData.setSemanticCheck(false);
     SpecificBaseMetaMappingElement e = new SpecificBaseMetaMappingElement();
     SpecificBaseMetaMappingElement e_alt = data.elementAt(this.jtable.getSelectedRow());
@@ -156,7 +159,7 @@ public class SpecificBaseMetaMappingElementListPanel extends ListPanel implement
     // Rows are taken in ascending order, so a block of adjacent selected rows moves up together.
     // Row 0 never moves.
     for (int i = 0; i <= selectedRows.length - 1; i++) {
-      if (selectedRows[i] - 1 >= 0) {
+      if (selectedRows[i] - 1 >= i) {
         SpecificBaseMetaMappingElement e = this.data.elementAt(selectedRows[i]);
         this.data.getItems().removeElementAt(selectedRows[i]);
         this.data.getItems().insertElementAt(e, selectedRows[i] - 1);
@@ -166,7 +169,7 @@ public class SpecificBaseMetaMappingElementListPanel extends ListPanel implement
     }
     // The selection follows each moved row to its new index.
     for (int i = 0; i <= selectedRows.length - 1; i++) {
-      if (selectedRows[i] - 1 >= 0) {
+      if (selectedRows[i] - 1 >= i) {
         this.jtable.addRowSelectionInterval(selectedRows[i] - 1, selectedRows[i] - 1);
       }
     }
@@ -183,7 +186,7 @@ public class SpecificBaseMetaMappingElementListPanel extends ListPanel implement
     // Rows are taken in descending order, so adjacent selected rows move down without swapping
     // back over each other. The last row never moves.
     for (int i = selectedRows.length - 1; i >= 0; i--) {
-      if (selectedRows[i] + 1 < this.jtable.getRowCount()) {
+      if (selectedRows[i] + selectedRows.length - i < this.jtable.getRowCount()) {
         SpecificBaseMetaMappingElement e = this.data.elementAt(selectedRows[i]);
         this.data.getItems().removeElementAt(selectedRows[i]);
         this.data.getItems().insertElementAt(e, selectedRows[i] + 1);
@@ -192,7 +195,7 @@ public class SpecificBaseMetaMappingElementListPanel extends ListPanel implement
       }
     }
     for (int i = selectedRows.length - 1; i >= 0; i--) {
-      if (selectedRows[i] + 1 < this.jtable.getRowCount()) {
+      if (selectedRows[i] + selectedRows.length - i < this.jtable.getRowCount()) {
         this.jtable.addRowSelectionInterval(selectedRows[i] + 1, selectedRows[i] + 1);
       }
     }
