@@ -62,7 +62,6 @@ return true;
 	// same path.
 	ExcelTransformationProperties ExcelTransformationStandard=this.ExcelTransformationStandard.getCopy();
 	item.setExcelTransformationStandard(ExcelTransformationStandard);
-	ExcelTransformationStandard.getDataListeners().append(item);
 		return item;
 	}
 
