@@ -134,8 +134,8 @@ public class SubSetCategoryStrategy extends jaldano.datamodel.VariantInteraction
 	public int getActType() {  return acttype; }
 	
 	 public boolean hasUser(User user){
-	   if ( getActType() == 1) PrefixSubSetCategoryStrategy.hasUser(user); 
-	   if ( getActType() == 2) NoSubSetCategoryStrategy.hasUser(user); 
+	   if ( getActType() == 1) return PrefixSubSetCategoryStrategy.hasUser(user); 
+	   if ( getActType() == 2) return NoSubSetCategoryStrategy.hasUser(user); 
 		  return false;
 	 }
 	 
