@@ -131,7 +131,7 @@ public class TLAPlusConfigurationListPanel extends ListPanel implements ViewList
     // Ascending order keeps adjacent selections in order: rows 1 and 2 become 0 and 1. Row 0 stays
     // put. Moves go straight to the items vector, so no removal or listener changes happen.
     for (int i = 0; i <= selectedRows.length - 1; i++) {
-      if (selectedRows[i] - 1 >= 0) {
+      if (selectedRows[i] - 1 >= i) {
         TLAPlusConfiguration e = (TLAPlusConfiguration) data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e, selectedRows[i] - 1);
@@ -141,7 +141,7 @@ public class TLAPlusConfigurationListPanel extends ListPanel implements ViewList
     }
 
     for (int i = 0; i <= selectedRows.length - 1; i++) {
-      if (selectedRows[i] - 1 >= 0) {
+      if (selectedRows[i] - 1 >= i) {
         jtable.addRowSelectionInterval(selectedRows[i] - 1, selectedRows[i] - 1);
       }
     }
@@ -155,7 +155,7 @@ public class TLAPlusConfigurationListPanel extends ListPanel implements ViewList
 
     // Descending order for the same reason as upElement. The last row never moves down.
     for (int i = selectedRows.length - 1; i >= 0; i--) {
-      if (selectedRows[i] + 1 < jtable.getRowCount()) {
+      if (selectedRows[i] + 1 < jtable.getRowCount() - (selectedRows.length - 1 - i)) {
         TLAPlusConfiguration e = (TLAPlusConfiguration) data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e, selectedRows[i] + 1);
@@ -165,7 +165,7 @@ public class TLAPlusConfigurationListPanel extends ListPanel implements ViewList
     }
 
     for (int i = selectedRows.length - 1; i >= 0; i--) {
-      if (selectedRows[i] + 1 < jtable.getRowCount()) {
+      if (selectedRows[i] + 1 < jtable.getRowCount() - (selectedRows.length - 1 - i)) {
         jtable.addRowSelectionInterval(selectedRows[i] + 1, selectedRows[i] + 1);
       }
     }
