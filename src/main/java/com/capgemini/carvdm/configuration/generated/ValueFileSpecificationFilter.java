@@ -91,7 +91,6 @@ public class ValueFileSpecificationFilter extends TupelInteractionData implement
         ValueFileSpecificationFilter item = new ValueFileSpecificationFilter();
         ValueSpecificationDefinitionItemList ValueSpecification = this.ValueSpecification.getCopy();
         item.setValueSpecification(ValueSpecification);
-        ValueSpecification.getDataListeners().append(item);
         item.getFileFilter().setValue(getFileFilter().getValue());
         item.getCharset().setValue(getCharset().getValue());
         return item;
