@@ -199,8 +199,7 @@ public class ExportGraphML {
         
         File file = new File(sExportGraphMLDirectory, pngFileName);
         
-        this.createPNG(graphModul, file);
-        return true;
+        return this.createPNG(graphModul, file);
     }
     
     public Boolean createPNG(CaRVGraphModul graphModul, File file) {
