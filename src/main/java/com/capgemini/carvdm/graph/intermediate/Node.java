@@ -48,7 +48,7 @@ public class Node implements Comparable<Node>, Serializable {
 		}
 		// Both reference idents default to "", so nodes built from a name alone are equal exactly
 		// when their names are.
-		if (!Name.equals(other.Name)) {
+		if (Name == null ? other.Name != null : !Name.equals(other.Name)) {
 			return false;
 		} else {
 			if (ComponentReferenceIdent.equals(other.ComponentReferenceIdent)) {
