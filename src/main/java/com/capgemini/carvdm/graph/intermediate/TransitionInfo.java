@@ -60,6 +60,22 @@ public class TransitionInfo {
 	}
 	
 	@Override
+	public int hashCode() {
+		int h = hashOf(x1);
+		h = 31 * h + hashOf(x2);
+		h = 31 * h + hashOf(refY);
+		h = 31 * h + hashOf(refHeight);
+		h = 31 * h + hashOf(diff);
+		return h;
+	}
+	
+	private static int hashOf(double d) {
+		// 0.0 and -0.0 are equal under ==, so they must hash alike
+		long bits = Double.doubleToLongBits(d == 0.0 ? 0.0 : d);
+		return (int) (bits ^ (bits >>> 32));
+	}
+	
+	@Override
 	public String toString() {
 		return "[x1=" + this.x1 + ",x2=" + this.x2 + ",refY=" + this.refY + ",refHeight=" + this.refHeight + ",diff=" + this.diff + "]";
 	}
