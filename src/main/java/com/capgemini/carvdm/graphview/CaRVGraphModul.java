@@ -20,9 +20,11 @@ import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.MouseWheelEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import javax.swing.JFrame;
@@ -173,13 +175,13 @@ public class CaRVGraphModul extends JFrame {
         .getGraphModelViewPreferences().getCategories().getByName(this.getCategoryName());
     // The category is looked up by this view's category name and its meta attributes are compared
     // with the exact text.
-    return category.getMetaAttributes().equals("BusinessFunction");
+    return category.getMetaAttributes().getValue().equals("BusinessFunction");
   }
 
   public boolean isBusinessProcess() {
     Category category = (Category) CaRVMain.getCaRVRepositoryManager().getBaseRepository()
         .getGraphModelViewPreferences().getCategories().getByName(this.getCategoryName());
-    return category.getMetaAttributes().equals("BusinessProcess");
+    return category.getMetaAttributes().getValue().equals("BusinessProcess");
   }
 
   public boolean isTechnology() {
@@ -747,7 +749,7 @@ public class CaRVGraphModul extends JFrame {
   private Set<mxCell> mSetOfIntermediateEdges = new HashSet<mxCell>();
   private Set<Node> mSetOfIntermediateNodes = new HashSet<Node>();
 
-  private NumberFormat mNumberFormatter = new DecimalFormat("#0,00");
+  private NumberFormat mNumberFormatter = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
 
     /** Indicates if the nodes belonging a dynamic path, like intermediate path, can be colored with the same colour of the nodes. */
@@ -763,7 +765,7 @@ public class CaRVGraphModul extends JFrame {
      *            all (in)valid intermediate edge paths
      */
     public void resetIntermediateEdges(Set<List<String>> intermediatePathes) {
-        mNumberFormatter = new DecimalFormat("#0,00");
+        mNumberFormatter = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
         Object parent = this.mGraph.getDefaultParent();
 
@@ -831,7 +833,7 @@ public class CaRVGraphModul extends JFrame {
                             this.mGraph.setCellStyles(mxConstants.STYLE_STROKEWIDTH, "1", new Object[] { edge });
                             this.mGraph.setCellStyles(mxConstants.STYLE_DASHED, "true", new Object[] { edge });
                             this.mGraph.setCellStyles(mxConstants.STYLE_FONTCOLOR, "grey", new Object[] { edge });
-                            this.mGraph.setCellStyles(mxConstants.STYLE_LABEL_BACKGROUNDCOLOR, "#000000", new Object[] { this.mDynamicEdges.get(edge) });
+                            this.mGraph.setCellStyles(mxConstants.STYLE_LABEL_BACKGROUNDCOLOR, "#000000", new Object[] { edge });
 
                             if (BaseCaRVInputConfigurationManager.getCaRVDMInputConfiguration()
                                     .getDoDrawIntermediateEdgeOrthogonally().getValue()) {
@@ -1978,16 +1980,16 @@ public class CaRVGraphModul extends JFrame {
 					if (edge.TargetSymbol != null && edge.TargetSymbol.equals("white_delta")) {
 						mGraph.setCellStyles(mxConstants.STYLE_ENDARROW, "open",
 								new Object[] { mStaticEdges.get(edge) });
-					}
-
-					if (edge.TargetSymbol != null && edge.TargetSymbol.equals("multi")) {
+					} else if (edge.TargetSymbol != null && edge.TargetSymbol.equals("multi")) {
 						mGraph.setCellStyles(mxConstants.STYLE_ENDARROW, "reverse",
 								new Object[] { mStaticEdges.get(edge) });
 					} else {
 						mGraph.setCellStyles(mxConstants.STYLE_ENDARROW, mxConstants.NONE,
 								new Object[] { mStaticEdges.get(edge) });
-						mGraph.setCellStyles(mxConstants.STYLE_STARTARROW, mxConstants.NONE,
-								new Object[] { mStaticEdges.get(edge) });
+						if (edge.SourceSymbol == null || !edge.SourceSymbol.equals("white_delta")) {
+							mGraph.setCellStyles(mxConstants.STYLE_STARTARROW, mxConstants.NONE,
+									new Object[] { mStaticEdges.get(edge) });
+						}
 					}
 
 					// Static edges are sent to the back, so vertices are drawn over them.
@@ -2141,7 +2143,7 @@ public class CaRVGraphModul extends JFrame {
 
 							mGraph.setCellStyles(mxConstants.STYLE_FILLCOLOR, "grey", new Object[] { source });
 							mGraph.setCellStyles(mxConstants.STYLE_FILLCOLOR, "grey", new Object[] { target });
-							mGraph.setCellStyles(mxConstants.STYLE_EDGE, "grey", new Object[] { cell });
+							mGraph.setCellStyles(mxConstants.STYLE_STROKECOLOR, "grey", new Object[] { cell });
 							mGraph.setCellStyles(mxConstants.STYLE_STARTARROW, mxConstants.NONE, new Object[] { cell });
 							mGraph.setCellStyles(mxConstants.STYLE_ENDARROW, mxConstants.NONE, new Object[] { cell });
 							// Labels are registered in both directions, like other static nodes,
@@ -2622,7 +2624,7 @@ public class CaRVGraphModul extends JFrame {
 		if(getMetaCategory().equals("Business")){
 			Category category = (Category) CaRVMain.getCaRVRepositoryManager().getBaseRepository().getGraphModelViewPreferences().getCategories().getByName(getCategoryName());
 
-			if(category.getMetaAttributes().equals("BusinessFunction")){
+			if(category.getMetaAttributes().getValue().equals("BusinessFunction")){
 				staticNodeObjects = getVisibleElement(connDep.getBusinessFunction().getValue());
 				if(!BaseCaRVInputConfigurationManager.getCaRVDMInputConfiguration().getDoDrawDataInBusinessFunctionGraphModulsDuringSimulation().getValue())
 				{
@@ -2630,7 +2632,7 @@ public class CaRVGraphModul extends JFrame {
 					// configuration enables data drawing during simulation.
 					dynamicNodeObjects = new ArrayList<String>();
 				}
-			}else if(category.getMetaAttributes().equals("BusinessProcess")){
+			}else if(category.getMetaAttributes().getValue().equals("BusinessProcess")){
 				staticNodeObjects = getVisibleElement(connDep.getBusinessProcess().getValue());
 			}
 		}else if (getMetaCategory().equals("Data")){
@@ -3390,7 +3392,7 @@ public class CaRVGraphModul extends JFrame {
             graphModul.finalizeTransition();
             for (mxCell cell : graphModul.mStaticAdjacenceMXCells)
             {
-                mGraph.orderCells(false, new Object[] { cell });
+                graphModul.mGraph.orderCells(false, new Object[] { cell });
             }
             endUpdate();
         }
@@ -3426,7 +3428,7 @@ public class CaRVGraphModul extends JFrame {
             }
             graphModul.finalizeTransition();
 
-            for (mxCell cell : mStaticAdjacenceMXCells)
+            for (mxCell cell : graphModul.mStaticAdjacenceMXCells)
             {
                 graphModul.mGraph.orderCells(false, new Object[] { cell });
             }
@@ -3845,9 +3847,9 @@ public class CaRVGraphModul extends JFrame {
 									  
 									  if (selectedMXCell.getValue() != null)
 									  {
-										  // The cell value must be a String here, otherwise the
-										  // cast throws a ClassCastException.
-										  graphElementName = ((String) selectedMXCell.getValue()).trim();
+										  // The cell value is used as text, whatever its
+										  // type.
+										  graphElementName = selectedMXCell.getValue().toString().trim();
 										  String value = selectedMXCell.getValue().toString();
 										  
 										  if (mDynamicNodeURLMap.containsKey(value)) {
@@ -5738,10 +5740,10 @@ public class CaRVGraphModul extends JFrame {
                     final mxCell n1 = mStaticNodes.get(diffNode1);
                     final mxCell n2 = mStaticNodes.get(diffNode2);
                     final mxICell commonParent = getFirstCommonParent(n1, n2);
-                    if (o1.sourcePerimeter.equals(LogicalPerimeterOrientation.NORTH)
-                            || o1.sourcePerimeter.equals(LogicalPerimeterOrientation.SOUTH)
-                            && o2.sourcePerimeter.equals(LogicalPerimeterOrientation.NORTH)
-                            || o2.sourcePerimeter.equals(LogicalPerimeterOrientation.SOUTH)) {
+                    if ((o1.sourcePerimeter.equals(LogicalPerimeterOrientation.NORTH)
+                            || o1.sourcePerimeter.equals(LogicalPerimeterOrientation.SOUTH))
+                            && (o2.sourcePerimeter.equals(LogicalPerimeterOrientation.NORTH)
+                            || o2.sourcePerimeter.equals(LogicalPerimeterOrientation.SOUTH))) {
                         final double x1 = getRelativeX(n1, commonParent);
                         final double x2 = getRelativeX(n2, commonParent);
                         final Double diff = new Double(x1 - x2);
@@ -5975,8 +5977,8 @@ public class CaRVGraphModul extends JFrame {
 				Double diffY = sourceY - targetY;
 				Double diffHeight = sourceHeight - targetHeight;
 				if (Math.abs(diffY) < 10
-						&& Math.abs(diffHeight) < Math.min(sourceWidth,
-								targetWidth) * 0.2) {
+						&& Math.abs(diffHeight) < Math.min(sourceHeight,
+								targetHeight) * 0.2) {
 					if (edge.sourcePerimeter
 							.equals(LogicalPerimeterOrientation.WEST)
 							&& edge.targetPerimeter
@@ -5996,7 +5998,7 @@ public class CaRVGraphModul extends JFrame {
 							.equals(LogicalPerimeterOrientation.EAST)
 							&& edge.targetPerimeter
 									.equals(LogicalPerimeterOrientation.WEST)) {
-						if (source.numberOfPerimeterWEST >= target.numberOfPerimeterEAST) {
+						if (source.numberOfPerimeterEAST >= target.numberOfPerimeterWEST) {
 							targetPerimeterPoint = new com.mxgraph.util.mxPoint(
 									targetX + targetPerimeterX, sourceY
 											+ sourcePerimeterY);
