@@ -50,6 +50,13 @@ public class ReduceLowLevelElementsMenuItem extends JRadioButtonMenuItem
     @Override
     public void actionPerformed(ActionEvent e) {
 
+        if (CaRVMain.getCaRVRepositoryManager().getBaseRepository()
+                .getGraphModelViewPreferences().getAbstractionLevelHiding()
+                .size() == 0) {
+            setSelected(false);
+            return;
+        }
+
         // The first entry's hide flag is flipped in place.
         boolean formerValue = CaRVMain.getCaRVRepositoryManager()
                 .getBaseRepository().getGraphModelViewPreferences()
