@@ -38,7 +38,7 @@ public class BaseAbstractionLevelHidingManager {
 		for ( AbstractionLevelDefinition absLevelName : absLevelSet ) {
 			// Falls back to the definition's default hide flag, stored as the string "true" or
 			// "false".
-			String lastSelection = pref.get( "absLevelHide" + absLevelName, absLevelName.getDefaultHideValue().getValue() ? "true" : "false" );
+			String lastSelection = pref.get( getPrefID( absLevelName.getName().getValue() ), absLevelName.getDefaultHideValue().getValue() ? "true" : "false" );
 
 			AbstractionLevelItem absLevel = new AbstractionLevelItem();
 			absLevelHidingList.append( absLevel );
