@@ -187,8 +187,8 @@ public class BaseAdjacenceMatrixManager {
 				mReferenceList.add( CaRVMain.getCaRVRepositoryManager().getBaseRepository().getBusiness().elementAt( i ).getName().getValue() );
 			}
 
-			for ( int i = 0; i < CaRVMain.getCaRVRepositoryManager().getBaseRepository().getBusiness().size(); i++ ) {
-				mReferenceList.add( CaRVMain.getCaRVRepositoryManager().getBaseRepository().getBusiness().elementAt( i ).getName().getValue() );
+			for ( int i = 0; i < CaRVMain.getCaRVRepositoryManager().getBaseRepository().getComponents().size(); i++ ) {
+				mReferenceList.add( CaRVMain.getCaRVRepositoryManager().getBaseRepository().getComponents().elementAt( i ).getComponent().getValue() );
 			}
 
 			for ( int i = 0; i < CaRVMain.getCaRVRepositoryManager().getBaseRepository().getEntities().size(); i++ ) {
