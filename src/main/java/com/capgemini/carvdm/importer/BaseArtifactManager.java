@@ -221,9 +221,11 @@ public class BaseArtifactManager {
         // Runs after the filter, so dropped rows are never indexed.
         createEntityMaps();
         
+        baseRepo.getInterconnections().clear();
         new CaRVExcelImport().loadFromDirectory(sBaseInterConnectionsDirectory, baseRepo.getInterconnections());
         new CaRVCSVImportManager().loadFromDirectory(sBaseInterConnectionsDirectory, baseRepo.getInterconnections());
 
+        baseRepo.getInterconnectionInfos().clear();
         new CaRVExcelImport().loadFromDirectory(sBaseInterConnectionInfosDirectory, baseRepo.getInterconnectionInfos());
         new CaRVCSVImportManager().loadFromDirectory(sBaseInterConnectionInfosDirectory, baseRepo.getInterconnectionInfos());
 
@@ -404,16 +406,16 @@ public class BaseArtifactManager {
                     component.getRequirementId().append(",", requirement);
                 }
 
-                // A remark URL is put after the component's own URL, so it replaces it both on the
-                // component and under the plain-name key. The second key here is built from the
-                // component name, not its logical path.
+                // A remark URL is put after the component's own URL, so it replaces it on the
+                // component and under both lookup keys. The second key here is built like the
+                // component's own logical-path key.
                 if (remark.getURL().isDef()) {
                     String url = remark.getURL().getValue();
                     component.getURL().setValue(url);
 
                     mLogicalPathToURL.put(component.getComponent().getValue(), url);
 
-                    mLogicalPathToURL.put("/" + component.getMetaComponent().getValue() + component.getComponent().getValue(), url);
+                    mLogicalPathToURL.put(keyPrefix + component.getLogicalPath().getValue(), url);
 
                 }
 
@@ -582,12 +584,14 @@ public class BaseArtifactManager {
         for (int i=0; i<mEnumList.size(); i++) {
             IBaseEnumDep enumDep = mEnumList.elementAt(i);
             String enumKey = enumDep.getComponent() + enumDep.getDataType().getValue();
-          // Grouping works only when entries with the same key sit next to each other. put
-          // replaces the map entry, so for keys A, A, B, A the map keeps a list for A that holds
-          // only the last entry.
+          // Entries with the same key are collected into one list, even when they do not sit
+          // next to each other.
           if (!enumKey.equals(lastEnumKey)) {
-              enumList = new ArrayList<IBaseEnumDep>();
-              mEnumMap.put(enumKey, enumList);
+              enumList = mEnumMap.get(enumKey);
+              if (enumList == null) {
+                  enumList = new ArrayList<IBaseEnumDep>();
+                  mEnumMap.put(enumKey, enumList);
+              }
               lastEnumKey = enumKey;
           }
           enumList.add(enumDep);
