@@ -83,6 +83,7 @@ public class BaseConnectorDepManager {
 
 			if ( connectorDep.getSourceComponent() == null ) {
 				System.err.println( "Error: Mapping" );
+				continue;
 			}
 
 			if ( connectorDep.getSourceComponent().isDef() ) {
