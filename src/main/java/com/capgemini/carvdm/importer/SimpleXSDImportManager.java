@@ -53,6 +53,7 @@ public class SimpleXSDImportManager {
 	private Map<String, Element> mComplexTypes = new HashMap<String, Element>();
 	private Map<String, Element> mSimpleTypes = new HashMap<String, Element>();
 	private Map<String, Element> mGlobalElements = new HashMap<String, Element>();
+	private Map<String, Element> mGlobalAttributes = new HashMap<String, Element>();
 
 	// component name per schema document
 	private Map<Document, String> mComponents = new HashMap<Document, String>();
@@ -96,6 +97,8 @@ public class SimpleXSDImportManager {
 						mSimpleTypes.put(name, child);
 					} else if (child.getLocalName().equals("element")) {
 						mGlobalElements.put(name, child);
+					} else if (child.getLocalName().equals("attribute")) {
+						mGlobalAttributes.put(name, child);
 					}
 				}
 				schemas.add(schema);
@@ -247,14 +250,19 @@ public class SimpleXSDImportManager {
 
 	private void importAttribute(String component, String entityName, Element attribute, String parentPath) {
 		String name = attribute.hasAttribute("ref") ? getLocalName(attribute.getAttribute("ref")) : attribute.getAttribute("name");
+		Element declaration = attribute;
+		if (attribute.hasAttribute("ref") && mGlobalAttributes.containsKey(name)) {
+			declaration = mGlobalAttributes.get(name);
+		}
 		BaseAttributeDep attr = extendAttribute(component, entityName, name, parentPath, attribute);
 		if (attr == null) {
 			return;
 		}
 		attr.getMultiplicity().setValue(attribute.getAttribute("use").equals("required") ? "1-1(max)" : "0-1(max)");
 		attr.getMetaType().setValue("Attribute");
+		setDescription(attr.getDescription(), declaration);
 		setDescription(attr.getDescription(), attribute);
-		setSimpleDataType(attr, getDataType(attribute, name));
+		setSimpleDataType(attr, getDataType(declaration, name));
 	}
 
 	/**
