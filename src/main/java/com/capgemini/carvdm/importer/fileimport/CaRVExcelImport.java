@@ -276,6 +276,8 @@ public class CaRVExcelImport extends GenericTupelListFileReader {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
 		}
 
 	}
@@ -353,7 +355,7 @@ public class CaRVExcelImport extends GenericTupelListFileReader {
 	 */
 	protected void importRow(String pFilename, Workbook workbook, Row row, TupelInteractionData data) {
 		// init mapping ist erreicht, wenn wir hier sind
-		for (int inx = 0; inx < mColumnMapping.size(); inx++) {
+		for (int inx = 0; inx < row.getLastCellNum(); inx++) {
 			if (mColumnMapping.get(new Integer(inx + 1)) != null) {
 				InteractionData iaData = null;
 				// Aufbau der neuen Spaltenerkennung.
@@ -445,6 +447,10 @@ public class CaRVExcelImport extends GenericTupelListFileReader {
 										// Numeric results go through formatAsString and the same
 										// ".0" trimming as plain numbers.
 										val = cellValue.formatAsString();
+									} else if (cellValue.getCellTypeEnum() == CellType.BOOLEAN && iaData instanceof IOBoolean) {
+										((IOBoolean) iaData).setValue(cellValue.getBooleanValue());
+									} else if (cellValue.getCellTypeEnum() == CellType.BOOLEAN) {
+										val = cellValue.formatAsString();
 									} else {
 										CellValue value = evaluator.evaluate(cell);
 										val = value.getStringValue();
@@ -512,6 +518,17 @@ public class CaRVExcelImport extends GenericTupelListFileReader {
 		} catch (Exception e) {
 			System.err.println("");
 			e.printStackTrace();
+		} finally {
+			try {
+				if (workbook != null) {
+					workbook.close();
+				}
+				if (fileInputStream != null) {
+					fileInputStream.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 
 		return erg;
@@ -549,6 +566,17 @@ public class CaRVExcelImport extends GenericTupelListFileReader {
 		} catch (Exception e) {
 			System.err.println("");
 			e.printStackTrace();
+		} finally {
+			try {
+				if (workbook != null) {
+					workbook.close();
+				}
+				if (fileInputStream != null) {
+					fileInputStream.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 
 		return erg;
