@@ -120,6 +120,17 @@ public class CaRVODSImport extends GenericTupelListFileReader {
 
 
 
+	private boolean isEmptyRow(Sheet pSheet, int pRowIndex) {
+		for (int columnInx = 0; columnInx < mColumnMapping.size(); columnInx++) {
+			if (!isEmptyCell(pSheet.getCellAt(columnInx, pRowIndex))) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+
+
 	private boolean isEndOfMatrix(String[] valueRow) {
 		// Ermittle ob das Ende der Matrix erreicht ist, d.h. alle Werte in der Zeile leer sind
 		for (int colInx = 0; colInx < valueRow.length; colInx++) {
@@ -265,8 +276,8 @@ public class CaRVODSImport extends GenericTupelListFileReader {
 
 			int rowCounter = pErsteZeile + 1;
 
-			// There is no empty-row check. Only "%%" in the first column, the limit of 10000 or an
-			// exception ends the loop, so blank rows still append tuples.
+			// Only "%%" in the first column, the limit of 10000 or an exception ends the loop.
+			// Rows empty in all mapped columns are skipped.
 			while (rowCounter < 10000) {
 				MutableCell<SpreadSheet> cell = sheet.getCellAt(0, rowCounter);
 				// Abbruch-Bedingung des Excel-Imports. Hier wird auf ein %% als erste Zelle
@@ -274,6 +285,11 @@ public class CaRVODSImport extends GenericTupelListFileReader {
 				if (cell != null && cell.getTextValue().equals("%%")) {
 					// ende des importsErreicht
 					break;
+				}
+
+				if (isEmptyRow(sheet, rowCounter)) {
+					rowCounter++;
+					continue;
 				}
 
 				pDvList.appendDefault();
