@@ -760,6 +760,13 @@ public class GraphMLImportManager {
 				BaseArtifactManager.getInstance().extendCategory(element.getName().getValue(), graphModelView.getCategory().getValue());
 			}
 		}
+		if (graphModelView.getReduced().getValue()) {
+			Set<String> facts = InterConnectionSearchViewControlManager.getInstance().isGraphReductionByFacts(graphModelView) ? getInterConnectionFacts(graphModelView)
+					: new HashSet<String>();
+			for (ViewNode root : content.roots) {
+				reduce(graphModelView, root, facts);
+			}
+		}
 		for (ViewNode node : content.nodes) {
 			if (node.hidden) {
 				ViewNode unhiddenParent = node.getUnhiddenParent();
@@ -771,13 +778,6 @@ public class GraphMLImportManager {
 							.getComponentReferenceIdent().getValue() : element.getName().getValue(), element.getPathReferenceIdent().getValue());
 					unhiddenParent.element.getHasClusterChildren().setValue(true);
 				}
-			}
-		}
-		if (graphModelView.getReduced().getValue()) {
-			Set<String> facts = InterConnectionSearchViewControlManager.getInstance().isGraphReductionByFacts(graphModelView) ? getInterConnectionFacts(graphModelView)
-					: new HashSet<String>();
-			for (ViewNode root : content.roots) {
-				reduce(graphModelView, root, facts);
 			}
 		}
 
@@ -953,6 +953,10 @@ public class GraphMLImportManager {
 			GraphModelViewElement element = node.element;
 			int lines = (node.adjacences.size() + lp.adjacencesInLine - 1) / lp.adjacencesInLine;
 			int y0 = element.getYPos().getValue() + element.getHeight().getValue() - lines * (lp.adjacenceHeight + 2);
+			if (node.box != null && !node.getVisibleChildren().isEmpty()) {
+				// boxes with visible children keep their adjacences below the header
+				y0 = element.getYPos().getValue() + lp.headerHeight;
+			}
 			for (int i = 0; i < node.adjacences.size(); i++) {
 				GraphModelViewElement adjacence = node.adjacences.get(i);
 				adjacence.getXPos().setValue(element.getXPos().getValue() + 2 + (i % lp.adjacencesInLine) * (lp.adjacenceWidth + 2));
