@@ -115,8 +115,13 @@ public class TLAPlusImportManager
 
   private static void findTLAPlusFiles(File parentDirectory, List<File> files)
   {
-    // parentDirectory must be an existing, readable directory.
-    for (File file : parentDirectory.listFiles())
+    // A missing or unreadable directory contributes no files.
+    File[] children = parentDirectory.listFiles();
+    if (children == null)
+    {
+      return;
+    }
+    for (File file : children)
     {
       if (file.getName().equals("MC.out"))
       {
@@ -162,14 +167,19 @@ public class TLAPlusImportManager
     // MC.out is decoded as windows-1252.
     Charset cs = Charset.forName("windows-1252");
     mCurrentReader = new BufferedReader(new InputStreamReader(new FileInputStream(mcOutFile), cs));
-    while ((line = mCurrentReader.readLine()) != null)
+    try
     {
-      doImportLine(line);
+      while ((line = mCurrentReader.readLine()) != null)
+      {
+        doImportLine(line);
+      }
     }
-
-    if (mCurrentReader != null)
+    finally
     {
-      mCurrentReader.close();
+      if (mCurrentReader != null)
+      {
+        mCurrentReader.close();
+      }
     }
   }
 
