@@ -349,11 +349,7 @@ public class TLAPlusNormalizeTopDownVisitor extends VisitorAdaptor {
 	 * "name.value", or just "name" when the value is empty.
 	 */
 	private void createNormalizedEntry(String name, String value) {
-		// skip empty values of non-constant variables
-		if (value.isEmpty() && !isConstantVariable()) {
-			return;
-		}
-		else if (isConstantVariable()) {
+		if (isConstantVariable()) {
 			ConstantStateVariable mcConstStateVar = new ConstantStateVariable();
 			mCurrentState.getConstantStateVariables().append(mcConstStateVar);
 
