@@ -113,8 +113,8 @@ public class PresentationManager {
 		Presentation presentation = new Presentation();
 
 		try {
-			// The name keeps the ".xml" extension of the file.
-			presentation.getName().setValue(file.getName());
+			// The name drops the ".xml" extension of the file.
+			presentation.getName().setValue(file.getName().replace(".xml", ""));
 
 			DocumentBuilderFactory factory = DocumentBuilderFactory
 					.newInstance();
@@ -129,7 +129,7 @@ public class PresentationManager {
 			DocumentBuilder builder = factory.newDocumentBuilder();
 			// On any parse or read failure the presentation is still returned, with only its name
 			// set.
-			Document doc = builder.parse(new FileInputStream(file));
+			Document doc = builder.parse(file);
 
 			presentation.loadFromXML(doc.getDocumentElement());
 		} catch (IOException ex) {
