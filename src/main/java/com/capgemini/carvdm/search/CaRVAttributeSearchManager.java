@@ -467,6 +467,10 @@ public class CaRVAttributeSearchManager extends CaRVSearchUtils {
         } else {
             mCurrentSearchResult = new HashSet<>(getLastResultWithoutDependencies());
         }
+        mCurrentSearchDataTypes = new HashSet<>();
+        mCurrentSearchEntities = new HashSet<>();
+        mCurrentSearchComponents = new HashSet<>();
+        mCurrentSearchAttributes = new HashSet<>();
         for (IBaseAttributeDep dep : mCurrentSearchResult) {
             getBaseSearchUIModel().getAttributes().getItems().add(dep);
             mCurrentSearchDataTypes.add(dep.getNamespace().getValue() + dep.getDataType().getValue());
