@@ -304,6 +304,7 @@ public class CaRVConnectorSearchManager extends CaRVSearchUtils
 				
 		filterCondition = filterCondition && filter(connectorDep.getBusinessLabel().getValue(), mConnectorBusinessLabel);
 		filterCondition = filterCondition && filter(connectorDep.getTechnologyLabel().getValue(), mConnectorTechnologyLabel);
+		filterCondition = filterCondition && filter(connectorDep.getSecurityLabel().getValue(), mConnectorSecurityLabel);
 		
 		// The same business object value is tested against mBusinessObject above as well, so both
 		// criteria must accept it.
@@ -371,11 +372,11 @@ public class CaRVConnectorSearchManager extends CaRVSearchUtils
 			mCurrentSearchComponents.add(dep.getSourceComponent().getValue());
 			mCurrentSearchComponents.add(dep.getTargetComponent().getValue());
 			
-			mCurrentSearchEntities.add(dep.getSourceEntity().getValue());
-			mCurrentSearchEntities.add(dep.getTargetEntity().getValue());
+			mCurrentSearchEntities.add(dep.getSourceComponent().getValue() + dep.getSourceEntity().getValue());
+			mCurrentSearchEntities.add(dep.getTargetComponent().getValue() + dep.getTargetEntity().getValue());
 			
-			mCurrentSearchAttributes.add(dep.getSourceAttribute().getValue());
-			mCurrentSearchAttributes.add(dep.getTargetAttribute().getValue());
+			mCurrentSearchAttributes.add(dep.getSourceComponent().getValue() + dep.getSourceEntity().getValue() + dep.getSourceAttribute().getValue());
+			mCurrentSearchAttributes.add(dep.getTargetComponent().getValue() + dep.getTargetEntity().getValue() + dep.getTargetAttribute().getValue());
 		}
 		
 		
@@ -401,11 +402,11 @@ public class CaRVConnectorSearchManager extends CaRVSearchUtils
 			mCurrentSearchComponents.add(dep.getSourceComponent().getValue());
 			mCurrentSearchComponents.add(dep.getTargetComponent().getValue());
 			
-			mCurrentSearchEntities.add(dep.getSourceEntity().getValue());
-			mCurrentSearchEntities.add(dep.getTargetEntity().getValue());
+			mCurrentSearchEntities.add(dep.getSourceComponent().getValue() + dep.getSourceEntity().getValue());
+			mCurrentSearchEntities.add(dep.getTargetComponent().getValue() + dep.getTargetEntity().getValue());
 			
-			mCurrentSearchAttributes.add(dep.getSourceAttribute().getValue());
-			mCurrentSearchAttributes.add(dep.getTargetAttribute().getValue());
+			mCurrentSearchAttributes.add(dep.getSourceComponent().getValue() + dep.getSourceEntity().getValue() + dep.getSourceAttribute().getValue());
+			mCurrentSearchAttributes.add(dep.getTargetComponent().getValue() + dep.getTargetEntity().getValue() + dep.getTargetAttribute().getValue());
 		}
 		
 	}
@@ -426,11 +427,11 @@ public class CaRVConnectorSearchManager extends CaRVSearchUtils
 			mCurrentSearchComponents.add(dep.getSourceComponent().getValue());
 			mCurrentSearchComponents.add(dep.getTargetComponent().getValue());
 			
-			mCurrentSearchEntities.add(dep.getSourceEntity().getValue());
-			mCurrentSearchEntities.add(dep.getTargetEntity().getValue());
+			mCurrentSearchEntities.add(dep.getSourceComponent().getValue() + dep.getSourceEntity().getValue());
+			mCurrentSearchEntities.add(dep.getTargetComponent().getValue() + dep.getTargetEntity().getValue());
 			
-			mCurrentSearchAttributes.add(dep.getSourceAttribute().getValue());
-			mCurrentSearchAttributes.add(dep.getTargetAttribute().getValue());
+			mCurrentSearchAttributes.add(dep.getSourceComponent().getValue() + dep.getSourceEntity().getValue() + dep.getSourceAttribute().getValue());
+			mCurrentSearchAttributes.add(dep.getTargetComponent().getValue() + dep.getTargetEntity().getValue() + dep.getTargetAttribute().getValue());
 		}
 		
 		
@@ -454,11 +455,11 @@ public class CaRVConnectorSearchManager extends CaRVSearchUtils
 			mCurrentSearchComponents.add(dep.getSourceComponent().getValue());
 			mCurrentSearchComponents.add(dep.getTargetComponent().getValue());
 			
-			mCurrentSearchEntities.add(dep.getSourceEntity().getValue());
-			mCurrentSearchEntities.add(dep.getTargetEntity().getValue());
+			mCurrentSearchEntities.add(dep.getSourceComponent().getValue() + dep.getSourceEntity().getValue());
+			mCurrentSearchEntities.add(dep.getTargetComponent().getValue() + dep.getTargetEntity().getValue());
 			
-			mCurrentSearchAttributes.add(dep.getSourceAttribute().getValue());
-			mCurrentSearchAttributes.add(dep.getTargetAttribute().getValue());
+			mCurrentSearchAttributes.add(dep.getSourceComponent().getValue() + dep.getSourceEntity().getValue() + dep.getSourceAttribute().getValue());
+			mCurrentSearchAttributes.add(dep.getTargetComponent().getValue() + dep.getTargetEntity().getValue() + dep.getTargetAttribute().getValue());
 		}
 		
 	}
@@ -636,7 +637,7 @@ public class CaRVConnectorSearchManager extends CaRVSearchUtils
 		valueHolder = getBaseSearchFieldUI().getConnector();
         if (valueHolder.isDef())
         {
-            String selector = valueHolder.getValue();
+            String selector = "connector";
             String newEntry = selector + ":" + valueHolder.getValue();
             resultSet.add(newEntry);
         }
@@ -645,7 +646,7 @@ public class CaRVConnectorSearchManager extends CaRVSearchUtils
 	    valueHolder = getBaseSearchFieldUI().getConnectorType();
         if (valueHolder.isDef())
         {
-            String selector = valueHolder.getValue();
+            String selector = "connectorType";
             String newEntry = selector + ":" + valueHolder.getValue();
             resultSet.add(newEntry);
         }
@@ -654,7 +655,7 @@ public class CaRVConnectorSearchManager extends CaRVSearchUtils
 	    valueHolder = getBaseSearchFieldUI().getConnectorSourceComponent();
         if (valueHolder.isDef())
         {
-            String selector = valueHolder.getValue();
+            String selector = "connectorSourceComponent";
             String newEntry = selector + ":" + valueHolder.getValue();
             resultSet.add(newEntry);
         }
@@ -663,7 +664,7 @@ public class CaRVConnectorSearchManager extends CaRVSearchUtils
 	    valueHolder = getBaseSearchFieldUI().getConnectorTargetComponent();
         if (valueHolder.isDef())
         {
-            String selector = valueHolder.getValue();
+            String selector = "connectorTargetComponent";
             String newEntry = selector + ":" + valueHolder.getValue();
             resultSet.add(newEntry);
         }
@@ -672,7 +673,7 @@ public class CaRVConnectorSearchManager extends CaRVSearchUtils
 	    valueHolder = getBaseSearchFieldUI().getConnectorSourceEntity();
         if (valueHolder.isDef())
         {
-            String selector = valueHolder.getValue();
+            String selector = "connectorSourceEntity";
             String newEntry = selector + ":" + valueHolder.getValue();
             resultSet.add(newEntry);
         }
@@ -681,7 +682,7 @@ public class CaRVConnectorSearchManager extends CaRVSearchUtils
 	    valueHolder = getBaseSearchFieldUI().getConnectorTargetEntity();
         if (valueHolder.isDef())
         {
-            String selector = valueHolder.getValue();
+            String selector = "connectorTargetEntity";
             String newEntry = selector + ":" + valueHolder.getValue();
             resultSet.add(newEntry);
         }
@@ -690,7 +691,7 @@ public class CaRVConnectorSearchManager extends CaRVSearchUtils
 	    valueHolder = getBaseSearchFieldUI().getConnectorSourceAttribute();
         if (valueHolder.isDef())
         {
-            String selector = valueHolder.getValue();
+            String selector = "connectorSourceAttribute";
             String newEntry = selector + ":" + valueHolder.getValue();
             resultSet.add(newEntry);
         }
@@ -699,7 +700,7 @@ public class CaRVConnectorSearchManager extends CaRVSearchUtils
 	    valueHolder = getBaseSearchFieldUI().getConnectorTargetAttribute();
         if (valueHolder.isDef())
         {
-            String selector = valueHolder.getValue();
+            String selector = "connectorTargetAttribute";
             String newEntry = selector + ":" + valueHolder.getValue();
             resultSet.add(newEntry);
         }
@@ -708,7 +709,7 @@ public class CaRVConnectorSearchManager extends CaRVSearchUtils
 	    valueHolder = getBaseSearchFieldUI().getIntermediate();
         if (valueHolder.isDef())
         {
-            String selector = valueHolder.getValue();
+            String selector = "intermediate";
             String newEntry = selector + ":" + valueHolder.getValue();
             resultSet.add(newEntry);
         }
