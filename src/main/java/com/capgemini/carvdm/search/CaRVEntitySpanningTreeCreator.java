@@ -393,7 +393,7 @@ public class CaRVEntitySpanningTreeCreator extends CaRVSearchUtils {
 			// The previous layer is merged before the next layer is computed. Each pass moves one
 			// column to the right and restarts at row 0.
 			mCurrentSearchResult.addAll(lastRelations);
-			lastRelations = getNewDirectRelations(lastRelations);
+			lastRelations = getNewDirectRelations(mCurrentSearchResult);
 			mCurrentXLine++;
 			mCurrentYLine =0;
 		} while (!lastRelations.isEmpty() && (mCurrentSearchResult.size() < mMaximalNumberOfNodes) );
