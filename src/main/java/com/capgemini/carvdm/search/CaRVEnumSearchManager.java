@@ -151,7 +151,7 @@ public class CaRVEnumSearchManager extends CaRVSearchUtils {
 	 */
 	private boolean attributeFilter(IBaseEnumDep dep) {
 		return CaRVAttributeSearchManager.getInstance().isEnumInCurrentAttributeResult(
-				dep.getNamespace().getValue() + dep.getDataType());
+				dep.getNamespace().getValue() + dep.getDataType().getValue());
 	}
 
 	/**
