@@ -22,8 +22,11 @@ import javax.swing.SwingWorker;
 public class CaRVInterConnectionSearchManager extends CaRVSearchUtils {
 	private static CaRVInterConnectionSearchManager myInstance = null;
 
-	public static CaRVInterConnectionSearchManager getInstance() {
-		return new CaRVInterConnectionSearchManager();
+	public static synchronized CaRVInterConnectionSearchManager getInstance() {
+		if (myInstance == null) {
+			myInstance = new CaRVInterConnectionSearchManager();
+		}
+		return myInstance;
 	}
 
 	@Override
