@@ -299,12 +299,13 @@ public class CaRVSearchUtils {
                         if (match && token.startsWith("^") && token.length() > 1) {
                            int firstIndexWildcard = token.indexOf("%");
                            String firstTokenPart = token.substring(1, firstIndexWildcard);
-                           match = match && toMatchString.startsWith(firstTokenPart);
+                           match = match && toMatchString.matches(wildcardToRegex(firstTokenPart).substring(2));
                         }
                         if (match && token.endsWith("$") && token.length() > 1) {
                            int lastIndexWildcard = token.lastIndexOf("%");
                            String lastTokenPart = token.substring(lastIndexWildcard + 1, token.length() - 1);
-                           match = match && toMatchString.endsWith(lastTokenPart);
+                           String endRegex = wildcardToRegex(lastTokenPart);
+                           match = match && toMatchString.matches(endRegex.substring(0, endRegex.length() - 2));
                         }
                      } else if (token.startsWith("^") && token.length() > 1) {
                         match = toMatchString.startsWith(token.substring(1));
@@ -360,7 +361,7 @@ public class CaRVSearchUtils {
             sb.append(".*");
          } else if (c == '?') {
             sb.append('.');
-         } else if ("\\.[]{}()+-^$|".indexOf(c) >= 0) {
+         } else if ("\\.[]{}()+-^$|*".indexOf(c) >= 0) {
             sb.append('\\').append(c);
          } else {
             sb.append(c);
