@@ -639,8 +639,8 @@ public class BaseCaRVUIManager {
 
 			String sourceComponentName = connectorDep.getSourceComponent().getValue();
 			// Sequence diagram nodes are named by component name plus a position number: with
-			// selectIndex 0, source "A" and target "B", the nodes are "A1" and "B2".
-			String sourceConnectorNodeName = sourceComponentName + (selectIndex + 1);
+			// selectIndex 0, source "A" and target "B", the nodes are "A1" and "B2"; with 1, "A3" and "B4".
+			String sourceConnectorNodeName = sourceComponentName + (2 * selectIndex + 1);
 			Node sourceNode = new Node(sourceConnectorNodeName);
 			// The lookups against the static node and edge sets only produce debug output; the
 			// dynamic elements are added either way.
@@ -652,7 +652,7 @@ public class BaseCaRVUIManager {
 			String targetComponentName = connectorDep.getTargetComponent().getValue();
 			// A connector from a component to itself gets a single node and no edge.
 			if (!sourceComponentName.equals(targetComponentName)) {
-				String targetConnectorNodeName = targetComponentName + (selectIndex + 2);
+				String targetConnectorNodeName = targetComponentName + (2 * selectIndex + 2);
 				Node targetNode = new Node(targetConnectorNodeName);
 				if (staticSequenceDiagramNodeSet.contains(targetNode)) {
 					LOGGER.debug("target node " + targetNode.Name + " contained in static node set");

@@ -225,8 +225,8 @@ public class CaRVSequenceDiagramCreator extends CaRVSearchUtils {
 	}
 
 	/**
-	 * Node names are the component name followed by the connector's index plus one (source) or
-	 * plus two (target); an existing name reuses its node.
+	 * Node names are the component name followed by twice the connector's index plus one (source)
+	 * or plus two (target); an existing name reuses its node.
 	 */
 	public void createConnectorNodesAndEdges() {
 		for (int i = 0; i < this.mCurrentConnectors.size(); i++) {
@@ -234,7 +234,7 @@ public class CaRVSequenceDiagramCreator extends CaRVSearchUtils {
 					.get(i);
 			String sourceComponentName = conn.getSourceComponent().getValue();
 			String sourceConnectorNodeName = new StringBuilder(
-					String.valueOf(sourceComponentName)).append(i + 1)
+					String.valueOf(sourceComponentName)).append(2 * i + 1)
 					.toString();
 			Node sourceNode = createConnectorNode(sourceConnectorNodeName,
 					sourceComponentName);
@@ -250,7 +250,7 @@ public class CaRVSequenceDiagramCreator extends CaRVSearchUtils {
 				this.mConnectorTargetNodeMap.put(conn, sourceNode);
 			} else {
 				String targetConnectorNodeName = new StringBuilder(
-						String.valueOf(targetComponentName)).append(i + 2)
+						String.valueOf(targetComponentName)).append(2 * i + 2)
 						.toString();
 				Node targetNode = createConnectorNode(targetConnectorNodeName,
 						targetComponentName);
