@@ -104,7 +104,13 @@ public class GenericLogicalPathForAttributeCreator extends RepoProcessor
 						logicalPathSB.append("/" + entityName);
 					} else
 					{
-						logicalPathSB.append(entityDep.getLogicalPath().getValue());
+						String entityPath = entityDep.getLogicalPath().getValue();
+						// The entity path may already start with the component path.
+						if (entityPath.startsWith(logicalPathSB.toString() + "/"))
+						{
+							logicalPathSB.setLength(0);
+						}
+						logicalPathSB.append(entityPath);
 					}
 
 				}
