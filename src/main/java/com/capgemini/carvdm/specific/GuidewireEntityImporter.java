@@ -74,8 +74,10 @@ public class GuidewireEntityImporter extends RepoProcessor {
 					factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 					factory.setExpandEntityReferences(false);
 					DocumentBuilder builder = factory.newDocumentBuilder();
-					Document doc = builder.parse(new FileInputStream(childs[i]));
-					einlesenIntern(doc.getDocumentElement(), compName);
+					try (FileInputStream in = new FileInputStream(childs[i])) {
+						Document doc = builder.parse(in);
+						einlesenIntern(doc.getDocumentElement(), compName);
+					}
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
 				} catch (ParserConfigurationException e) {
