@@ -44,9 +44,8 @@ public class IntegrationScenarioImporter extends CaRVExcelImport implements IRep
     public void doPostProcess(IBaseCaRVRepositoryManager repo) {
         mRepo = repo;
         mCheckList = mRepo.getBaseRepository().getMessages();
-        // Both are cleared so that a rerun does not append interconnections collected in an
-        // earlier run a second time.
-        mCheckList.clear();
+        // The interconnection cache is cleared so that a rerun does not append interconnections
+        // collected in an earlier run a second time.
         mInterConnMetaMap.clear();
         readIntegrationScenariosFromExcel();
         // Each distinct pair of row attribute and row value gives one interconnection, appended
@@ -109,7 +108,12 @@ public class IntegrationScenarioImporter extends CaRVExcelImport implements IRep
                                 Row row = sheet.getRow(rowIndex);
                                 Cell cell = row.getCell(columnIndex);
                                 if (cell != null) {
-                                    String cellValue = cell.getStringCellValue();
+                                    String cellValue;
+                                    try {
+                                        cellValue = cell.getStringCellValue();
+                                    } catch (IllegalStateException e) {
+                                        cellValue = "";
+                                    }
                                     // The mark is "X" or "x"; any other text is ignored.
                                     if (cellValue.equalsIgnoreCase("X")) {
                                         // Example: sheet "Service", row "Billing", file "Process"
