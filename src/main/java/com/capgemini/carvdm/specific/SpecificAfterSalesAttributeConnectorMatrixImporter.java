@@ -108,11 +108,13 @@ public class SpecificAfterSalesAttributeConnectorMatrixImporter extends CaRVExce
 	 */
 	public void readIntegrationScenariosFromExcel() {
 		XSSFWorkbook workbook = null;
+		FileInputStream inputStream = null;
 		// Resolved against the working directory, inside the CARVInputRepository folder.
 		File connectorFile = new File(new File("CARVInputRepository"), "2016-10-11_XENTRY Portal pro_DMS Interface_Data and Messages_DMS IF v2.4.xlsx");
 		String filename = connectorFile.getAbsolutePath();
 		try {
-			workbook = new XSSFWorkbook(new FileInputStream(filename));
+			inputStream = new FileInputStream(filename);
+			workbook = new XSSFWorkbook(inputStream);
 			XSSFSheet sheet = workbook.getSheet("Technical Job Data");
 
 			int TASKSET_DEF = 9;
@@ -171,6 +173,9 @@ public class SpecificAfterSalesAttributeConnectorMatrixImporter extends CaRVExce
 			e.printStackTrace();
 		} finally {
 			try {
+				if (inputStream != null) {
+					inputStream.close();
+				}
 				// If opening the file failed, workbook is still null; the exception this raises is
 				// caught below and only printed.
 				workbook.close();
