@@ -28,7 +28,7 @@ public class SpecificAttributeToInfrastructureMapper extends RepoProcessor {
 			BaseAttributeDep attr = attrList.elementAt(attrIndex);
 			// Attributes matching these prefixes get a fixed value and are never matched against
 			// interconnections.
-			if (attr.getMetaComponent().getValue().contains("Baseline")
+			if (attr.getMetaComponent().getValue().startsWith("Baseline")
 					|| attr.getMetaComponent().getValue().startsWith("Datamodel/")
 					|| attr.getMetaComponent().getValue().startsWith("Dialog/Code")
 					|| attr.getMetaComponent().getValue().startsWith("Fact/Baseline")
