@@ -69,6 +69,10 @@ public class SpecificDenomalizedBusinessFunctionImporter extends RepoProcessor {
 	@Override
 	public void doPostProcess(IBaseCaRVRepositoryManager repo) {
 		createConfigurationContext(repo);
+		if (mGraphModelView == null) {
+			LOGGER.error("No graph model view found for category: " + mModelViewName);
+			return;
+		}
 		importFromExcel(repo);
 		normalizeFunctionLevelMatrix();
 		removeDuplicates();
@@ -358,14 +362,15 @@ public class SpecificDenomalizedBusinessFunctionImporter extends RepoProcessor {
 
 			for (int fileIndex = 0; fileIndex < childs.length; fileIndex++) {
 				String filename = childs[fileIndex].getAbsolutePath();
+				int fileStart = mFunctionLevelMatrix.size();
 				// All files are appended to the same matrix, one after another.
 				new CaRVExcelImport().readFromExcel(mFunctionLevelMatrix, filename, "FunctionLevelMatrix", "List of functions", 0);
-			}
 
-			// remove the rows that are before the first data line. This is useful, if the first rows are a part of an
-			// header/description
-			for (int elemIndex = mFirstDataLine - 3; elemIndex >= 0; elemIndex--) {
-				mFunctionLevelMatrix.removeElementAt(elemIndex);
+				// remove the rows that are before the first data line. This is useful, if the first rows are a part of an
+				// header/description
+				for (int elemIndex = Math.min(fileStart + mFirstDataLine - 3, mFunctionLevelMatrix.size() - 1); elemIndex >= fileStart; elemIndex--) {
+					mFunctionLevelMatrix.removeElementAt(elemIndex);
+				}
 			}
 
 			// mark row as imported, to distinguish them from hand made entries
