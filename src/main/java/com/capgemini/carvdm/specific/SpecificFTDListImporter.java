@@ -150,6 +150,7 @@ public class SpecificFTDListImporter extends RepoProcessor {
             });
 
             BaseInterConnectionList repoInterConnList = repo.getBaseRepository().getInterconnections();
+            int processedInterConnCount = 0;
 
             // listFiles gives no defined order. Duplicate components are only merged within one
             // file, not across files.
@@ -193,9 +194,9 @@ public class SpecificFTDListImporter extends RepoProcessor {
 
                 importFTDList(repo, anwCluster, repoInterConnList, filename, boxList, interConnList);
 
-                // Runs over the whole repository list after every file, so entries from earlier
-                // files and from other imports are visited again each time.
-                for (int interConnIndex = 0; interConnIndex < repoInterConnList.size(); interConnIndex++) {
+                // Runs over the repository entries not yet visited, so entries from other imports
+                // are visited with the first file and each file's entries only once.
+                for (int interConnIndex = processedInterConnCount; interConnIndex < repoInterConnList.size(); interConnIndex++) {
                     BaseInterConnection interConn = repoInterConnList.elementAt(interConnIndex);
 
                     String fachanwendung = interConn.getComponent().getValue();
@@ -238,7 +239,7 @@ public class SpecificFTDListImporter extends RepoProcessor {
 
                                             String interConnComponent = interConn.getComponent().getValue();
                                             interConnInfo.getCategoryA().setValue(anwCluster.getCategory().getValue());
-                                            interConnInfo.getCategoryB().setValue(specificCategoryCandidate);
+                                            interConnInfo.getCategoryB().setValue(specificCategoryAttribute);
                                             interConnInfo.getCategoryValueA().setValue(interConnComponent);
                                             interConnInfo.getCategoryValueB().setValue(specificCategoryCandidate);
                                             interConnInfo.getValue().setValue(value);
@@ -264,6 +265,8 @@ public class SpecificFTDListImporter extends RepoProcessor {
                         }
                     }
                 }
+
+                processedInterConnCount = repoInterConnList.size();
 
                 // Setze Organisationseinheiten auf die reinen Namen
                 for (int interConnIndex = 0; interConnIndex < repoInterConnList.size(); interConnIndex++) {
