@@ -119,9 +119,9 @@ public class SpecificIteraplanImporter extends RepoProcessor {
             interConnInfo.getCategoryA().setValue(anwCluster.getName().getValue());
             interConnInfo.getCategoryB().setValue("Letzte_\u00c4nderung_Iteraplan");
             interConnInfo.getCategoryValueA().setValue(interConn.getComponent().getValue());
-            // The change value is in "MM/yy" form. substring(2) drops the month, so "/yy" is
+            // The change value is in "MM/yy" form. substring(3) drops the month and slash, so "yy" is
             // stored.
-            interConnInfo.getCategoryValueB().setValue(change.substring(2));
+            interConnInfo.getCategoryValueB().setValue(change.substring(3));
             interConnInfo.getValue().setValue(change);
 
             interConnInfo.getDescription().setValue("Letzte \u00c4nderung gem\u00e4\u00df Iteraplan-Export");
