@@ -81,9 +81,9 @@ public class SpecificRequirementsLinkPostProcessor extends RepoProcessor
         {
           formerReqId += DELIMITER;
         }
-        // An id already contained anywhere in the stored string is not appended again, so reruns
-        // add no duplicates.
-        if (formerReqId.indexOf(baseReq.getRequirementId().getValue()) == -1)
+        // An id already present as a whole entry in the stored string is not appended again, so
+        // reruns add no duplicates.
+        if ((DELIMITER + formerReqId).indexOf(DELIMITER + baseReq.getRequirementId().getValue() + DELIMITER) == -1)
         {
           componentDep.getRequirementId().setValue(formerReqId + baseReq.getRequirementId().getValue());
         }
@@ -107,7 +107,7 @@ public class SpecificRequirementsLinkPostProcessor extends RepoProcessor
         {
           formerReqId += DELIMITER;
         }
-        if (formerReqId.indexOf(baseReq.getRequirementId().getValue()) == -1)
+        if ((DELIMITER + formerReqId).indexOf(DELIMITER + baseReq.getRequirementId().getValue() + DELIMITER) == -1)
         {
           connectorDep.getRequirementId().setValue(formerReqId + baseReq.getRequirementId().getValue());
         }
