@@ -185,8 +185,8 @@ public class CaRVRepositoryTreeCellRenderer extends DefaultTreeCellRenderer {
 			if (mImageIcons.containsKey(className)) {
 
 				icon = mImageIcons.get(className);
-				setOpenIcon(icon);
-				setClosedIcon(icon);
+				setOpenIcon(icon != null ? icon : UIManager.getIcon("Tree.openIcon"));
+				setClosedIcon(icon != null ? icon : UIManager.getIcon("Tree.closedIcon"));
 
 			} else {
 
