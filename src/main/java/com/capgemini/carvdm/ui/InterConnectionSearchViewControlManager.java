@@ -283,6 +283,14 @@ public class InterConnectionSearchViewControlManager extends
 	@Deprecated
 	public void doSwitchInterconnectionViewControlStates() {
 		mCurrentInterConnectionViewStates.clear();
+		if (mDuringSwitchToGraphReductionMode) {
+			mCurrentInterConnectionViewStates.add("Reduced_Graph_State");
+		} else {
+			mCurrentInterConnectionViewStates.add("Complete_Graph_State");
+		}
+		if (someNodesAreColored()) {
+			mCurrentInterConnectionViewStates.add("Colored_Graph_State");
+		}
 		Set<String> currentSearchCriteriaSet = CaRVInterConnectionSearchManager
 				.getInstance().getCurrentSearchCriteriaSet();
 		Set<String> specStateNames = new HashSet<String>();
