@@ -421,7 +421,8 @@ public class ElementSchemaTreeViewManager extends AbstractSchemaTreeViewManager 
 						String values = expandRight(entity.getEntityValue().getValue(), maxValues);
 
 						sb.append(": " + values + "\n");
-					}
+					} else
+						sb.append("\n");
 
 					nodeWithSimpleTypes = true;
 				}
