@@ -340,6 +340,8 @@ public class SchemaTreeViewManager extends AbstractSchemaTreeViewManager impleme
 		
 		// skip very large attribute lists
 		if (attrList.size() > 5000) {
+			mNodes.clear();
+			mEdges.clear();
 			return;
 		}
 		
@@ -570,7 +572,7 @@ public class SchemaTreeViewManager extends AbstractSchemaTreeViewManager impleme
         	int maxValues = 0;
         	for (String childPath : childrenPathes) {
             	BaseAttributeDep childAttr = (BaseAttributeDep)mPathToCopiedIBaseDep.get(childPath);
-            	if (childAttr != null && (childAttr.getMetaType().equals("Attribute") 
+            	if (childAttr != null && (childAttr.getMetaType().getValue().equals("Attribute") 
             			|| childAttr.getMetaType().getValue().startsWith("Simple")
             			|| childAttr.getMetaType().getValue().startsWith("simple"))) {
 					String childName = childAttr.getAttribute().getValue().trim();
@@ -601,7 +603,7 @@ public class SchemaTreeViewManager extends AbstractSchemaTreeViewManager impleme
 			
 	        for (String childPath : childrenPathes) {
             	BaseAttributeDep childAttr = (BaseAttributeDep)mPathToCopiedIBaseDep.get(childPath);
-	            if (childAttr != null && (childAttr.getMetaType().equals("Attribute") 
+	            if (childAttr != null && (childAttr.getMetaType().getValue().equals("Attribute") 
             			|| childAttr.getMetaType().getValue().startsWith("Simple")
             			|| childAttr.getMetaType().getValue().startsWith("simple"))) {
 		            String childName = expandRight(childAttr.getAttribute().getValue().trim(), maxName);
@@ -613,7 +615,7 @@ public class SchemaTreeViewManager extends AbstractSchemaTreeViewManager impleme
 					if (description.length() > 0 && description.length() > 50) {
 		            	description = description.substring(0, 50);
 		            }
-					String values = expandRight(childAttr.getValues().getValue(), maxValues);
+					String values = expandRight(childAttr.getValues().getValue().trim(), maxValues);
 					// Empty columns drop their separator. For example, "id: int, 1, , text" cannot
 					// occur; the line reads "id: int, 1, text".
 					sb.append(childName + ": " + childDataType + (childDataType.isEmpty() ? "" : ", ") + childMulti + (childMulti.isEmpty() ? "" : ", ") + values + (values.isEmpty() ? "" : ", ") + description + "\n");
