@@ -351,8 +351,8 @@ public class ValueTreeViewManager extends SchemaTreeViewManager {
 	@Override
 	protected void createChildrenMapEntry(String path, String parentPath) {
 
-		// Recursive. It climbs towards the root only while the grandparent has no entry yet, and
-		// stops once an ancestor is known or the parent path is empty.
+		// Recursive. It climbs towards the root only while the parent is not yet listed under the
+		// grandparent, and stops once it is or the parent path is empty.
 		List<String> children = mParentToChildren.get(parentPath);
 		if (children == null) {
 			children = new ArrayList<String>();
@@ -367,7 +367,8 @@ public class ValueTreeViewManager extends SchemaTreeViewManager {
 		String parent = parentPath;
 		String grandpa = PatternDetector.getParentPath(parentPath);
 		if (!grandpa.isEmpty()) {
-			if (!mParentToChildren.containsKey(grandpa)) {
+			List<String> grandpaChildren = mParentToChildren.get(grandpa);
+			if (grandpaChildren == null || !grandpaChildren.contains(parent)) {
 				createChildrenMapEntry(parent, grandpa);
 			}
 		}
