@@ -26,7 +26,7 @@ public class BaseCaRVTextUtils {
 
 		// is saving time:)
 		if (text.length() < lineLength + 1)
-			return text;
+			return isHTML ? text.replace("\n", "<br>") : text;
 
 		int umbrechIndex = 0;
 		char c;
