@@ -24,14 +24,12 @@ public class ExportCSV {
 	 */
 	public void export(ListInteractionData list, File file) {
 
-		try {
-			FileWriter fileWriter = new FileWriter(file);
-			CSVWriter csvWriter = new CSVWriter(fileWriter, ';', '"');
+		try (FileWriter fileWriter = new FileWriter(file);
+				CSVWriter csvWriter = new CSVWriter(fileWriter, ';', '"')) {
 
 			List<String[]> strArrayList = getStringArrayList(list);
 			csvWriter.writeAll(strArrayList);
 			csvWriter.flush();
-			csvWriter.close();
 
 		} catch (IOException ex) {
 			System.err.println("Error writing CSV file " + file);
