@@ -398,6 +398,7 @@ public abstract class JGraph
     properties = (PropertyManager) in.readObject();
     defaultProperties = (DefaultProperties) in.readObject();
     // The new thread starts itself, as the one of a newly built editor does.
+    repaintThread.die();
     repaintThread = new RepaintThread(this);
 	  
   }
