@@ -12,7 +12,7 @@ public class RepaintThread extends Thread
     // Instance data
     // Set before start, so that a die before run begins is not undone.
     private volatile boolean running = true;
-    private boolean repaintPending;
+    private volatile boolean repaintPending;
     private int millis;
     private JGraph editor;
 
@@ -42,8 +42,8 @@ public class RepaintThread extends Thread
     }
 
     private void repaint() {
-        editor.repaint();
         repaintPending = false;
+        editor.repaint();
     }
 
     // Accessors
