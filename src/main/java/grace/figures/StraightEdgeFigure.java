@@ -62,15 +62,15 @@ public class StraightEdgeFigure extends AbstractEdgeFigure
 	{	return -angle;
 	}
 	/**
-	 * Initial paint and stroke come from the EDGE_PAINT and EDGE_STROKE properties, while changes
-	 * arrive through SELECT_PAINT and SELECT_STROKE. An absent value keeps the 2-pixel black
+	 * Initial paint and stroke come from the EDGE_PAINT and EDGE_STROKE properties, and changes
+	 * to those properties are followed. An absent value keeps the 2-pixel black
 	 * default.
 	 */
 	public void setParent( JEdge parent )
 	{	super.setParent(parent);
 		PropertyManager properties = parent.getProperties();
-		properties.addPropertyChangeListener( SELECT_PAINT, this );
-		properties.addPropertyChangeListener( SELECT_STROKE, this );
+		properties.addPropertyChangeListener( EDGE_PAINT, this );
+		properties.addPropertyChangeListener( EDGE_STROKE, this );
 		Object object = properties.getProperty( EDGE_PAINT );
 		if ( object != null ) paint = (Paint) object;
 		object = properties.getProperty( EDGE_STROKE );
@@ -78,9 +78,9 @@ public class StraightEdgeFigure extends AbstractEdgeFigure
 	}
 	public void propertyChange( PropertyChangeEvent e )
 	{	String name = e.getPropertyName();
-		if ( SELECT_PAINT.equals(e.getPropertyName()))
+		if ( EDGE_PAINT.equals(e.getPropertyName()))
 			paint = (Paint) e.getNewValue();
-		else if ( SELECT_STROKE.equals(e.getPropertyName()))
+		else if ( EDGE_STROKE.equals(e.getPropertyName()))
 			stroke = (Stroke) e.getNewValue();
 	}
 }
