@@ -143,6 +143,7 @@ public class TextEdge
     
     if ("font".equals (evt.getPropertyName ())) {
       font = (Font) evt.getNewValue ();
+      setText (text);
       return;
     }
     
