@@ -132,6 +132,7 @@ public class TextFigure
     
     if ("font".equals (evt.getPropertyName ())) {
       font = (Font) evt.getNewValue ();
+      setText (text);
       return;
     }
   }
