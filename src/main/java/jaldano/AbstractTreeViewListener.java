@@ -148,9 +148,15 @@ public abstract class AbstractTreeViewListener implements javax.swing.tree.TreeM
 	public int getIndexOfChild(Object parent, Object child) {
 		if(parent instanceof TupelInteractionData){
 			TupelMetaDataInfo metaInfo = ((TupelInteractionData)parent).getJTreeMetaDataInfo();
+			int basis_offset = 0;
 			for(int i = 0; i < metaInfo.size(); i++){
 				// Children are matched by identity, not by equals.
-				if(metaInfo.elementAt(i).getValue() == child) return i;
+				if(metaInfo.elementAt(i).getValue() == child) return GlobalOptions.SHOW_BASIS_AS_LEAF ? i : basis_offset;
+				if(metaInfo.elementAt(i).getValue() instanceof TupelInteractionData
+						|| metaInfo.elementAt(i).getValue() instanceof ListInteractionData
+						|| metaInfo.elementAt(i).getValue() instanceof VariantInteractionData){
+					basis_offset++;
+				}
 			}
 		}
 		if (parent instanceof ListInteractionData){

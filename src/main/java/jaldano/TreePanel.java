@@ -555,9 +555,10 @@ public TreePanel (AbstractTreeViewListener treemodel) {
                 Object parent = tp.getParentPath().getLastPathComponent();
                 if (parent instanceof TupelInteractionData) {
                     TupelMetaDataInfo metaInfo =  ((TupelInteractionData)parent).getJTreeMetaDataInfo();  
-                    // The model's child index is used as the metadata index, so both must list
-                    // children in the same order.
-                    int i =  tm.getIndexOfChild(parent,value);
+                    // The metadata entry is found by identity, as the model's child index counts
+                    // only the tree children.
+                    int i = metaInfo.size() - 1;
+                    while (i > 0 && metaInfo.elementAt(i).getValue() != value) i--;
                     if (value instanceof ListInteractionData)
                     	return metaInfo.elementAt(i).getSelector() + " (" + ((ListInteractionData)value).size() + " Element" + (((ListInteractionData)value).size() == 1 ? "" : "e") + ")";
                     else
