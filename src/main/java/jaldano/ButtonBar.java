@@ -1,5 +1,7 @@
 package jaldano;
 
+import java.awt.Component;
+import java.awt.Dimension;
 import java.awt.FlowLayout;
 
 import javax.swing.Action;
@@ -7,7 +9,6 @@ import javax.swing.JButton;
 import javax.swing.JPanel;
 
 public class ButtonBar extends JPanel {
-	int maxButtonWidth;
 	
 	public ButtonBar(){
 		setLayout(new FlowLayout(FlowLayout.RIGHT));
@@ -16,22 +17,19 @@ public class ButtonBar extends JPanel {
 	/** adds a JButton linked to the given {@link javax.swing.Action} and widens all buttons to the widest one */
 	public JButton add(Action action) {
 		String label = (String) action.getValue(Action.NAME);
-		JButton button = new JButton();
+		JButton button = new JButton() {
+			// As wide as the widest button in the bar, measured with the fonts they have now, so
+			// the buttons stay equal and readable after a font size change.
+			public Dimension getPreferredSize() {
+				Dimension d = super.getPreferredSize();
+				for (Component c : ButtonBar.this.getComponents())
+					if (c instanceof JButton)
+						d.width = Math.max(d.width, ((JButton) c).getUI().getPreferredSize((JButton) c).width);
+				return d;
+			}
+		};
 		button.setAction(action);
 		add(button);
-		button.validate();
-		// Buttons are only ever widened, never shrunk. A narrower new button is returned as is,
-		// while a wider one raises every component in the bar to its width.
-		if(maxButtonWidth > button.getSize().getWidth()) return button;
-		else {
-			maxButtonWidth = (int) button.getSize().getWidth();
-			for(int i = 0; i < getComponents().length; i++){
-				getComponents()[i].setSize(
-							maxButtonWidth, 
-							(int)getComponents()[i].getSize().getHeight());
-			}
-		}
-		
 		return button;
 	}
 
