@@ -38,8 +38,8 @@ public class CompositePanel extends JPanel {
 					factor = 0.9;
 				}
 				
-				// Any other key held with Ctrl still calls this with factor 1, which rewrites the
-				// defaults but keeps every size.
+				// Any other key held with Ctrl leaves the fonts and the window untouched.
+				if (factor == 1) return;
 				CompositePanel.setFontSize(factor);
 				// Components keep their old fonts until the UI tree is refreshed from the new
 				// defaults. pack then resizes a frame to fit them.
@@ -141,7 +141,7 @@ public class CompositePanel extends JPanel {
 				}
 			}
 		}
-        // defaultFont is written with the last font scaled in the loop.
-        defaults.put("defaultFont", font);
+        // defaultFont keeps the value that was scaled for its own key in the loop.
+        defaults.put("defaultFont", defaults.get("defaultFont"));
 	}
 }
