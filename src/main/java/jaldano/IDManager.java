@@ -24,11 +24,11 @@ public class IDManager
 	
 	public synchronized static String getID ()
 	{
-		SimpleDateFormat sdf=new  SimpleDateFormat ("dd.MM.yyyy/hh:mm");
+		SimpleDateFormat sdf=new  SimpleDateFormat ("dd.MM.yyyy/HH:mm:ss.SSS");
 
 		
-		// Format is user/dd.MM.yyyy/hh:mm/n. Name and minute-resolution time repeat, so uniqueness
-		// rests on the trailing counter.
+		// Format is user/dd.MM.yyyy/HH:mm:ss.SSS/n. The millisecond time separates runs of the
+		// application, and the trailing counter separates IDs within one run.
 		return System.getProperty("user.name")+"/"+sdf.format(new Date() ) +"/"+ (counter++);
 	}
 
