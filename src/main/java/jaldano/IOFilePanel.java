@@ -17,6 +17,7 @@ import javax.swing.Action;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.filechooser.FileFilter;
@@ -140,6 +141,7 @@ public class IOFilePanel extends JPanel  implements InteractionDataPanel
           IOFilePanel.this.textfield.setText(IOFilePanel.this.data.toString());
         } catch (IOException e){
           e.printStackTrace();
+          JOptionPane.showMessageDialog(IOFilePanel.this, e.getMessage(), filter + "-Dateien", JOptionPane.ERROR_MESSAGE);
         }
       }
     }
