@@ -81,6 +81,7 @@ public class InternalDataFrame extends JInternalFrame implements ViewListener {
 
 		// Cascades frames 30 pixels per openFrameCount; a count of 2 places the frame at (60, 60).
 		setLocation(xOffset * openFrameCount, yOffset * openFrameCount);
+		openFrameCount++;
 
 	}
 }
