@@ -86,6 +86,8 @@ public abstract class ListPanel extends CompositePanel implements
 
 	private AbstractTableViewListener tablemodel;
 
+	private KeyAdapter mFontKeyListener;
+
 	public javax.swing.JScrollPane jscrollpane;
 
 	public javax.swing.JToolBar jtoolbar = new javax.swing.JToolBar(javax.swing.JToolBar.VERTICAL); // vertical Toolbar;
@@ -340,7 +342,7 @@ public abstract class ListPanel extends CompositePanel implements
 		addAction.setEnabled(b);
 		deleteAction.setEnabled(b);
 
-		if (!b)
+		if (!b && jtable != null)
 		{
 			jtable.setDefaultEditor(IOString.class, null);
 			jtable.setDefaultEditor(IOBoolean.class, null);
@@ -376,6 +378,8 @@ public abstract class ListPanel extends CompositePanel implements
 
 			if (value != null) {
 				setText(value.toString());
+			} else {
+				setText("");
 			}
 			// Row height is reset from the current font on every render, so rows follow the
 			// Ctrl+plus, Ctrl+minus and Ctrl+B font changes, e.g. a 16 px font gives 18 px rows.
@@ -626,7 +630,7 @@ public abstract class ListPanel extends CompositePanel implements
 	 */
 	public ListPanel(AbstractTableViewListener model) {
 		jtable = getNotUsedTable(model);
-		jtable.addKeyListener(new KeyAdapter() {
+		jtable.addKeyListener(mFontKeyListener = new KeyAdapter() {
 			@Override
 			public void keyPressed(KeyEvent e) {
 				if (!e.isControlDown()) {
@@ -733,6 +737,8 @@ public abstract class ListPanel extends CompositePanel implements
 
 	private int mDefaultColumnWidth;
 
+	private int[] mDefaultColumnWidths;
+
 	/**
 	 * Restores the column widths from the preferences and lays out
 	 * the table together with the toolbar.
@@ -751,6 +757,7 @@ public abstract class ListPanel extends CompositePanel implements
 		TableColumnModel cm = jtable.getColumnModel();
 
 		int allColWidth = 0;
+		mDefaultColumnWidths = new int[tablemodel.getColumnCount()];
 
         // Preference keys are the subclass's simple name followed by the column identifier. A
         // stored value that does not parse leaves the column at its current preferred width. After
@@ -759,6 +766,7 @@ public abstract class ListPanel extends CompositePanel implements
         for (int i = cm.getColumnCount()-1; i >= 0; i--) {
 			// Load from Properties first...:
 			mDefaultColumnWidth = jtable.getColumnModel().getColumn(i).getPreferredWidth();
+			mDefaultColumnWidths[cm.getColumn(i).getModelIndex()] = mDefaultColumnWidth;
 
             String defaultValue = Integer.toString(mDefaultColumnWidth);
 
@@ -914,7 +922,7 @@ public abstract class ListPanel extends CompositePanel implements
 
 	/**
 	 * Column widths are saved only while the table is visible and only when they differ from
-	 * mDefaultColumnWidth. The store is flushed after each column, and flush failures are ignored.
+	 * the column's width before loading. The store is flushed after each column, and flush failures are ignored.
 	 */
 	public void cleanup()
 	{
@@ -923,12 +931,13 @@ public abstract class ListPanel extends CompositePanel implements
 		 * no longer of use.
 		 */
 
+		if (jtable != null) {
 		TableColumnModel cm = jtable.getColumnModel();
 
         for (int i = cm.getColumnCount()-1; i >= 0; i--) {
             if (jtable.isVisible()) {
                 int currentWidth = jtable.getColumnModel().getColumn(i).getWidth();
-                if (currentWidth != mDefaultColumnWidth) {
+                if (mDefaultColumnWidths == null || currentWidth != mDefaultColumnWidths[jtable.getColumnModel().getColumn(i).getModelIndex()]) {
                     String width = Integer.toString(currentWidth);
 
                     String columnKey = jtable.getColumnModel().getColumn(i).getIdentifier().toString();
@@ -943,6 +952,7 @@ public abstract class ListPanel extends CompositePanel implements
                 }
             }
         }
+		}
 
 		// Order matters: this panel is detached from the model's view listeners, its selection
 		// listener and its EMUMouseAdapters before the table is pooled, so a later panel that
@@ -951,6 +961,7 @@ public abstract class ListPanel extends CompositePanel implements
 
 		// Detaching the table from the model means later changes to this model no longer reach the
 		// pooled table.
+		if (jtable != null) {
 		tablemodel.removeTableModelListener(jtable);
 
 		jtable.getSelectionModel().removeListSelectionListener(this);
@@ -964,7 +975,10 @@ public abstract class ListPanel extends CompositePanel implements
 			}
 		}
 
+		jtable.removeKeyListener(mFontKeyListener);
+
 		putNotUsedTable(jtable);
+		}
 
 		addButton.removeActionListener(addAction);
 		deleteButton.removeActionListener(deleteAction);
@@ -972,8 +986,9 @@ public abstract class ListPanel extends CompositePanel implements
 		upButton.removeActionListener(upAction);
 		downButton.removeActionListener(downAction);
 
+		if (jtable != null) {
 		JTableHeader h = jtable.getTableHeader();
-		mls = h.getMouseListeners();
+		MouseListener[] mls = h.getMouseListeners();
 		for (int i = 0; i < mls.length; i++)
 		{
 			if (mls[i] instanceof ListPanelTableHeaderListener)
@@ -987,8 +1002,9 @@ public abstract class ListPanel extends CompositePanel implements
 		{
 			if (mmls[i] instanceof MouseAdapter)
 			{
-				jtable.removeMouseMotionListener(mmls[i]);
+				h.removeMouseMotionListener(mmls[i]);
 			}
+		}
 		}
 
 
