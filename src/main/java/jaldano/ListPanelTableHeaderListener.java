@@ -63,12 +63,12 @@ class ListPanelTableHeaderListener extends MouseAdapter {
 						JViewport viewport = (JViewport) table.getParent();
 
 						int rownum = i;
-						// Past index 3 the cell two rows earlier is scrolled to; e.g. row 10 uses
-						// row 8's rectangle.
-						if (i > 3) {
+						// Past index 3, when the row lies above the view, the cell two rows earlier is
+						// scrolled to; e.g. row 10 uses row 8's rectangle.
+						if (i > 3 && table.getCellRect(i, columnIndex, true).y < viewport.getViewRect().y) {
 							rownum = i - 2;
 						}
-						Rectangle rect = table.getCellRect(rownum, sortColumnIndex, true);
+						Rectangle rect = table.getCellRect(rownum, columnIndex, true);
 
 						Rectangle viewRect = viewport.getViewRect();
 
