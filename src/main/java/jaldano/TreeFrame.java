@@ -78,6 +78,7 @@ public class TreeFrame extends JFrame implements ViewListener {
 					// mnemonic.
 					menu.setMnemonic(((TupelInteractionData) data).getTupelMetaDataInfo().elementAt(i).getSelector()
 							.charAt(0));
+					setJMenuBar(menuBar);
 					menuBar.add(menu);
 
 					for (int j = 0; j < actList.size(); j++) {
