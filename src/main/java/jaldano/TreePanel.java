@@ -357,8 +357,10 @@ private void setPrefSelectionNode(InteractionData parent, String pathString) {
 	// node unchanged. Scanning continues after a match, so the last match wins.
 	StringTokenizer st = new StringTokenizer(pathString, "@");
 	InteractionData currentNode = parent;
+	TreePath currentPath = new TreePath(parent);
 	while (st.hasMoreTokens()) {
 		String currentSel = st.nextToken();
+		TreePath levelPath = currentPath;
 		if ( currentNode instanceof TupelInteractionData) {
 			TupelInteractionData currentTupel = (TupelInteractionData) currentNode;
 			TupelMetaDataInfo tmdInfo = currentTupel.getJTreeMetaDataInfo();
@@ -367,6 +369,7 @@ private void setPrefSelectionNode(InteractionData parent, String pathString) {
                 InteractionData child = tmd.getValue();
 				if ( currentNode.getMySelector(child).equals(currentSel) ) {
 					currentNode = tmd.getValue() ;
+					currentPath = levelPath.pathByAddingChild(currentNode);
                 }
             }
         }
@@ -374,11 +377,16 @@ private void setPrefSelectionNode(InteractionData parent, String pathString) {
 	        ListInteractionData currentList = (ListInteractionData) currentNode;
 	        for (int i=0; i < currentList.size(); i++) {
 	            String elemStringValue = currentList.getItems().elementAt(i).toString();
-	        	if (elemStringValue.equals(currentSel))
+	        	if (elemStringValue.equals(currentSel)) {
 	        		currentNode = (InteractionData) currentList.getItems().elementAt(i);
+	        		currentPath = levelPath.pathByAddingChild(currentNode);
+	        	}
 	        }
         }
     }
+    // A user's selection is kept, as the viewer calls this on every refresh of its windows.
+    if (currentNode != parent && jtree.isSelectionEmpty())
+    	selectPath(currentPath);
 }
 
 public void setEditable(boolean b){
@@ -616,7 +624,7 @@ public TreePanel (AbstractTreeViewListener treemodel) {
   			return;
   		treePath = treePath.getParentPath();
   		while (treePath != null) {
-  			if (treePath.getPath()[0] instanceof TupelInteractionData) {
+  			if (treePath.getLastPathComponent() instanceof TupelInteractionData) {
   				selectPath(treePath);
   				return;
   			}
