@@ -109,8 +109,17 @@ public class IOText extends InteractionData
     public String toXML(String elementName)
     {
         // The content goes inside a CDATA section, so characters such as < and & are written
-        // unescaped.
+        // unescaped. Content holding the CDATA end marker is written as escaped text instead.
+        if (this.getValue().indexOf("]]>") >= 0)
+        {
+            return "<" + elementName + ">" + escapeText(this.getValue()) + "</" + elementName + ">\n";
+        }
         return "<" + elementName + ">" + "<![CDATA[" + this.getValue() + "]]>" + "</" + elementName + ">\n";
+    }
+
+    private static String escapeText(String s)
+    {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /**
