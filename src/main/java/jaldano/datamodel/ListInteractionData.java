@@ -673,7 +673,7 @@ public boolean equals(InteractionData d){
       {
         // The added element gets this adapter as view listener, so its later changes reach the
         // list view. Deletion removes it again.
-        this.fireIntervalAdded(ev.getSource(),i,i+1);
+        this.fireIntervalAdded(ev.getSource(),i,i);
         ((InteractionData)ev.getSource()).getViewListeners().append(this);
         this.fireChangeEvent(ev);
       }
