@@ -164,7 +164,7 @@ public class TupelFileManager {
 
       try {
         File file= new File(filename);
-        file.delete();
+        return file.delete();
       }
       catch (java.security.AccessControlException e) {
       }
