@@ -169,6 +169,22 @@ public class GraphGenerationTest {
 		assertEquals("1|0|1|1|0", result);
 	}
 
+	/** G2: show without a selected node changes only the label; it shows and hides the details. */
+	@Test
+	public void graphPanelShowWithoutSelection() throws Exception {
+		generateGraph();
+		String result = run("", ""
+				+ "      EMUSystem.main(new String[] { \"grace\" });\n"
+				+ "      NetGraphPanel panel = (NetGraphPanel) javax.swing.SwingUtilities.getAncestorOfClass(\n"
+				+ "          NetGraphPanel.class, EMUSystem.getGraphEditor());\n"
+				+ "      javax.swing.JButton show = find(panel, javax.swing.JButton.class, \"show\");\n"
+				+ "      show.doClick();\n"
+				+ "      result = show.getText() + panel.elementPanel.getComponentCount();\n"
+				+ "      show.doClick();\n"
+				+ "      result += \"|\" + show.getText() + panel.elementPanel.getComponentCount();\n");
+		assertEquals("hide0|show0", result);
+	}
+
 	/**
 	 * G1/G2: in EMUSystem a single action opens its dialog on the main frame; its button runs the
 	 * user code and moves the workflow along the alternative that the code returns (1: renamed).
@@ -223,5 +239,31 @@ public class GraphGenerationTest {
 				+ "      hosts.jlist.clearSelection();\n"
 				+ "      click(hosts, 1);\n");
 		assertEquals("1|1|true|true|true|true[0]|true[1]|1true1", result);
+	}
+
+	/** -l: up and down leave a selected block at the top or the bottom in place. */
+	@Test
+	public void listUpDownKeepBlockAtEnds() throws Exception {
+		brinolin("-fo", "-l");
+		String result = run("  static void click(jaldano.ListPanel panel, int button) {\n"
+				+ "    ((javax.swing.JButton) panel.getJToolBar().getComponent(button)).doClick();\n"
+				+ "  }\n", ""
+				+ "      Net net = new Net();\n"
+				+ "      HostsPanel hosts = find(new NetPanel(net), HostsPanel.class, null);\n"
+				+ "      click(hosts, 0);\n"
+				+ "      click(hosts, 0);\n"
+				+ "      click(hosts, 0);\n"
+				+ "      java.util.List<Host> before = new java.util.ArrayList<Host>();\n"
+				+ "      for (int i = 0; i < 3; i++)\n"
+				+ "        before.add(net.getHosts().elementAt(i));\n"
+				+ "      hosts.jlist.setSelectedIndices(new int[] { 0, 1 });\n"
+				+ "      click(hosts, 3);\n"
+				+ "      result = java.util.Arrays.toString(hosts.jlist.getSelectedIndices());\n"
+				+ "      hosts.jlist.setSelectedIndices(new int[] { 1, 2 });\n"
+				+ "      click(hosts, 4);\n"
+				+ "      result += java.util.Arrays.toString(hosts.jlist.getSelectedIndices());\n"
+				+ "      for (int i = 0; i < 3; i++)\n"
+				+ "        result += \"|\" + (net.getHosts().elementAt(i) == before.get(i));\n");
+		assertEquals("[0, 1][1, 2]|true|true|true", result);
 	}
 }
