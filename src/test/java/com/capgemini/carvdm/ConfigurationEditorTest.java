@@ -28,6 +28,7 @@ import java.util.Set;
 
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
+import javax.swing.JTree;
 import javax.swing.tree.TreePath;
 
 import org.junit.BeforeClass;
@@ -192,6 +193,22 @@ public class ConfigurationEditorTest {
 		assertEquals("http://example.org/help", reloaded.getHelpURL().getValue());
 		assertTrue(new String(Files.readAllBytes(new File(ViewerFixture.CONFIG).toPath()), StandardCharsets.ISO_8859_1)
 				.contains("<MainCategory ID=\"cat-apps\"/>"));
+	}
+
+	@Test
+	public void treeRowOfANodeShowsThatNodeUnderItsSelector() {
+		CaRVDMInputConfiguration config = BaseCaRVInputConfigurationManager.getCaRVDMInputConfiguration();
+		SimpleConfiguration simple = config.getSimpleConfiguration();
+		select(simple.getTreePath());
+		Object[] shown = ViewerFixture.onEdt(() -> {
+			JTree tree = sEditor.getTreePanel().getJTree();
+			int row = tree.getRowForPath(simple.getTreePath());
+			return new Object[] { tree.getModel().getChild(config, tree.getModel().getIndexOfChild(config, simple)),
+					tree.convertValueToText(simple, true, false, false, row, false) };
+		});
+		// the model's index of a child is the one under which the model gives that child
+		assertSame(simple, shown[0]);
+		assertEquals("SimpleConfiguration", shown[1]);
 	}
 
 	private static void select(TreePath path) {
