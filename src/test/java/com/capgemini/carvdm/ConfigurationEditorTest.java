@@ -20,6 +20,7 @@ import jaldano.TreeFrame;
 import java.awt.Component;
 import java.awt.Window;
 import java.io.File;
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -30,9 +31,11 @@ import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JTree;
 import javax.swing.tree.TreePath;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.xml.sax.InputSource;
 
 /**
  * C1, C2: the configuration editor opens CaRVDMInputConfiguration.xml of the working directory as
@@ -209,6 +212,18 @@ public class ConfigurationEditorTest {
 		// the model's index of a child is the one under which the model gives that child
 		assertSame(simple, shown[0]);
 		assertEquals("SimpleConfiguration", shown[1]);
+	}
+
+	@Test
+	public void storedTextHoldingCdataEndReloads() throws Exception {
+		CaRVDMInputConfiguration config = new CaRVDMInputConfiguration();
+		config.getHideActions().setValue("Exit]]>Store & <Import>");
+		// as the generated reader parses
+		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		factory.setExpandEntityReferences(false);
+		CaRVDMInputConfiguration reloaded = new CaRVDMInputConfiguration();
+		reloaded.loadFromXML(factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml(config)))).getDocumentElement());
+		assertEquals("Exit]]>Store & <Import>", reloaded.getHideActions().getValue());
 	}
 
 	private static void select(TreePath path) {
