@@ -3,6 +3,9 @@ package jaldano;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.capgemini.carvdm.abstractrepo.generated.SearchItem;
+import com.capgemini.carvdm.abstractrepo.generated.SearchItemList;
+import com.capgemini.carvdm.abstractrepo.generated.SearchItemListPanel;
 import com.capgemini.carvdm.configuration.generated.IconMapping;
 import com.capgemini.carvdm.configuration.generated.IconMappingPanel;
 
@@ -46,5 +49,26 @@ public class TupelPanelTest {
     } finally {
       SwingUtilities.invokeAndWait(() -> frame[0].dispose());
     }
+  }
+
+  @Test
+  public void generatedListPanelMovesSelectedRowsDownWithoutSwappingTheLastTwo() throws Exception {
+    SearchItemList list = new SearchItemList();
+    for (String name : new String[] {"A", "B", "C", "D"}) {
+      SearchItem item = new SearchItem();
+      item.getSearchElement().setValue(name);
+      list.append(item);
+    }
+    SwingUtilities.invokeAndWait(() -> {
+      SearchItemListPanel panel = new SearchItemListPanel(list);
+      panel.jtable.setRowSelectionInterval(0, 0);
+      panel.jtable.addRowSelectionInterval(2, 3);
+      // the down button: row 0 moves below B, C and D are already at the end and stay in order
+      panel.getActions()[4].actionPerformed(null);
+      StringBuilder order = new StringBuilder();
+      for (int i = 0; i < list.size(); i++)
+        order.append(list.elementAt(i).getSearchElement().getValue());
+      assertEquals("BACD", order.toString());
+    });
   }
 }
