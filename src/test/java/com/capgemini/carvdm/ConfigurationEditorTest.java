@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import com.capgemini.carvdm.configuration.generated.BaseSpecificMetaMappingElement;
 import com.capgemini.carvdm.configuration.generated.BaseSpecificMetaMappingElementList;
 import com.capgemini.carvdm.configuration.generated.CaRVDMInputConfiguration;
+import com.capgemini.carvdm.configuration.generated.Category;
+import com.capgemini.carvdm.configuration.generated.CategoryList;
+import com.capgemini.carvdm.configuration.generated.CategoryListPanel;
 import com.capgemini.carvdm.configuration.generated.ConfigurationMessageList;
 import com.capgemini.carvdm.configuration.generated.InputFileSpecificationFilter;
 import com.capgemini.carvdm.configuration.generated.RefSimpleCategoryPanel;
@@ -224,6 +227,29 @@ public class ConfigurationEditorTest {
 		CaRVDMInputConfiguration reloaded = new CaRVDMInputConfiguration();
 		reloaded.loadFromXML(factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml(config)))).getDocumentElement());
 		assertEquals("Exit]]>Store & <Import>", reloaded.getHideActions().getValue());
+	}
+
+	@Test
+	public void categoryDownKeepsTheBlockAtTheEndInPlace() {
+		String order = ViewerFixture.onEdt(() -> {
+			CategoryList list = new CategoryList();
+			for (String name : new String[] { "A", "B", "C", "D", "E" }) {
+				Category c = new Category();
+				c.getName().setValue(name);
+				list.append(c);
+			}
+			CategoryListPanel panel = new CategoryListPanel(list);
+			panel.getJTable().setRowSelectionInterval(1, 1);
+			panel.getJTable().addRowSelectionInterval(3, 4);
+			panel.getActions()[4].actionPerformed(null);
+			StringBuilder names = new StringBuilder();
+			for (int i = 0; i < list.size(); i++) {
+				names.append(list.elementAt(i).getName().getValue());
+			}
+			return names.toString();
+		});
+		// B moves below C; D and E are at the end and stay
+		assertEquals("ACBDE", order);
 	}
 
 	private static void select(TreePath path) {
