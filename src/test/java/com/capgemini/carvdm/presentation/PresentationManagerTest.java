@@ -1,6 +1,7 @@
 package com.capgemini.carvdm.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.capgemini.carvdm.CaRVMain;
@@ -29,5 +30,19 @@ public class PresentationManagerTest {
 		File stored = new File(ViewerFixture.dir(), "CARVInputRepository/Presentations/Team/Overview.xml");
 		String content = new String(Files.readAllBytes(stored.toPath()), StandardCharsets.ISO_8859_1);
 		assertTrue(content, content.contains("<Name>Overview</Name>") && content.contains("<GraphModelViewPreferences>"));
+	}
+
+	@Test
+	public void aPresentationFileWithoutNameIsStoredUnderItsOwnFileName() throws Exception {
+		new ViewerFixture().data("/presentation").write();
+		File team = new File(ViewerFixture.dir(), "CARVInputRepository/Presentations/Team");
+		File draft = new File(team, "Draft.xml");
+		Files.write(draft.toPath(), "<Presentation/>".getBytes(StandardCharsets.ISO_8859_1));
+		ViewerFixture.useNewRepositoryManager();
+
+		PresentationManager.getInstance().importPresentationFolders();
+		PresentationManager.getInstance().storePresentationFolders();
+		assertTrue(draft.isFile());
+		assertFalse(new File(team, "Draft.xml.xml").exists());
 	}
 }
