@@ -1,6 +1,9 @@
 package com.capgemini.carvdm.importer.fileimport;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import com.capgemini.carvdm.abstractrepo.generated.BaseComponentDepList;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -44,5 +47,26 @@ public class CaRVExcelImportTest {
     assertTrue(printed, printed.contains("Zelle[row/col] [0/0]:Offer"));
     assertTrue(printed, printed.contains("Zelle[row/col] [1/0]:Offer"));
     assertTrue(printed, printed.contains("Zelle[row/col] [1/3]:Invoice"));
+  }
+
+  @Test
+  public void columnsAfterAnEmptyHeaderCellAreImported() throws Exception {
+    File file = new File("components-with-gap.xlsx");
+    try (XSSFWorkbook wb = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
+      Sheet sheet = wb.createSheet("Components");
+      Row header = sheet.createRow(0);
+      header.createCell(0).setCellValue("Component");
+      header.createCell(1);
+      header.createCell(2).setCellValue("Description");
+      Row row = sheet.createRow(1);
+      row.createCell(0).setCellValue("Shop");
+      row.createCell(1).setCellValue("note");
+      row.createCell(2).setCellValue("Web shop");
+      wb.write(out);
+    }
+    BaseComponentDepList components = new BaseComponentDepList();
+    new CaRVExcelImport().readFromExcel(components, file.getPath());
+    assertEquals("Shop", components.elementAt(0).getComponent().getValue());
+    assertEquals("Web shop", components.elementAt(0).getDescription().getValue());
   }
 }
