@@ -182,4 +182,12 @@ public class GraphActionsTest {
 		repositoryButton("ReLoadDataDictionaryMapping");
 		assertEquals(count + 1, repo().getConnectors().size());
 	}
+
+	@Test
+	public void reloadKeepsEachInterconnectionOnce() {
+		int interconnections = repo().getInterconnections().size();
+		assertTrue(interconnections > 0);
+		repositoryButton("ReLoadDataDictionaryMapping");
+		assertEquals(interconnections, repo().getInterconnections().size());
+	}
 }
