@@ -58,4 +58,17 @@ public class CaRVSearchUtilsTest {
 		// a digit in the criterion keeps the literal match
 		assertFalse(utils.filter("Order1", "Ordr1"));
 	}
+
+	@Test
+	public void anchoredWildcardPatterns() {
+		CaRVSearchUtils utils = new CaRVSearchUtils();
+		utils.mExact = true;
+		// '?' in the anchored part of a '%' pattern
+		assertTrue(utils.filter("OrderId", "^o?d%"));
+		assertTrue(utils.filter("OrderId", "%i?$"));
+		assertFalse(utils.filter("Reorder", "^o?d%"));
+		// '*' in a '%' pattern is a plain character
+		assertTrue(utils.filter("a*b", "%*b"));
+		assertFalse(utils.filter("ab", "%*b"));
+	}
 }
