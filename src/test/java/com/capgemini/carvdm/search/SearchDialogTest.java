@@ -338,6 +338,14 @@ public class SearchDialogTest {
 	}
 
 	@Test
+	public void restrictingByConnectorsAfterTheClosureKeepsTheEntitiesOfTheClosure() {
+		enter("Connector", "Archive");
+		click(model().TCSource);
+		click(model().RestrictByConn);
+		assertEquals(Arrays.asList("Invoice", "Order"), names(model().getEntities()));
+	}
+
+	@Test
 	public void historyGoesBackAndForward() {
 		enter("Entity", "Order");
 		enter("Entity", "Invoice");
