@@ -60,7 +60,7 @@ public class ProcessorsTest {
 				GuidewireEntityImporter.class, SpecificSetBaseComponentNameInsteadOfSynonym.class,
 				SpecificLogicalPathFromEntityToAttributeMapper.class, SpecificRequirementsLinkPostProcessor.class,
 				SpecificAfterSalesAttributeConnectorMatrixImporter.class, SpecificIteraplanImporter.class,
-				SpecificFTDListImporter.class }) {
+				SpecificFTDListImporter.class, IntegrationScenarioImporter.class }) {
 			processors.append(processor(c, "<Inactive/>"));
 		}
 		processors.append(processor(SpecificDenomalizedBusinessFunctionImporter.class, "<Inactive/>", "Category", "Cassiopae front office"));
@@ -189,6 +189,13 @@ public class ProcessorsTest {
 		assertEquals("Job", jobId.getEntity().getValue());
 		assertEquals("Id of the job", jobId.getDescription().getValue());
 		assertEquals("JobClose", attribute("mileage").getComponent().getValue());
+	}
+
+	@Test
+	public void integrationScenarioImporterKeepsTheMessagesOfTheRepository() {
+		ViewerFixture.onEdt(() -> CaRVMain.getCaRVRepositoryManager().addMessage("Kept", "Shop", "Mittel", "A message of the import"));
+		run(IntegrationScenarioImporter.class);
+		assertNotNull(find(sRepo.getMessages(), Message::getName, "Kept"));
 	}
 
 	@Test
