@@ -162,7 +162,7 @@ public class AbstractionLevelHidingPanel extends ListPanel implements ViewListen
     if (selectedRows.length<=0) return; // Keine Zeile ausgewählt!
     
     for (int i=0;i<=selectedRows.length-1;i++) {
-      if (!(selectedRows[i]-1<0)) {
+      if (!(selectedRows[i]-1<i)) {
         AbstractionLevelItem e = ( (AbstractionLevelItem) data.elementAt(selectedRows[i]));
         // This edits the Vector directly, so parent and listeners stay unchanged and events must
         // be fired by hand. Row 0 cannot move up.
@@ -173,7 +173,7 @@ public class AbstractionLevelHidingPanel extends ListPanel implements ViewListen
       }
     }
     for (int i=0;i<=selectedRows.length-1;i++) {
-      if (!(selectedRows[i]-1<0)) {
+      if (!(selectedRows[i]-1<i)) {
         jtable.addRowSelectionInterval(selectedRows[i]-1,selectedRows[i]-1);
       }
     }
@@ -190,7 +190,7 @@ public class AbstractionLevelHidingPanel extends ListPanel implements ViewListen
     // Walks rows in descending order so a moved row is not moved again. The last row cannot move
     // down.
     for (int i=selectedRows.length-1;i>=0;i--) {
-      if (!( (selectedRows[i]+1) >= jtable.getRowCount())) {
+      if (!( (selectedRows[i]+selectedRows.length-i) >= jtable.getRowCount())) {
         AbstractionLevelItem e = ( (AbstractionLevelItem) data.elementAt(selectedRows[i]));
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e,selectedRows[i]+1);
@@ -199,7 +199,7 @@ public class AbstractionLevelHidingPanel extends ListPanel implements ViewListen
       }
     }
     for (int i=selectedRows.length-1;i>=0;i--) {
-      if (!( (selectedRows[i]+1) >= jtable.getRowCount())) {
+      if (!( (selectedRows[i]+selectedRows.length-i) >= jtable.getRowCount())) {
         jtable.addRowSelectionInterval(selectedRows[i]+1,selectedRows[i]+1);
       }
     }

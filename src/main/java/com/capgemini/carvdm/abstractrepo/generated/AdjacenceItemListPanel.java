@@ -171,7 +171,7 @@ com.capgemini.carvdm.abstractrepo.generated.AdjacenceItem e;
 
 //Ueber die selektierten Rows(z.B. 5 und 6), jede um eine Stelle nach vorne
 for(int i=0;i<=selectedRows.length-1;i++){
-if (selectedRows[i]-1 >=0){
+if (selectedRows[i]-1 >=i){
 e=(com.capgemini.carvdm.abstractrepo.generated.AdjacenceItem)data.elementAt(selectedRows[i]);
 
 // Reorders the backing vector directly, so update(false) and listener changes are not triggered.
@@ -186,7 +186,7 @@ data.fireChangeEvent(new EventObject(e));
 
 //Verschobene Zeilen wieder selektieren
 for(int i=0;i<=selectedRows.length-1;i++){
-if (selectedRows[i]-1 >=0) jtable.addRowSelectionInterval(selectedRows[i]-1,selectedRows[i]-1);
+if (selectedRows[i]-1 >=i) jtable.addRowSelectionInterval(selectedRows[i]-1,selectedRows[i]-1);
 }
 }
 /**
@@ -199,7 +199,7 @@ com.capgemini.carvdm.abstractrepo.generated.AdjacenceItem e;
 
 //Ueber die selektierten Rows(z.B. 5 und 6) reversiv !
 for(int i=selectedRows.length-1;i>=0;i--){
-if (selectedRows[i]+1 < jtable.getRowCount()){
+if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount()){
 e= (com.capgemini.carvdm.abstractrepo.generated.AdjacenceItem)data.elementAt(selectedRows[i]);
 data.getItems().removeElementAt(selectedRows[i]);
 data.getItems().insertElementAt(e,selectedRows[i]+1);
@@ -212,7 +212,7 @@ data.fireChangeEvent(new EventObject(e));
 
 //Verschobene Zeilen wieder selektieren
 for(int i=selectedRows.length-1;i>=0;i--){
-if (selectedRows[i]+1 < jtable.getRowCount()) jtable.addRowSelectionInterval(selectedRows[i]+1,selectedRows[i]+1);
+if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount()) jtable.addRowSelectionInterval(selectedRows[i]+1,selectedRows[i]+1);
 }
 }
 }

@@ -149,7 +149,7 @@ public class BaseAttributeDepListPanel extends ListPanel implements ViewListener
     // move. With {2,3}, row 2 goes to 1, then row 3 goes to 2.
     for (int i = 0; i <= selectedRows.length-1 ; i++) {
         // Row 0 cannot move up and is left in place.
-        if (selectedRows[i]-1  <  0) continue;
+        if (selectedRows[i]-1  <  i) continue;
         BaseAttributeDep e = data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e,selectedRows[i]-1);
@@ -157,7 +157,7 @@ public class BaseAttributeDepListPanel extends ListPanel implements ViewListener
         data.fireChangeEvent(new EventObject(e));
     }
     for (int i = 0; i <= selectedRows.length-1 ; i++) {
-        if (selectedRows[i]-1 >= 0)  {
+        if (selectedRows[i]-1 >= i)  {
             jtable.addRowSelectionInterval(selectedRows[i]-1,selectedRows[i]-1);
         }
     }
@@ -169,7 +169,7 @@ public class BaseAttributeDepListPanel extends ListPanel implements ViewListener
     if (selectedRows.length <= 0) return;
     // This mirrors upElement: descending order, and the last row stays put.
     for (int i = selectedRows.length-1; i >= 0; i--) {
-        if (selectedRows[i]+1 >= jtable.getRowCount()) continue;                     
+        if (selectedRows[i]+selectedRows.length-i >= jtable.getRowCount()) continue;                     
         BaseAttributeDep e = data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e,selectedRows[i]+1);
@@ -177,7 +177,7 @@ public class BaseAttributeDepListPanel extends ListPanel implements ViewListener
         data.fireChangeEvent(new EventObject(e));
     }
     for (int i = selectedRows.length-1 ; i >= 0 ; i--) 
-        if (selectedRows[i]+1  < jtable.getRowCount())
+        if (selectedRows[i]+selectedRows.length-i  < jtable.getRowCount())
         jtable.addRowSelectionInterval(selectedRows[i]+1,selectedRows[i]+1);    
   }
 

@@ -174,7 +174,7 @@ public class BaseBusinessDepListPanel
             return;
         }
         for (int i = selectedRows.length - 1; i >= 0; i--) {
-            if (selectedRows[i] + 1 < jtable.getRowCount()) {
+            if (selectedRows[i] + selectedRows.length - i < jtable.getRowCount()) {
 //Zeile oder Tabelle automatisch updaten!!
                 BaseBusinessDep e = data.elementAt(selectedRows[i]);
                 data.getItems().removeElementAt(selectedRows[i]);
@@ -184,7 +184,7 @@ public class BaseBusinessDepListPanel
             }
         }
         for (int i = selectedRows.length - 1; i >= 0; i--) {
-            if (selectedRows[i] + 1 < jtable.getRowCount()) {
+            if (selectedRows[i] + selectedRows.length - i < jtable.getRowCount()) {
                 jtable.addRowSelectionInterval(selectedRows[i] + 1, selectedRows[i] + 1);
             }
         }

@@ -195,7 +195,7 @@ public class BaseComponentDepListPanel
 			// Goes in descending order for the same reason as upElement. The last row cannot move
 			// down.
 			for (int i=selectedRows.length-1; i>=0; i--) {
-				if (selectedRows[i]+1 < jtable.getRowCount()) {
+				if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount()) {
 					BaseComponentDep e = (BaseComponentDep) data.elementAt(selectedRows[i]);
 					data.getItems().removeElementAt(selectedRows[i]);
 					data.getItems().insertElementAt(e, selectedRows[i]+1);
@@ -204,7 +204,7 @@ public class BaseComponentDepListPanel
 				}
 			}
 			for (int i=selectedRows.length-1; i>=0; i--) {
-				if (selectedRows[i]+1 < jtable.getRowCount()) {
+				if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount()) {
 					jtable.addRowSelectionInterval(selectedRows[i]+1, selectedRows[i]+1);
 				}
 			}

@@ -165,7 +165,7 @@ public class BaseConnectorDepListPanel extends ListPanel implements
     // Ascending order keeps a block together: rows {2,3} become {1,2}. Row 0 cannot move up and is
     // skipped.
     for (int i = 0; i <= selectedRows.length - 1; i++) {
-      if ((selectedRows[i] - 1) >= 0) {
+      if ((selectedRows[i] - 1) >= i) {
         BaseConnectorDep e = data
             .elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
@@ -177,7 +177,7 @@ public class BaseConnectorDepListPanel extends ListPanel implements
     }
 
     for (int i = 0; i <= selectedRows.length - 1; i++)
-      if ((selectedRows[i] - 1) >= 0)
+      if ((selectedRows[i] - 1) >= i)
         jtable.addRowSelectionInterval(selectedRows[i] - 1,
             selectedRows[i] - 1);
 
@@ -192,7 +192,7 @@ public class BaseConnectorDepListPanel extends ListPanel implements
     // Descending order is the mirror of upElement: rows {2,3} of 5 become {3,4}. The last row
     // cannot move down.
     for (int i = selectedRows.length - 1; i >= 0; i--) {
-      if ((selectedRows[i] + 1) < jtable.getRowCount()) {
+      if ((selectedRows[i] + selectedRows.length - i) < jtable.getRowCount()) {
         BaseConnectorDep e = data
             .elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
@@ -204,7 +204,7 @@ public class BaseConnectorDepListPanel extends ListPanel implements
     }
 
     for (int i = selectedRows.length - 1; i >= 0; i--)
-      if ((selectedRows[i] + 1) < jtable.getRowCount())
+      if ((selectedRows[i] + selectedRows.length - i) < jtable.getRowCount())
         jtable.addRowSelectionInterval(selectedRows[i] + 1,
             selectedRows[i] + 1);
 

@@ -199,7 +199,7 @@ public class BaseEntityDepListPanel extends ListPanel implements ViewListener {
 		// Moving through getItems keeps each element's parent and listeners and skips
 		// update(false). Row 0 cannot move up.
 		for (int i = 0; i <= selectedRows.length - 1; i++) {
-			if (selectedRows[i] - 1 >= 0) {
+			if (selectedRows[i] - 1 >= i) {
 				BaseEntityDep e = data.elementAt(selectedRows[i]);
 				data.getItems().removeElementAt(selectedRows[i]);
 				data.getItems().insertElementAt(e, selectedRows[i] - 1);
@@ -209,7 +209,7 @@ public class BaseEntityDepListPanel extends ListPanel implements ViewListener {
 			}
 		}
 		for (int i = 0; i <= selectedRows.length - 1; i++) {
-			if (selectedRows[i] - 1 >= 0)
+			if (selectedRows[i] - 1 >= i)
 				jtable.addRowSelectionInterval(selectedRows[i] - 1,
 						selectedRows[i] - 1);
 		}
@@ -223,7 +223,7 @@ public class BaseEntityDepListPanel extends ListPanel implements ViewListener {
 		// Rows are processed from the bottom so a moved row is not moved again. The last row
 		// cannot move down.
 		for (int i = selectedRows.length - 1; i >= 0; i--) {
-			if (selectedRows[i] + 1 < jtable.getRowCount()) {
+			if (selectedRows[i] + selectedRows.length - i < jtable.getRowCount()) {
 				BaseEntityDep e = data.elementAt(selectedRows[i]);
 				data.getItems().removeElementAt(selectedRows[i]);
 				data.getItems().insertElementAt(e, selectedRows[i] + 1);
@@ -233,7 +233,7 @@ public class BaseEntityDepListPanel extends ListPanel implements ViewListener {
 			}
 		}
 		for (int i = selectedRows.length - 1; i >= 0; i--) {
-			if (selectedRows[i] + 1 < jtable.getRowCount())
+			if (selectedRows[i] + selectedRows.length - i < jtable.getRowCount())
 				jtable.addRowSelectionInterval(selectedRows[i] + 1,
 						selectedRows[i] + 1);
 		}

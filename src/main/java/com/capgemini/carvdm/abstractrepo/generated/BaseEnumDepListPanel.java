@@ -190,7 +190,7 @@ public class BaseEnumDepListPanel extends ListPanel implements ViewListener {
 		// Ascending order lets a block of rows shift up without touching a row that was already
 		// moved: rows 2 and 3 become 1 and 2. Row 0 has no slot above and is skipped.
 		for (int i = 0; i <= indexOlds.length - 1; i++) {
-			if (indexOlds[i] - 1 >= 0) {
+			if (indexOlds[i] - 1 >= i) {
 				BaseEnumDep e = data.elementAt(indexOlds[i]);
 				data.getItems().removeElementAt(indexOlds[i]);
 				data.getItems().insertElementAt(e, indexOlds[i] - 1);
@@ -199,7 +199,7 @@ public class BaseEnumDepListPanel extends ListPanel implements ViewListener {
 			}
 		}
 		for (int i = 0; i <= indexOlds.length - 1; i++) {
-			if (indexOlds[i] - 1 >= 0)
+			if (indexOlds[i] - 1 >= i)
 				jtable.addRowSelectionInterval(indexOlds[i] - 1, indexOlds[i] - 1);
 		}
 
@@ -217,7 +217,7 @@ public class BaseEnumDepListPanel extends ListPanel implements ViewListener {
 		// Descending order for the same reason as in upElement: with 6 rows, rows 3 and 4 become 4
 		// and 5. The last row has no slot below and is skipped.
 		for (int i = indexOlds.length - 1; i >= 0; i--) {
-			if (indexOlds[i] + 1 < jtable.getRowCount()) {
+			if (indexOlds[i] + indexOlds.length - i < jtable.getRowCount()) {
 				BaseEnumDep e = data.elementAt(indexOlds[i]);
 				data.getItems().removeElementAt(indexOlds[i]);
 				data.getItems().insertElementAt(e, indexOlds[i] + 1);
@@ -226,7 +226,7 @@ public class BaseEnumDepListPanel extends ListPanel implements ViewListener {
 			}
 		}
 		for (int i = indexOlds.length - 1; i >= 0; i--) {
-			if (indexOlds[i] + 1 < jtable.getRowCount())
+			if (indexOlds[i] + indexOlds.length - i < jtable.getRowCount())
 				jtable.addRowSelectionInterval(indexOlds[i] + 1, indexOlds[i] + 1);
 		}
 

@@ -143,7 +143,7 @@ public InteractionData getDataIDT(){
 		int[] selectedRows = jtable.getSelectedRows();
 		if (selectedRows.length <= 0) return;
 		for (int i = 0; i <= (selectedRows.length - 1); i++) {
-			if ((selectedRows[i] - 1) >= 0 ){
+			if ((selectedRows[i] - 1) >= i ){
 				BaseGraphModelView e = data.elementAt(selectedRows[i]);
 				data.getItems().removeElementAt(selectedRows[i]);
 				data.getItems().insertElementAt(e,selectedRows[i]-1);
@@ -152,7 +152,7 @@ public InteractionData getDataIDT(){
 			}
 		}
 		for (int i = 0; i <= (selectedRows.length - 1); i++) {
-			if ((selectedRows[i] - 1) >= 0)
+			if ((selectedRows[i] - 1) >= i)
 				jtable.addRowSelectionInterval(selectedRows[i]-1,selectedRows[i]-1);
 		}
 	}
@@ -163,7 +163,7 @@ public InteractionData getDataIDT(){
 		// Works in descending order so that adjacent selected rows each move down one instead of
 		// swapping with each other.
 		for (int i = (selectedRows.length - 1); i >= 0 ; i--) {
-			if ((selectedRows[i] + 1) < jtable.getRowCount()) {
+			if ((selectedRows[i] + selectedRows.length - i) < jtable.getRowCount()) {
 				BaseGraphModelView e = data.elementAt(selectedRows[i]);
 				data.getItems().removeElementAt(selectedRows[i]);
 				data.getItems().insertElementAt(e,selectedRows[i]+1);
@@ -172,7 +172,7 @@ public InteractionData getDataIDT(){
 			}
 		}
 		for (int i = (selectedRows.length - 1); i >= 0 ; i--) {
-			if ((selectedRows[i] + 1) < jtable.getRowCount())
+			if ((selectedRows[i] + selectedRows.length - i) < jtable.getRowCount())
 				jtable.addRowSelectionInterval(selectedRows[i] + 1, selectedRows[i] + 1);
 		}
 	}

@@ -160,7 +160,7 @@ public void upElement() {
 	// Ascending order lets adjacent rows move together: {2,3} becomes {1,2}. Row 0 is never moved
 	// up.
 	for (int i=0;i<=selectedRows.length-1;i++) {
-		if (selectedRows[i]-1>=0) {
+		if (selectedRows[i]-1>=i) {
 			BaseInterConnectionInfo e = data.elementAt(selectedRows[i]);
 			data.getItems().removeElementAt(selectedRows[i]);
             data.getItems().insertElementAt(e,selectedRows[i]-1);
@@ -169,7 +169,7 @@ public void upElement() {
 		}
 	}
 	for (int i=0;i<=selectedRows.length-1;i++)
-		if (selectedRows[i]-1>=0)
+		if (selectedRows[i]-1>=i)
 			jtable.addRowSelectionInterval(selectedRows[i]-1,selectedRows[i]-1);
 }
 
@@ -180,7 +180,7 @@ public void downElement() {
 	// Descending order lets adjacent rows move together downwards. The last row is never moved
 	// down.
 	for (int i=selectedRows.length-1;i>=0;i--) {
-		if (selectedRows[i]+1<jtable.getRowCount()) {
+		if (selectedRows[i]+selectedRows.length-i<jtable.getRowCount()) {
 			BaseInterConnectionInfo e = data.elementAt(selectedRows[i]);
 			data.getItems().removeElementAt(selectedRows[i]);
             data.getItems().insertElementAt(e,selectedRows[i]+1);
@@ -189,7 +189,7 @@ public void downElement() {
 		}
 	}
 	for (int i=selectedRows.length-1;i>=0;i--)
-		if (selectedRows[i]+1<jtable.getRowCount())
+		if (selectedRows[i]+selectedRows.length-i<jtable.getRowCount())
 			jtable.addRowSelectionInterval(selectedRows[i]+1,selectedRows[i]+1);
 }
 

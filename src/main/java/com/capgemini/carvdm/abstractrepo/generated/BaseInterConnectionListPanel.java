@@ -167,7 +167,7 @@ public class BaseInterConnectionListPanel extends ListPanel implements ViewListe
             // moves to 0, then row 2 to 1. Row 0 never moves.
             for (int i=0; i<=index.length-1;i++)
             {
-                if ((index[i] - 1) >= 0)
+                if ((index[i] - 1) >= i)
                 {
                     BaseInterConnection e = data.elementAt(index[i]);
                     data.getItems().removeElementAt(index[i]);
@@ -180,7 +180,7 @@ public class BaseInterConnectionListPanel extends ListPanel implements ViewListe
         // Reselect each moved row at its new index; rows that stayed at the top are not added.
         for (int i=0; i<=index.length-1;i++)
         {
-            if ((index[i] - 1) >= 0)
+            if ((index[i] - 1) >= i)
                jtable.addRowSelectionInterval(index[i]-1,index[i]-1);
         }
     }
@@ -197,7 +197,7 @@ public class BaseInterConnectionListPanel extends ListPanel implements ViewListe
             // Mirror of upElement in descending order; the last table row never moves.
             for (int i=index.length-1; i >= 0; i-- )
             {
-                if ( (index[i] + 1) < jtable.getRowCount())
+                if ( (index[i] + index.length - i) < jtable.getRowCount())
                 {
                     BaseInterConnection e = data.elementAt(index[i]);
                     data.getItems().removeElementAt(index[i]);
@@ -209,7 +209,7 @@ public class BaseInterConnectionListPanel extends ListPanel implements ViewListe
             }
         for (int i=index.length-1; i >= 0; i-- )
         {
-            if ( (index[i] + 1) < jtable.getRowCount())
+            if ( (index[i] + index.length - i) < jtable.getRowCount())
                 jtable.addRowSelectionInterval(index[i]+1,index[i]+1);
         }
     }

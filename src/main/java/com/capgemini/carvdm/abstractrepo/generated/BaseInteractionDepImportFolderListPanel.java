@@ -129,7 +129,7 @@ public class BaseInteractionDepImportFolderListPanel extends ListPanel implement
 		for(int i=0; i <= selectedRows.length-1;i++){
 			// Ascending order lets adjacent selected rows move together: rows 2 and 3 go to 1 and
 			// 2. Row 0 stays.
-			if(selectedRows[i] - 1 >= 0){
+			if(selectedRows[i] - 1 >= i){
 				BaseInteractionDepImportFolder e = data.elementAt(selectedRows[i]);
 				// Moves within the vector directly, so the item keeps its parent and listeners and
 				// is not deactivated. The events are fired by hand.
@@ -141,7 +141,7 @@ public class BaseInteractionDepImportFolderListPanel extends ListPanel implement
 		}
 		// selektierte Zeilen selektieren
 		for(int i=0; i <= selectedRows.length-1;i++){
-			if(selectedRows[i] - 1 >= 0){
+			if(selectedRows[i] - 1 >= i){
 				jtable.addRowSelectionInterval(selectedRows[i]-1,selectedRows[i]-1);
 			}
 		}
@@ -153,7 +153,7 @@ public class BaseInteractionDepImportFolderListPanel extends ListPanel implement
 		// Es wird Zeile für Zeile nach unten geschoben und die Selektierung aufgehoben
 		// Schleife wird mit der letzten Zeile begonnen
 		for(int i=selectedRows.length-1; i >= 0;i--){
-			if(selectedRows[i] + 1 < jtable.getRowCount()){
+			if(selectedRows[i] + selectedRows.length - i < jtable.getRowCount()){
 				BaseInteractionDepImportFolder e = data.elementAt(selectedRows[i]);
 				data.getItems().removeElementAt(selectedRows[i]);
 				data.getItems().insertElementAt(e,selectedRows[i]+1);
@@ -163,7 +163,7 @@ public class BaseInteractionDepImportFolderListPanel extends ListPanel implement
 		}
 		// selektierte Zeilen selektieren
 		for(int i=selectedRows.length-1; i >= 0;i--){
-			if(selectedRows[i] + 1 < jtable.getRowCount()){
+			if(selectedRows[i] + selectedRows.length - i < jtable.getRowCount()){
 				jtable.addRowSelectionInterval(selectedRows[i]+1,selectedRows[i]+1);
 			}
 		}

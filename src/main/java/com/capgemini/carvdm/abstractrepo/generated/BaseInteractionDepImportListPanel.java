@@ -131,7 +131,7 @@ public class BaseInteractionDepImportListPanel extends jaldano.ListPanel impleme
         int[] selectedRows = jtable.getSelectedRows();
         if (selectedRows.length <= 0) return;
         for (int i = 0; i <= (selectedRows.length - 1); i++) {
-            if (((selectedRows[i] - 1) >= 0)) {
+            if (((selectedRows[i] - 1) >= i)) {
                 BaseInteractionDepImport e = data.elementAt(selectedRows[i]);
                 data.getItems().removeElementAt(selectedRows[i]);
                 data.getItems().insertElementAt(e, selectedRows[i] - 1);
@@ -140,7 +140,7 @@ public class BaseInteractionDepImportListPanel extends jaldano.ListPanel impleme
             }
         }
         for (int i = 0; i <= (selectedRows.length - 1); i++) {
-            if (((selectedRows[i] - 1) >= 0)) {
+            if (((selectedRows[i] - 1) >= i)) {
                 jtable.addRowSelectionInterval(selectedRows[i] - 1, selectedRows[i] - 1);
             }
         }
@@ -154,7 +154,7 @@ public class BaseInteractionDepImportListPanel extends jaldano.ListPanel impleme
         int[] selectedRows = jtable.getSelectedRows();	
         if (selectedRows.length <= 0) return;
         for (int i = (selectedRows.length - 1); i >= 0; i--) {
-            if (((selectedRows[i] + 1) < jtable.getRowCount())) {
+            if (((selectedRows[i] + selectedRows.length - i) < jtable.getRowCount())) {
                 BaseInteractionDepImport e = data.elementAt(selectedRows[i]);
                 data.getItems().removeElementAt(selectedRows[i]);
                 data.getItems().insertElementAt(e, selectedRows[i] + 1);
@@ -163,7 +163,7 @@ public class BaseInteractionDepImportListPanel extends jaldano.ListPanel impleme
             }
         }
         for (int i = (selectedRows.length - 1); i >= 0; i--) {
-            if (((selectedRows[i] + 1) < jtable.getRowCount())) {
+            if (((selectedRows[i] + selectedRows.length - i) < jtable.getRowCount())) {
                 jtable.addRowSelectionInterval(selectedRows[i] + 1, selectedRows[i] + 1);
             }
         }

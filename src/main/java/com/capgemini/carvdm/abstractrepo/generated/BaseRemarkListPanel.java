@@ -134,7 +134,7 @@ public class BaseRemarkListPanel extends ListPanel implements ViewListener {
     // Ascending order lets adjacent selections move together, e.g. rows 1,2 become 0,1. Row 0
     // stays. Moving through getItems keeps parent and listeners unchanged.
     for (int i = 0; i <= selectedRows.length - 1; i++) {
-      if (selectedRows[i] - 1 >= 0){
+      if (selectedRows[i] - 1 >= i){
         BaseRemark e = data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e, selectedRows[i] - 1);
@@ -144,7 +144,7 @@ public class BaseRemarkListPanel extends ListPanel implements ViewListener {
     }
 
     for (int i = 0; i <= selectedRows.length - 1; i++) {
-      if (selectedRows[i] - 1 >= 0) {
+      if (selectedRows[i] - 1 >= i) {
         jtable.addRowSelectionInterval(selectedRows[i] - 1, selectedRows[i] - 1);
       }
    }
@@ -155,7 +155,7 @@ public class BaseRemarkListPanel extends ListPanel implements ViewListener {
     if(selectedRows.length <= 0) return;
     // Descending order for the same reason as upElement. The last row stays put.
     for (int i = selectedRows.length - 1; i >= 0; i--) {
-      if (selectedRows[i] + 1 < jtable.getRowCount()){
+      if (selectedRows[i] + selectedRows.length - i < jtable.getRowCount()){
         BaseRemark e = data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e, selectedRows[i] + 1);
@@ -165,7 +165,7 @@ public class BaseRemarkListPanel extends ListPanel implements ViewListener {
     }
 
     for (int i = selectedRows.length - 1; i >= 0; i--) {
-      if (selectedRows[i] + 1 < jtable.getRowCount()) {
+      if (selectedRows[i] + selectedRows.length - i < jtable.getRowCount()) {
         jtable.addRowSelectionInterval(selectedRows[i] + 1, selectedRows[i] + 1);
       }
    }

@@ -140,7 +140,7 @@ implements ViewListener {
     if (selectedRows.length <= 0)
       return;
     for (int i=0; i <= selectedRows.length-1; i++) {
-      if ((selectedRows[i]-1) >= 0){
+      if ((selectedRows[i]-1) >= i){
         BaseRequirementDep e = (BaseRequirementDep)data.elementAt(selectedRows[i]);
         // Moves the element directly in items, so parent and listeners stay unchanged. Row 0 is
         // never moved.
@@ -151,7 +151,7 @@ implements ViewListener {
       }
     }
     for (int i=0; i <= selectedRows.length-1; i++) {
-      if ((selectedRows[i]-1) >= 0)
+      if ((selectedRows[i]-1) >= i)
         jtable.addRowSelectionInterval(selectedRows[i]-1,selectedRows[i]-1);
     }
   }
@@ -163,7 +163,7 @@ implements ViewListener {
      return;
    // Descending order keeps lower selected rows from being overtaken. The last row is never moved.
    for (int i=selectedRows.length-1; i >= 0; i--) {
-     if ((selectedRows[i]+1) < jtable.getRowCount()){
+     if ((selectedRows[i]+selectedRows.length-i) < jtable.getRowCount()){
 				BaseRequirementDep e = (BaseRequirementDep)data.elementAt(selectedRows[i]);
 				data.getItems().removeElementAt(selectedRows[i]);
 				data.getItems().insertElementAt(e, selectedRows[i]+1);
@@ -172,7 +172,7 @@ implements ViewListener {
 			}
 		}
 		for (int i=selectedRows.length-1; i >= 0; i--) {
-			if ((selectedRows[i]+1) < jtable.getRowCount())
+			if ((selectedRows[i]+selectedRows.length-i) < jtable.getRowCount())
  		    jtable.addRowSelectionInterval(selectedRows[i]+1, selectedRows[i]+1);
  		    }
 }

@@ -169,7 +169,7 @@ public class BaseTechnologyDepListPanel extends ListPanel implements ViewListene
 
         // es wird von vorne nach hinten getauscht !
         for(int i=0; i<=(indexOld.length-1);i++){
-          if(indexOld[i]-1>=0){            
+          if(indexOld[i]-1>=i){            
            BaseTechnologyDep e=data.elementAt(indexOld[i]);
              data.getItems().removeElementAt(indexOld[i]);
              data.getItems().insertElementAt(e,indexOld[i]-1);
@@ -178,7 +178,7 @@ public class BaseTechnologyDepListPanel extends ListPanel implements ViewListene
           }
         }
        for(int i=0; i<=(indexOld.length-1);i++){
-          if(indexOld[i]-1>=0){             
+          if(indexOld[i]-1>=i){             
              jtable.addRowSelectionInterval(indexOld[i]-1,indexOld[i]-1);
           }
         }

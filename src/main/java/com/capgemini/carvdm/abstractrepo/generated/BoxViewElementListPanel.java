@@ -116,7 +116,7 @@ public class BoxViewElementListPanel extends jaldano.ListPanel implements jaldan
     // Works on the Vector directly, so parent and listeners stay as they are. Row 0 cannot move
     // up.
     for(int i=0;i<=selectedRows.length-1;i++) {
-      if(selectedRows[i]-1>=0) {
+      if(selectedRows[i]-1>=i) {
         BoxViewElement e = (BoxViewElement)data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e,selectedRows[i]-1);
@@ -125,7 +125,7 @@ public class BoxViewElementListPanel extends jaldano.ListPanel implements jaldan
 	  }
 	}
     for(int i=0;i<=selectedRows.length-1;i++) {
-      if(selectedRows[i]-1>=0) jtable.addRowSelectionInterval(selectedRows[i]-1,selectedRows[i]-1);
+      if(selectedRows[i]-1>=i) jtable.addRowSelectionInterval(selectedRows[i]-1,selectedRows[i]-1);
 	}
   }
 
@@ -135,7 +135,7 @@ public class BoxViewElementListPanel extends jaldano.ListPanel implements jaldan
     // Goes from the highest index down so a moved row is not moved again. The last row cannot move
     // down.
     for(int i=selectedRows.length-1;i>=0;i--) {
-      if(selectedRows[i]+1<jtable.getRowCount()) {
+      if(selectedRows[i]+selectedRows.length-i<jtable.getRowCount()) {
         BoxViewElement e = (BoxViewElement)data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e,selectedRows[i]+1);
@@ -144,7 +144,7 @@ public class BoxViewElementListPanel extends jaldano.ListPanel implements jaldan
 	  }
     }
     for(int i=selectedRows.length-1;i>=0;i--) {
-      if(selectedRows[i]+1<jtable.getRowCount()) jtable.addRowSelectionInterval(selectedRows[i]+1,selectedRows[i]+1);
+      if(selectedRows[i]+selectedRows.length-i<jtable.getRowCount()) jtable.addRowSelectionInterval(selectedRows[i]+1,selectedRows[i]+1);
     }
   }   
 

@@ -178,7 +178,7 @@ public class ConstantStateVariableListPanel extends ListPanel implements ViewLis
 
     // Tauscht die Elemente - Reihenfolge muss von oben nach unten sein!
     for (i = 0; i <= selectedRows.length-1; i++) {
-      if (selectedRows[i]-1 >=0) {
+      if (selectedRows[i]-1 >=i) {
         e = data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e, selectedRows[i]-1);
@@ -188,7 +188,7 @@ public class ConstantStateVariableListPanel extends ListPanel implements ViewLis
     }
     // Setzt die selektierten Zeilen
     for (i = 0; i <= selectedRows.length-1; i++) {
-      if (selectedRows[i]-1 >=0) {
+      if (selectedRows[i]-1 >=i) {
         jtable.addRowSelectionInterval(selectedRows[i]-1, selectedRows[i]-1);
       }
     }
@@ -208,7 +208,7 @@ public class ConstantStateVariableListPanel extends ListPanel implements ViewLis
 
     // Tauscht die Elemente - Reihenfolge muss von unten nach oben sein!
     for (i = selectedRows.length-1; i >= 0; i--) {
-      if (selectedRows[i]+1 < jtable.getRowCount()) {
+      if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount()) {
         e=data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e, selectedRows[i]+1);
@@ -219,7 +219,7 @@ public class ConstantStateVariableListPanel extends ListPanel implements ViewLis
     // Setzt die selektierten Zeilen
     for (i = selectedRows.length-1; i >= 0; i--) {
       // Selects each moved row at its new index, one more than before.
-      if (selectedRows[i]+1<jtable.getRowCount()) {
+      if (selectedRows[i]+selectedRows.length-i<jtable.getRowCount()) {
         jtable.addRowSelectionInterval(selectedRows[i]+1, selectedRows[i]+1);
       }
     }

@@ -153,7 +153,7 @@ public class FunctionalityMatrixMapPanel  extends ListPanel implements ViewListe
 
         // Row 0 cannot move up.
         for (int i = 0; i <= selectedRows.length - 1; i++) {
-            if (selectedRows[i] - 1 >= 0) {
+            if (selectedRows[i] - 1 >= i) {
                 FunctionalityMatrixMapRow e = data.elementAt(selectedRows[i]);
                 // The vector is edited directly because the row stays in this list, so parent and
                 // listeners remain valid; the events are fired by hand.
@@ -164,7 +164,7 @@ public class FunctionalityMatrixMapPanel  extends ListPanel implements ViewListe
             }
         }
         for (int i = 0; i <= selectedRows.length - 1; i++) {
-            if (selectedRows[i] - 1 >= 0)
+            if (selectedRows[i] - 1 >= i)
                 jtable.addRowSelectionInterval(selectedRows[i] - 1, selectedRows[i] - 1);
         }
         return;
@@ -180,7 +180,7 @@ public class FunctionalityMatrixMapPanel  extends ListPanel implements ViewListe
         // Bottom-up, so moving a row down does not shift a lower selected row before it is
         // handled. The last row stays in place.
         for (int i = selectedRows.length - 1; i >= 0; i--) {
-            if (selectedRows[i] + 1 < jtable.getRowCount()) {
+            if (selectedRows[i] + selectedRows.length - i < jtable.getRowCount()) {
                 FunctionalityMatrixMapRow e = data.elementAt(selectedRows[i]);
                 data.getItems().removeElementAt(selectedRows[i]);
                 data.getItems().insertElementAt(e, selectedRows[i] + 1);
@@ -189,7 +189,7 @@ public class FunctionalityMatrixMapPanel  extends ListPanel implements ViewListe
             }
         }
         for (int i = selectedRows.length - 1; i >= 0; i--) {
-            if (selectedRows[i] + 1 < jtable.getRowCount())
+            if (selectedRows[i] + selectedRows.length - i < jtable.getRowCount())
                 jtable.addRowSelectionInterval(selectedRows[i] + 1, selectedRows[i] + 1);
         }
         return;

@@ -163,7 +163,7 @@ public class GraphModelViewElementListPanel extends ListPanel implements ViewLis
     // Ascending order moves a selected block up as a unit. Row 0 stays in place. Moves act on
     // items directly, so parent and listeners are untouched and events are fired by hand.
     for (int i=0; i <= selectedRows.length-1; i++) {
-	    if(selectedRows[i]-1 >= 0) {
+	    if(selectedRows[i]-1 >= i) {
 	      GraphModelViewElement e = (GraphModelViewElement)data.elementAt(selectedRows[i]);
 	      data.getItems().removeElementAt(selectedRows[i]);
 	      data.getItems().insertElementAt(e, selectedRows[i]-1);
@@ -173,7 +173,7 @@ public class GraphModelViewElementListPanel extends ListPanel implements ViewLis
     }
 
     for (int i=0; i <= selectedRows.length-1; i++) {
-      if(selectedRows[i]-1 >= 0) {
+      if(selectedRows[i]-1 >= i) {
 		jtable.addRowSelectionInterval(selectedRows[i]-1,selectedRows[i]-1);
       }
     }
@@ -187,7 +187,7 @@ public class GraphModelViewElementListPanel extends ListPanel implements ViewLis
 
 		// Descending order moves a selected block down as a unit. The last row stays in place.
 		for (int i=selectedRows.length-1; i >= 0; i--) {
-			if(selectedRows[i]+1 < jtable.getRowCount() ) {
+			if(selectedRows[i]+selectedRows.length-i < jtable.getRowCount() ) {
 			  GraphModelViewElement e = (GraphModelViewElement) data.elementAt(selectedRows[i]);
 			  data.getItems().removeElementAt(selectedRows[i]);
 			  data.getItems().insertElementAt(e, selectedRows[i]+1);
@@ -197,7 +197,7 @@ public class GraphModelViewElementListPanel extends ListPanel implements ViewLis
 		}
 
 		for (int i=selectedRows.length-1; i >= 0; i--) {
-			if(selectedRows[i]+1 < jtable.getRowCount() ) {
+			if(selectedRows[i]+selectedRows.length-i < jtable.getRowCount() ) {
 				jtable.addRowSelectionInterval(selectedRows[i]+1 ,selectedRows[i]+1);
 		    }
 		}

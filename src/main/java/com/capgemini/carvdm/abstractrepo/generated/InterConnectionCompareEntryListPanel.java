@@ -163,7 +163,7 @@ public class InterConnectionCompareEntryListPanel extends ListPanel implements V
 
 		// Rows are handled in ascending order, and row 0 is never moved up.
 		for (int i = 0; i <= selectedRows.length - 1; i++) {
-			if (selectedRows[i] - 1 >= 0) {
+			if (selectedRows[i] - 1 >= i) {
 				InterConnectionCompareEntry e = data.elementAt(selectedRows[i]);
 				data.getItems().removeElementAt(selectedRows[i]);
 				data.getItems().insertElementAt(e, selectedRows[i] - 1);
@@ -176,7 +176,7 @@ public class InterConnectionCompareEntryListPanel extends ListPanel implements V
 		// Selects each moved entry at its new index.
 		for (int i = 0; i <= selectedRows.length - 1; i++) {
 
-			if (selectedRows[i] - 1 >= 0) {
+			if (selectedRows[i] - 1 >= i) {
 
 				jtable.addRowSelectionInterval(selectedRows[i] - 1, selectedRows[i] - 1);
 			}
@@ -197,7 +197,7 @@ public class InterConnectionCompareEntryListPanel extends ListPanel implements V
 		// Rows are handled in descending order, and the last row is never moved down.
 		for (int i = selectedRows.length - 1; i >= 0; i--) {
 
-			if (selectedRows[i] + 1 < jtable.getRowCount()) {
+			if (selectedRows[i] + selectedRows.length - i < jtable.getRowCount()) {
 
 				InterConnectionCompareEntry e = data.elementAt(selectedRows[i]);
 				data.getItems().removeElementAt(selectedRows[i]);
@@ -211,7 +211,7 @@ public class InterConnectionCompareEntryListPanel extends ListPanel implements V
 
 		for (int i = selectedRows.length - 1; i >= 0; i--) {
 
-			if (selectedRows[i] + 1 < jtable.getRowCount()) {
+			if (selectedRows[i] + selectedRows.length - i < jtable.getRowCount()) {
 				jtable.addRowSelectionInterval(selectedRows[i] + 1, selectedRows[i] + 1);
 
 			}

@@ -135,7 +135,7 @@ public class JSONElementListPanel extends ListPanel implements ViewListener {
 	// listeners are untouched.
 	for (int i=0; i<=selectedRows.length-1; i++){
 	// ACHTUNG: gegen die Variable selectedRows laeuft eine daten-Liste !
-		if (selectedRows[i]-1 >=0){
+		if (selectedRows[i]-1 >=i){
 			JSONElement e = data.elementAt(selectedRows[i]);
 			
 			data.getItems().removeElementAt(selectedRows[i]);
@@ -145,7 +145,7 @@ public class JSONElementListPanel extends ListPanel implements ViewListener {
 		} 
 	}
 	for (int i=0; i<=selectedRows.length-1; i++) { 
-		if (selectedRows[i]-1 >=0){
+		if (selectedRows[i]-1 >=i){
 			jtable.addRowSelectionInterval(selectedRows[i]-1, selectedRows[i]-1);
 		} 
 	}
@@ -158,7 +158,7 @@ public class JSONElementListPanel extends ListPanel implements ViewListener {
 	// Descending order, mirror of upElement; the last row stays put.
 	for (int i=selectedRows.length-1; i>=0; i--){
 	// ACHTUNG: gegen die Variable selectedRows laeuft eine daten-Liste !
-		if (selectedRows[i]+1 < jtable.getRowCount()){
+		if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount()){
 			JSONElement e = data.elementAt(selectedRows[i]);
 			data.getItems().removeElementAt(selectedRows[i]);
 			data.getItems().insertElementAt(e, selectedRows[i]+1);
@@ -168,7 +168,7 @@ public class JSONElementListPanel extends ListPanel implements ViewListener {
 		} 
 	}
 	for (int i=selectedRows.length-1; i>=0; i--) { 
-		if (selectedRows[i]+1 < jtable.getRowCount()){
+		if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount()){
 			jtable.addRowSelectionInterval(selectedRows[i]+1, selectedRows[i]+1);
 		} 
 	}

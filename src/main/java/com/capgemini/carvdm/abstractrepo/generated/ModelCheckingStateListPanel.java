@@ -175,7 +175,7 @@ public class ModelCheckingStateListPanel extends ListPanel implements ViewListen
 		for (int i = 0; i <= selectedRows.length - 1; i++){
 		
 			//aktuelles Element mit seinem Vorgänger tauschen
-			if (selectedRows[i] - 1 >= 0){
+			if (selectedRows[i] - 1 >= i){
 				ModelCheckingState e = data.elementAt(selectedRows[i]);
 				data.getItems().removeElementAt(selectedRows[i]);
 				data.getItems().insertElementAt(e, selectedRows[i] - 1);
@@ -186,7 +186,7 @@ public class ModelCheckingStateListPanel extends ListPanel implements ViewListen
 		
 		//Selektion nachführen
 		for (int i = 0; i <= selectedRows.length - 1; i++){
-			if (selectedRows[i] - 1 >= 0){
+			if (selectedRows[i] - 1 >= i){
 				jtable.addRowSelectionInterval(selectedRows[i] - 1,selectedRows[i] - 1);
 			}
 		}
@@ -203,7 +203,7 @@ public class ModelCheckingStateListPanel extends ListPanel implements ViewListen
 		//Elemente in umgekehrter Reihenfolge durchlaufen
 		for (int i = (selectedRows.length - 1); i >= 0; i--){
 			//aktuelles Element mit seinem Nachfolger tauschen
-			if (selectedRows[i] + 1 < jtable.getRowCount()){
+			if (selectedRows[i] + selectedRows.length - i < jtable.getRowCount()){
 				ModelCheckingState e = data.elementAt(selectedRows[i]);
 				data.getItems().removeElementAt(selectedRows[i]);
 				data.getItems().insertElementAt(e, selectedRows[i] + 1);
@@ -213,7 +213,7 @@ public class ModelCheckingStateListPanel extends ListPanel implements ViewListen
 		}
 		//Selektion nachführen
 		for (int i = (selectedRows.length - 1); i >= 0; i--){
-			if (selectedRows[i] + 1 < jtable.getRowCount()){
+			if (selectedRows[i] + selectedRows.length - i < jtable.getRowCount()){
 				jtable.addRowSelectionInterval(selectedRows[i] + 1,selectedRows[i] + 1);
 			}
 		}

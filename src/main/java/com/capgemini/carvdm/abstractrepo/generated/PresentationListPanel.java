@@ -160,7 +160,7 @@ public class PresentationListPanel
     for (int i = 0; i <= (selectedRows.length -1); i++)
     {
       // falls das Element nicht ganz oben ist
-      if (selectedRows[i]-1>=0)
+      if (selectedRows[i]-1>=i)
       {
         // Works in ascending order: rows {2,3} move 2 to 1, then 3 to 2. The move bypasses
         // removeElementAt, so update(false) and listener wiring are not touched. Row 0 stays put.
@@ -173,7 +173,7 @@ public class PresentationListPanel
     }
     for (int i = 0; i <= (selectedRows.length - 1); i++)
     {
-      if ( (selectedRows[i]-1) >=0)
+      if ( (selectedRows[i]-1) >=i)
       {
         jtable.addRowSelectionInterval(selectedRows[i]-1, selectedRows[i]-1);
       }
@@ -191,7 +191,7 @@ public class PresentationListPanel
     for (int i = selectedRows.length -1; i >= 0; i--)
     {
       // falls das Element nicht ganz unten ist
-      if (selectedRows[i]+1<jtable.getRowCount())
+      if (selectedRows[i]+selectedRows.length-i<jtable.getRowCount())
       {
         Presentation e = data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
@@ -202,7 +202,7 @@ public class PresentationListPanel
     }
     for (int i = selectedRows.length -1; i >= 0; i--)
     {
-      if ( (selectedRows[i]+1) <jtable.getRowCount())
+      if ( (selectedRows[i]+selectedRows.length-i) <jtable.getRowCount())
       {
         jtable.addRowSelectionInterval(selectedRows[i]+1, selectedRows[i]+1);
       }

@@ -130,7 +130,7 @@ public class StateDescriptionEntryListPanel extends ListPanel implements ViewLis
     // Ascending order lets adjacent rows move together: rows 1 and 2 end up at 0 and 1. Row 0
     // stays put.
     for (int i = 0; i <= selectedRows.length - 1; i++) {
-      if (selectedRows[i] - 1 >= 0) // untersuchen, ob Element bereits am Anfang
+      if (selectedRows[i] - 1 >= i) // untersuchen, ob Element bereits am Anfang
       {
         // Element um "1" hochsetzen.
         StateDescriptionEntry e = (StateDescriptionEntry) data.elementAt(selectedRows[i]); // Abgängiges Element aus Liste nehmen...
@@ -142,7 +142,7 @@ public class StateDescriptionEntryListPanel extends ListPanel implements ViewLis
     }
     // Adds to the existing selection rather than replacing it.
     for (int i = 0; i <= selectedRows.length - 1; i++) {
-      if (selectedRows[i] - 1 >= 0) {
+      if (selectedRows[i] - 1 >= i) {
         jtable.addRowSelectionInterval(selectedRows[i] - 1, selectedRows[i] - 1);
       }
     }
@@ -156,7 +156,7 @@ public class StateDescriptionEntryListPanel extends ListPanel implements ViewLis
 
     // Descending for the same reason upElement goes ascending. The last row stays put.
     for (int i = selectedRows.length - 1; i >= 0; i--) {
-      if (!(selectedRows[i] + 1 >= jtable.getRowCount())) { // untersuchen, ob Element bereits am Ende
+      if (!(selectedRows[i] + selectedRows.length - i >= jtable.getRowCount())) { // untersuchen, ob Element bereits am Ende
         // Element um "1" zurück setzen.
         StateDescriptionEntry e = (StateDescriptionEntry) data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
@@ -166,7 +166,7 @@ public class StateDescriptionEntryListPanel extends ListPanel implements ViewLis
       }
     }
     for (int i = selectedRows.length - 1; i >= 0; i--) {
-      if (!(selectedRows[i] + 1 >= jtable.getRowCount())) {
+      if (!(selectedRows[i] + selectedRows.length - i >= jtable.getRowCount())) {
         jtable.addRowSelectionInterval(selectedRows[i] + 1, selectedRows[i] + 1);
       }
     }

@@ -132,7 +132,7 @@ public class StateVariableDescriptionEntryListPanel extends ListPanel implements
 		int[] selectedRows = jtable.getSelectedRows();
 		if (selectedRows.length <= 0) return;
 		for (int i = 0; i <= selectedRows.length-1; i++) {
-			if ((selectedRows[i] - 1) >= 0) {
+			if ((selectedRows[i] - 1) >= i) {
 				StateVariableDescriptionEntry e = data.elementAt(selectedRows[i]);
 				data.getItems().removeElementAt(selectedRows[i]);
 				data.getItems().insertElementAt(e, (selectedRows[i] - 1));
@@ -142,7 +142,7 @@ public class StateVariableDescriptionEntryListPanel extends ListPanel implements
 		}
 
 		for (int i = 0; i <= selectedRows.length-1; i++) {
-			if ((selectedRows[i] - 1) >= 0) {
+			if ((selectedRows[i] - 1) >= i) {
 				jtable.addRowSelectionInterval((selectedRows[i] - 1), (selectedRows[i] - 1));
 			}
 		}
@@ -153,7 +153,7 @@ public class StateVariableDescriptionEntryListPanel extends ListPanel implements
 		if (selectedRows.length <= 0) return;
 		// Going in descending order keeps adjacent selected rows from being swapped back.
 		for (int i = selectedRows.length-1; i >= 0; i--) {
-			if ((selectedRows[i] + 1) < jtable.getRowCount()) {
+			if ((selectedRows[i] + selectedRows.length - i) < jtable.getRowCount()) {
 				StateVariableDescriptionEntry e = data.elementAt(selectedRows[i]);
 				data.getItems().removeElementAt(selectedRows[i]);
 				data.getItems().insertElementAt(e, (selectedRows[i] + 1));
@@ -163,7 +163,7 @@ public class StateVariableDescriptionEntryListPanel extends ListPanel implements
 		}
 
 		for (int i = selectedRows.length-1; i >= 0; i--) {
-			if ((selectedRows[i] + 1) < jtable.getRowCount()) {
+			if ((selectedRows[i] + selectedRows.length - i) < jtable.getRowCount()) {
 				jtable.addRowSelectionInterval((selectedRows[i] + 1), (selectedRows[i] + 1));
 			}
 		}

@@ -187,7 +187,7 @@ public class TLAConstantEntryListPanel extends ListPanel implements ViewListener
       return;
     // move each selected line in data structure
     for (int i = 0; i <= selectedRows.length - 1; i++) {
-      if((selectedRows[i] - 1) >= 0)
+      if((selectedRows[i] - 1) >= i)
       {
         TLAConstantEntry e = (TLAConstantEntry) data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
@@ -199,7 +199,7 @@ public class TLAConstantEntryListPanel extends ListPanel implements ViewListener
 
     // select each moved line object
     for (int i = 0; i <= selectedRows.length - 1; i++) {
-      if((selectedRows[i] - 1) >= 0)
+      if((selectedRows[i] - 1) >= i)
         jtable.addRowSelectionInterval(selectedRows[i]-1, selectedRows[i]-1);
     }
 
@@ -213,7 +213,7 @@ public class TLAConstantEntryListPanel extends ListPanel implements ViewListener
 
     // move each selected line in data structure
     for (int i = (selectedRows.length - 1); i >= 0; i--) {
-      if((selectedRows[i] + 1) < jtable.getRowCount())
+      if((selectedRows[i] + selectedRows.length - i) < jtable.getRowCount())
       {
         TLAConstantEntry e = (TLAConstantEntry) data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
@@ -225,7 +225,7 @@ public class TLAConstantEntryListPanel extends ListPanel implements ViewListener
 
     // select each moved line object
     for (int i = (selectedRows.length - 1); i >= 0; i--) {
-      if((selectedRows[i] + 1) < jtable.getRowCount())
+      if((selectedRows[i] + selectedRows.length - i) < jtable.getRowCount())
         jtable.addRowSelectionInterval(selectedRows[i]+1, selectedRows[i]+1);
     }
 

@@ -126,7 +126,7 @@ jtable.setRowSelectionInterval(jtable.getRowCount()-1,jtable.getRowCount()-1);
 int[] selectedRows = jtable.getSelectedRows();
 if (selectedRows.length <= 0) return;
 for (int i=0;i<=selectedRows.length-1;i++) {
-if (selectedRows[i]-1 >=0) {
+if (selectedRows[i]-1 >=i) {
 TLAPlusModelCheckingResult e = (TLAPlusModelCheckingResult)(data.elementAt(selectedRows[i]));
 data.getItems().removeElementAt(selectedRows[i]);
 data.getItems().insertElementAt(e,selectedRows[i]-1);
@@ -135,7 +135,7 @@ data.fireChangeEvent(new java.util.EventObject(e));
 }
 }
 for (int i=0;i<=selectedRows.length-1;i++) {
-if (selectedRows[i]-1 >=0) jtable.addRowSelectionInterval(selectedRows[i]-1,selectedRows[i]-1);
+if (selectedRows[i]-1 >=i) jtable.addRowSelectionInterval(selectedRows[i]-1,selectedRows[i]-1);
 }
 }
   
@@ -148,7 +148,7 @@ if (selectedRows[i]-1 >=0) jtable.addRowSelectionInterval(selectedRows[i]-1,sele
 int[] selectedRows = jtable.getSelectedRows();
 if (selectedRows.length <= 0) return;
 for (int i=selectedRows.length-1;i>=0;i--) {
-if (selectedRows[i]+1 < jtable.getRowCount()) {
+if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount()) {
 TLAPlusModelCheckingResult e = (TLAPlusModelCheckingResult)(data.elementAt(selectedRows[i]));
 data.getItems().removeElementAt(selectedRows[i]);
 data.getItems().insertElementAt(e,selectedRows[i]+1);
@@ -157,7 +157,7 @@ data.fireChangeEvent(new java.util.EventObject(e));
 }
 }
 for (int i=selectedRows.length-1;i>=0;i--) {
-if (selectedRows[i]+1 < jtable.getRowCount()) jtable.addRowSelectionInterval(selectedRows[i]+1,selectedRows[i]+1);
+if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount()) jtable.addRowSelectionInterval(selectedRows[i]+1,selectedRows[i]+1);
 }
 }
 }

@@ -147,7 +147,7 @@ public class TLAStateListPanel extends ListPanel
     }
     // Ascending order moves a block of adjacent rows as a whole: rows 2 and 3 become 1 and 2.
     for(int i = 0; i <= selectedRows.length - 1; i++)    {
-      if(selectedRows[i] - 1 >= 0)      {
+      if(selectedRows[i] - 1 >= i)      {
         TLAState e = (TLAState)data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e, selectedRows[i] - 1);
@@ -156,7 +156,7 @@ public class TLAStateListPanel extends ListPanel
       }
     }
     for(int i = 0; i <= selectedRows.length - 1; i++)    {
-      if(selectedRows[i] - 1 >= 0)      {
+      if(selectedRows[i] - 1 >= i)      {
         jtable.addRowSelectionInterval(selectedRows[i] - 1, selectedRows[i] - 1);
       }
     }
@@ -169,7 +169,7 @@ public class TLAStateListPanel extends ListPanel
     }
     // Descending order for the same reason: rows 3 and 4 become 4 and 5.
     for(int i = selectedRows.length - 1; i >= 0; i--)    {
-      if(selectedRows[i] + 1 < jtable.getRowCount())      {
+      if(selectedRows[i] + selectedRows.length - i < jtable.getRowCount())      {
         TLAState e = (TLAState)data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e, selectedRows[i] + 1);
@@ -178,7 +178,7 @@ public class TLAStateListPanel extends ListPanel
       }
     }
     for(int i = selectedRows.length - 1; i >= 0; i--)    {
-      if(selectedRows[i] + 1 < jtable.getRowCount())      {
+      if(selectedRows[i] + selectedRows.length - i < jtable.getRowCount())      {
         jtable.addRowSelectionInterval(selectedRows[i] + 1, selectedRows[i] + 1);
       }
     }

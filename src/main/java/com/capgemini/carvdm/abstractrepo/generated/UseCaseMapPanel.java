@@ -191,7 +191,7 @@ public class UseCaseMapPanel extends ListPanel implements ViewListener {
 		// Ascending order keeps selected rows in their relative order. Row 0 cannot move up and is
 		// skipped.
 		for (int i=0;i<=selectedRows.length-1;i++){
-			if (selectedRows[i]-1>=0) {
+			if (selectedRows[i]-1>=i) {
 				UseCaseMapRow e = data.elementAt(selectedRows[i]);
 				data.getItems().removeElementAt(selectedRows[i]);
 				data.getItems().insertElementAt(e,selectedRows[i]-1);
@@ -201,7 +201,7 @@ public class UseCaseMapPanel extends ListPanel implements ViewListener {
 		}
 		// The selection is added at the new positions only after all moves are done.
 		for (int i=0;i<=selectedRows.length-1;i++){
-			if (selectedRows[i]-1>=0) {
+			if (selectedRows[i]-1>=i) {
 				jtable.addRowSelectionInterval(selectedRows[i]-1, selectedRows[i]-1);
 			}
 		}
@@ -216,7 +216,7 @@ public class UseCaseMapPanel extends ListPanel implements ViewListener {
 		// Descending order, so a row never moves onto a selected row not yet handled. The last row
 		// cannot move down and is skipped.
 		for (int i=selectedRows.length-1;i>=0;i--) {
-			if (selectedRows[i]+1 < jtable.getRowCount()) {				
+			if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount()) {				
 				UseCaseMapRow e = data.elementAt(selectedRows[i]);
 				data.getItems().removeElementAt(selectedRows[i]);
 				data.getItems().insertElementAt(e,selectedRows[i]+1);
@@ -225,7 +225,7 @@ public class UseCaseMapPanel extends ListPanel implements ViewListener {
 			}
 		}
 		for (int i=selectedRows.length-1;i>=0;i--) {
-			if (selectedRows[i]+1 < jtable.getRowCount()) {	
+			if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount()) {	
 				jtable.addRowSelectionInterval(selectedRows[i]+1, selectedRows[i]+1);
 			}
 		}

@@ -119,7 +119,7 @@ public class ValueClusterListPanel extends ListPanel implements jaldano.ViewList
       return;
     }else {
       for( int i = 0; i<= selectedRows.length-1; i++) {
-        if(selectedRows[i]-1 >= 0) {
+        if(selectedRows[i]-1 >= i) {
           e = (ValueCluster)data.elementAt(selectedRows[i]);
           // Moves go straight to the item vector. The element keeps its parent and listeners and
           // is not deactivated; only change events fire. Row 0 stays in place.
@@ -130,7 +130,7 @@ public class ValueClusterListPanel extends ListPanel implements jaldano.ViewList
         }
       }
       for( int i = 0; i<= selectedRows.length-1; i++) {
-        if(selectedRows[i]-1 >= 0) {
+        if(selectedRows[i]-1 >= i) {
           jtable.addRowSelectionInterval(selectedRows[i]-1, selectedRows[i]-1);
         }
       }
@@ -146,7 +146,7 @@ public class ValueClusterListPanel extends ListPanel implements jaldano.ViewList
       // Working from the bottom up moves adjacent selected rows as a block. Top down, a row just
       // moved down would be moved again.
       for(int i = selectedRows.length-1; i>= 0; i--) {
-        if(selectedRows[i]+1 < jtable.getRowCount()) {
+        if(selectedRows[i]+selectedRows.length-i < jtable.getRowCount()) {
           e = (ValueCluster)data.elementAt(selectedRows[i]);
           data.getItems().removeElementAt(selectedRows[i]);
           data.getItems().insertElementAt(e,selectedRows[i]+1); 
@@ -155,7 +155,7 @@ public class ValueClusterListPanel extends ListPanel implements jaldano.ViewList
         }
       }
       for(int i = selectedRows.length-1; i>= 0; i--) {
-        if(selectedRows[i]+1 < jtable.getRowCount()) {
+        if(selectedRows[i]+selectedRows.length-i < jtable.getRowCount()) {
           jtable.addRowSelectionInterval(selectedRows[i]+1, selectedRows[i]+1);
         }
       }

@@ -149,7 +149,7 @@ public class ValueConfigurationItemListPanel extends ListPanel implements
         // 0 cannot move up and is skipped.
         for (int i = 0; i <= selectedRows.length - 1; i++) {
 
-            if ((selectedRows[i] - 1) >= 0) {
+            if ((selectedRows[i] - 1) >= i) {
                 ValueConfigurationItem e = data.elementAt(selectedRows[i]);
                 data.getItems().removeElementAt(selectedRows[i]);
                 data.getItems().insertElementAt(e, selectedRows[i] - 1);
@@ -160,7 +160,7 @@ public class ValueConfigurationItemListPanel extends ListPanel implements
         }
         // Reselect every moved row at its new index, one above its old one.
         for (int i = 0; i <= selectedRows.length - 1; i++) {
-            if ((selectedRows[i] - 1) >= 0) {
+            if ((selectedRows[i] - 1) >= i) {
                 jtable.addRowSelectionInterval(selectedRows[i] - 1,
                         selectedRows[i] - 1);
             }
@@ -175,7 +175,7 @@ public class ValueConfigurationItemListPanel extends ListPanel implements
         // Descending order, the mirror of upElement. The last row cannot move down and is skipped.
         for (int i = selectedRows.length - 1; i >= 0; i--) {
 
-            if ((selectedRows[i] + 1) < jtable.getRowCount()) {
+            if ((selectedRows[i] + selectedRows.length - i) < jtable.getRowCount()) {
                 ValueConfigurationItem e = data.elementAt(selectedRows[i]);
                 data.getItems().removeElementAt(selectedRows[i]);
                 data.getItems().insertElementAt(e, selectedRows[i] + 1);
@@ -185,7 +185,7 @@ public class ValueConfigurationItemListPanel extends ListPanel implements
             }
         }
         for (int i = selectedRows.length - 1; i >= 0; i--) {
-            if ((selectedRows[i] + 1) < jtable.getRowCount()) {
+            if ((selectedRows[i] + selectedRows.length - i) < jtable.getRowCount()) {
                 jtable.addRowSelectionInterval(selectedRows[i] + 1,
                         selectedRows[i] + 1);
             }

@@ -128,7 +128,7 @@ public class ValueItemListPanel extends ListPanel implements ViewListener {
 			// Ascending order lets adjacent selected rows move together, so rows 2 and 3 become 1
 			// and 2. Row 0 does not move.
 			for (int i = 0; i <= (selectedRows.length-1); i++) {
-				if ((selectedRows[i]-1) >= 0) {
+				if ((selectedRows[i]-1) >= i) {
 					ValueItem e = data.elementAt(selectedRows[i]);
 					// Moves within items directly, so parent and listeners stay as they are and
 					// the events are fired by hand.
@@ -141,7 +141,7 @@ public class ValueItemListPanel extends ListPanel implements ViewListener {
 		} else return;
 		
 		for (int i = 0; i<=(selectedRows.length-1); i++) {
-			if ((selectedRows[i]-1) >= 0) {
+			if ((selectedRows[i]-1) >= i) {
 				jtable.addRowSelectionInterval(selectedRows[i]-1, selectedRows[i]-1);
 			}
 		}
@@ -152,7 +152,7 @@ public class ValueItemListPanel extends ListPanel implements ViewListener {
 		if (selectedRows.length > 0) {
 			// Descending order for the same reason; the last row does not move.
 			for (int i = (selectedRows.length-1); i >= 0; i--) {
-				if ((selectedRows[i]+1) < (jtable.getRowCount())) {
+				if ((selectedRows[i]+selectedRows.length-i) < (jtable.getRowCount())) {
 					ValueItem e = data.elementAt(selectedRows[i]);
 					data.getItems().removeElementAt(selectedRows[i]);
 					data.getItems().insertElementAt(e, selectedRows[i] + 1);
@@ -163,7 +163,7 @@ public class ValueItemListPanel extends ListPanel implements ViewListener {
 		} else return;
 
 		for (int i = (selectedRows.length-1); i>=0; i--) {
-			if ((selectedRows[i]+1) < (jtable.getRowCount())) {
+			if ((selectedRows[i]+selectedRows.length-i) < (jtable.getRowCount())) {
 				jtable.addRowSelectionInterval(selectedRows[i]+1, selectedRows[i]+1);
 			}
 		}

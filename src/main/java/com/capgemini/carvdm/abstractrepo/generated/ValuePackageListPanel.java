@@ -140,7 +140,7 @@ public class ValuePackageListPanel extends ListPanel implements ViewListener {
 		// Goes in ascending order. Row 0 stays put. Moving directly on the item vector keeps each
 		// element's parent and listeners.
 		for (int i=0;i<=selectedRows.length-1;i++) {
-			if (selectedRows[i]-1<0) {
+			if (selectedRows[i]-1<i) {
 				continue;
 			}
 			ValuePackage e = data.elementAt(selectedRows[i]);
@@ -150,7 +150,7 @@ public class ValuePackageListPanel extends ListPanel implements ViewListener {
 			data.fireChangeEvent(new EventObject(e));
 		}
 		for (int i=0;i<=selectedRows.length-1;i++) {
-			if (selectedRows[i]-1<0) {
+			if (selectedRows[i]-1<i) {
 				continue;
 			}
 			jtable.addRowSelectionInterval(selectedRows[i]-1,selectedRows[i]-1);
@@ -166,7 +166,7 @@ public class ValuePackageListPanel extends ListPanel implements ViewListener {
 		// Goes in descending order, so a moved row never lands on a row still to be processed. The
 		// last row stays put.
 		for (int i=selectedRows.length-1;i>=0;i--) {
-			if (selectedRows[i]+1>=jtable.getRowCount()) {
+			if (selectedRows[i]+selectedRows.length-i>=jtable.getRowCount()) {
 				continue;
 			} 
 			ValuePackage e = data.elementAt(selectedRows[i]);
@@ -176,7 +176,7 @@ public class ValuePackageListPanel extends ListPanel implements ViewListener {
 			data.fireChangeEvent(new EventObject(e));
 		}
 		for (int i=selectedRows.length-1;i>=0;i--) {
-			if (selectedRows[i]+1>=jtable.getRowCount()) {
+			if (selectedRows[i]+selectedRows.length-i>=jtable.getRowCount()) {
 				continue;
 			}
 			jtable.addRowSelectionInterval(selectedRows[i]+1,selectedRows[i]+1);

@@ -171,7 +171,7 @@ public class WindowPropertyListPanel extends ListPanel implements ViewListener
         	return;
         for (int i=0;i<=selectedRows.length-1;i++)
     	{        	
-    		if (selectedRows[i]-1 >= 0)
+    		if (selectedRows[i]-1 >= i)
     		{
 	        	WindowProperty e = data.elementAt(selectedRows[i]);
 	    		data.getItems().removeElementAt(selectedRows[i]);
@@ -184,7 +184,7 @@ public class WindowPropertyListPanel extends ListPanel implements ViewListener
     	// Adds the new positions of the moved rows to the selection.
     	for (int i=0;i<=selectedRows.length-1;i++)
     	{        	
-    		if (selectedRows[i]-1 >= 0)
+    		if (selectedRows[i]-1 >= i)
     		{
 	    		jtable.addRowSelectionInterval(selectedRows[i]-1,selectedRows[i]-1);
     		}
@@ -202,7 +202,7 @@ public class WindowPropertyListPanel extends ListPanel implements ViewListener
         // 5 rows, rows 2 and 3 move to 3 and 4, and the last row stays in place.
         for (int i = selectedRows.length - 1;i>=0;i--)
     	{        	
-    		if (selectedRows[i]+1 < jtable.getRowCount())
+    		if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount())
     		{
 	        	WindowProperty e = data.elementAt(selectedRows[i]);
 	    		data.getItems().removeElementAt(selectedRows[i]);
@@ -214,7 +214,7 @@ public class WindowPropertyListPanel extends ListPanel implements ViewListener
     	} 
         for (int i = selectedRows.length - 1;i>=0;i--)
     	{  
-    		if (selectedRows[i]+1 < jtable.getRowCount())
+    		if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount())
     		{
     			jtable.addRowSelectionInterval(selectedRows[i]+1,selectedRows[i]+1); 
     		}
