@@ -70,7 +70,7 @@ public class AbstractionLevelHidingPanel extends ListPanel implements ViewListen
     InputDialog id = InputDialog.makeInputDialog(this, p);
     id.setTitle("Neuaufnahme AbstractionLevelItem");
     id.show();
-    if (id.getResult() == 1) return;
+    if (id.getResult() == 1) { p.cleanup(); return; }
     
     // Trage das geaenderte Objekt in der Liste ein. Dies setzt ausserdem
     // eine Referenz vom Eintrag auf das Elternobjekt (hier die AbstractionLevelHiding)

@@ -83,7 +83,7 @@ id.setTitle("Neuaufnahme AdjacenceItem");
 id.show();
 
 //Wenn Abbruch an InputDialog in ListPanel
-if (id.getResult()==1) return;
+if (id.getResult()==1) { p.cleanup(); return; }
 
 //Wenn das Element an mitten in der Liste reinsoll
 if (jtable.getSelectedRow()>=0 && (data.size()!=0)) data.insertElementAt(e,jtable.getSelectedRow()+1);

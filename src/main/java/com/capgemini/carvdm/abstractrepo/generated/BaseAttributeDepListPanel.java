@@ -68,7 +68,7 @@ public class BaseAttributeDepListPanel extends ListPanel implements ViewListener
 	    id.setTitle("Neuaufnahme "+"BaseAttributeDep");
 	    id.show();
 	    // Result 1 closes the dialog without adding anything; the new element is dropped.
-	    if ( id.getResult() == 1 ) return;
+	    if ( id.getResult() == 1 ) { p.cleanup(); return; }
 	    // The new element goes directly below the selected row, or at the end when nothing is
 	    // selected or the list is empty.
 	    if (jtable.getSelectedRow() >= 0 && data.size() !=0) data.insertElementAt(e,jtable.getSelectedRow()+1);

@@ -68,6 +68,7 @@ public class BaseBusinessDepListPanel
         id.show();
         // 1 = abgebrochen
         if (id.getResult() == 1) {
+            p.cleanup();
             return;
         }
         if (jtable.getSelectedRow() >= 0 && data.size() != 0) {

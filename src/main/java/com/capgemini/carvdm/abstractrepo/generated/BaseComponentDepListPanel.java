@@ -92,6 +92,7 @@ public class BaseComponentDepListPanel
 		id.setTitle("Neuaufnahme " + "BaseComponentDep");
 		id.show();
 		if (id.getResult() == 1) {
+			p.cleanup();
 			return;
 		}
 		if (jtable.getSelectedRow() >= 0 && data.size() != 0) {

@@ -81,8 +81,10 @@ public class BaseConnectorDepListPanel extends ListPanel implements
     id.setTitle("Neuaufnahme BaseConnectorDep");
     id.show();
     // result 1: dialog was cancelled
-    if (id.getResult() == 1)
+    if (id.getResult() == 1) {
+      p.cleanup();
       return;
+    }
 
     // The new element goes after the selected row, e.g. row 2 selected puts it at index 3. With no
     // selection or an empty list it is appended.

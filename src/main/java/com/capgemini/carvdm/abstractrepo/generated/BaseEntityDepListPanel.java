@@ -96,6 +96,7 @@ public class BaseEntityDepListPanel extends ListPanel implements ViewListener {
 
 		if (id.getResult() == 1) // cancel
 		{
+			p.cleanup();
 			return;
 		}
 

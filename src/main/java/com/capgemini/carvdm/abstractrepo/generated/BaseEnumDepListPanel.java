@@ -100,6 +100,7 @@ public class BaseEnumDepListPanel extends ListPanel implements ViewListener {
 		id.show();
 		// dialog cancelled
 		if (id.getResult() == 1) {
+			p.cleanup();
 			return;
 		}
 		// Inserts behind the selected row. With no selection or an empty list the element is

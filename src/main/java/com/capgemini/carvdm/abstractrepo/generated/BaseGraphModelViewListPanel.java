@@ -63,7 +63,7 @@ public InteractionData getDataIDT(){
 		id.show();
 
 		// Result 1 discards the new element.
-		if(id.getResult()==1) return;
+		if(id.getResult()==1) { p.cleanup(); return; }
 		// The new element goes right after the selected row, otherwise at the end.
 		if ((jtable.getSelectedRow() >= 0)&&(data.size()!=0)){
 			data.insertElementAt(e,jtable.getSelectedRow()+1);

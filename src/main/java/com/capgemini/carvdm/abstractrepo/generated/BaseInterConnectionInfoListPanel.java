@@ -79,8 +79,10 @@ public void addElement() {
 		id.show();
 
 		// 2. Evaluate InputDialog:
-		if (id.getResult()==1)
+		if (id.getResult()==1) {
+			p.cleanup();
 			return;
+		}
 
 		// 3. insertElement
 		if (jtable.getSelectedRow()<0 || data.size()==0)

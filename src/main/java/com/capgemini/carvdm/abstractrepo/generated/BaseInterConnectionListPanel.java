@@ -73,8 +73,10 @@ public class BaseInterConnectionListPanel extends ListPanel implements ViewListe
         id.setTitle("Neuaufnahme BaseInterConnection");
         id.show();
         // Ergebnis 1: Dialog abgebrochen
-        if (id.getResult() == 1)
+        if (id.getResult() == 1) {
+            p.cleanup();
             return;
+        }
         // Insert right after the selected row, e.g. selected row 2 puts the new element at 3;
         // otherwise append at the end.
         if (jtable.getSelectedRow() >= 0 && data.size() != 0)

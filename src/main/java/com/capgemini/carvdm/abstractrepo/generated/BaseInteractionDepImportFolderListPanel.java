@@ -61,7 +61,7 @@ public class BaseInteractionDepImportFolderListPanel extends ListPanel implement
 		InputDialog id = InputDialog.makeInputDialog(this,p);
 		id.setTitle("Neuaufnahme BaseInteractionDepImportFolder");
 		id.show();
-		if(id.getResult() == 1) return;
+		if(id.getResult() == 1) { p.cleanup(); return; }
 		// Inserts after the selected row, for example at 3 when row 2 is selected. With no
 		// selection or an empty list it appends.
 		if(jtable.getSelectedRow() < 0 || data.size() == 0)

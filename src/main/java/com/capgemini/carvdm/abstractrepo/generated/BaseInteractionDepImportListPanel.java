@@ -58,8 +58,10 @@ public class BaseInteractionDepImportListPanel extends jaldano.ListPanel impleme
 		id.setTitle("Neuaufnahme BaseInteractionDepImport");
 		id.show();
 		// result 1 discards the new element
-		if (id.getResult() == 1)
+		if (id.getResult() == 1) {
+			p.cleanup();
 			return;
+		}
 		if (jtable.getSelectedRow() < 0 || data.size() == 0) {
 			data.append(e);
 		} else {

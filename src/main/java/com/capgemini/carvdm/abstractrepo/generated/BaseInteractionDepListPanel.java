@@ -73,7 +73,7 @@ public static void main(String[] args) {
     // Result 1 leaves without adding, dropping the new element. Otherwise, with a row selected in
     // a non-empty list, it goes right after that row (selected row 2 inserts at 3), else at the
     // end.
-    if (id.getResult() == 1) return;
+    if (id.getResult() == 1) { p.cleanup(); return; }
       // Beispielobjekt in Element-Liste eintragen
     if ((jtable.getSelectedRow()>=0) && (data.size() != 0))
        data.insertElementAt(e, jtable.getSelectedRow()+1);

@@ -57,6 +57,7 @@ public class BaseRemarkListPanel extends ListPanel implements ViewListener {
     id.setTitle("Neuaufnahme BaseRemark");
     id.show();
     if (id.getResult() == 1) {
+      p.cleanup();
       return;
     }
     if (jtable.getSelectedRow() >= 0 && data.size() != 0)

@@ -70,8 +70,10 @@ implements ViewListener {
 		InputDialog id = InputDialog.makeInputDialog(this,p);
 		id.setTitle("Neuaufnahme BaseRequirementDep");
 		id.show();
-		if (id.getResult()==1)
+		if (id.getResult()==1) {
+			p.cleanup();
 			return;
+		}
 
 		// Inserts after the selected row, or appends when nothing is selected.
 		if (jtable.getSelectedRow()>=0 && data.size() != 0)

@@ -71,6 +71,7 @@ public class BaseTechnologyDepListPanel extends ListPanel implements ViewListene
 
     // Result 1 means cancel: the element is dropped and never added to the list.
     if (id.getResult()==1){
+      p.cleanup();
       return;
     }
 

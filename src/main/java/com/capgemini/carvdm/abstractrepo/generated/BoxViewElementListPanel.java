@@ -48,7 +48,7 @@ public class BoxViewElementListPanel extends jaldano.ListPanel implements jaldan
     id.setTitle("Neuaufnahme BoxViewElement");
     id.show();
     // Result 1 leaves the list unchanged.
-    if(id.getResult()==1) return;
+    if(id.getResult()==1) { p.cleanup(); return; }
     // Inserts after the selected row, e.g. after row 2 at index 3. Otherwise it goes to the end.
     if(jtable.getSelectedRow()>=0 && data.size()!=0) {
       data.insertElementAt(e,jtable.getSelectedRow()+1);

@@ -80,6 +80,7 @@ public class ConstantStateVariableListPanel extends ListPanel implements ViewLis
     // A result of 1 returns before the element is appended, so the new element is dropped and the
     // list stays unchanged.
     if (id.getResult() == 1) {
+      p.cleanup();
       return;
     }
     // With no selection or an empty list the element goes to the end. Otherwise it goes right

@@ -66,7 +66,7 @@ public class FunctionLevelMatrixPanel extends ListPanel
       	id.setTitle("Neuaufnahme FunctionLevelRow");
       	id.show();
       	// 1 = dialog cancelled
-      	if(id.getResult()==1) return;
+      	if(id.getResult()==1) { p.cleanup(); return; }
       	// Insert just after the selected row, otherwise append.
       	if(jtable.getSelectedRow()>=0&&data.size()!=0)
 			data.insertElementAt(e,jtable.getSelectedRow()+1);

@@ -69,8 +69,9 @@ public class FunctionalityMatrixMapPanel  extends ListPanel implements ViewListe
         InputDialog id = InputDialog.makeInputDialog(this, p);
         id.setTitle("Neuaufnahme FunctionalityMatrixMapRow");
         id.show();
-        // Result 1 discards the new row and skips p.cleanup().
+        // Result 1 discards the new row.
         if (id.getResult() == 1) {
+            p.cleanup();
             return;
         }
         // Inserted just below the selected row; without a selection, or with an empty list, it is

@@ -79,6 +79,7 @@ public class GraphModelViewElementListPanel extends ListPanel implements ViewLis
   			p.cleanup();
   			fireChangeEvent(new EventObject(this));
   		}
+  		else p.cleanup();
 	}
 
 

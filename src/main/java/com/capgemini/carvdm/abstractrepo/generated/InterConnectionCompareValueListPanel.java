@@ -65,6 +65,7 @@ public class InterConnectionCompareValueListPanel extends ListPanel implements V
 		id.setTitle("Neuaufnahme InterConnectionCompareValue");
 		id.show();
 		if (id.getResult() == 1) {
+			p.cleanup();
 			return;
 		}
 		if ((jtable.getSelectedRow() < 0) || (data.size() == 0)) {

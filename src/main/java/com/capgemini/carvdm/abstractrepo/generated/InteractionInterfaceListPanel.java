@@ -70,7 +70,7 @@ public class InteractionInterfaceListPanel extends ListPanel implements ViewList
 		InputDialog id = InputDialog.makeInputDialog(this, p);
 		id.setTitle("Neuaufnahme InteractionInterface");
 		id.show();
-		if (id.getResult() == 1) return;
+		if (id.getResult() == 1) { p.cleanup(); return; }
 		
 		// With a selected row the new element goes right below it, e.g. a selection at row 2
 		// inserts at index 3. Otherwise it is appended.

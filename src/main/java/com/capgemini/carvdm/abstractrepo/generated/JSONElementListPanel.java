@@ -62,8 +62,10 @@ public class JSONElementListPanel extends ListPanel implements ViewListener {
 		InputDialog id = InputDialog.makeInputDialog(this, p);
 		id.setTitle("Neuaufnahme JSONElement");
 		id.show();
-		if (id.getResult() == 1)
+		if (id.getResult() == 1) {
+			p.cleanup();
 			return;
+		}
 			// Inserts below the selected row; with no selection or an empty list it appends.
 			if (jtable.getSelectedRow() >=0 && data.size() != 0){
 			data.insertElementAt(e, jtable.getSelectedRow()+1);

@@ -32,7 +32,7 @@ public class MessageListPanel extends ListPanel implements ViewListener {
   public void addElement() {    Message e=new Message ();    // das Element in dieser Liste enthalten
     // The dialog result 1 drops the new message without adding it. Otherwise it goes right after
     // the selected row, or at the end when nothing is selected or the list is empty.
-    e.setParent(data);    e.fireChangeEvent(new EventObject(this));    MessagePanel p=new MessagePanel (e);    e.refreshSubTree();    p.inputlayout();    InputDialog id=InputDialog.makeInputDialog(this,p);    id.setTitle("Neuaufnahme Message");    id.show();    if(id.getResult()==1) {      return;    }    if( jtable.getSelectedRow()>=0 && data.size()!=0) {      data.insertElementAt(e, jtable.getSelectedRow()+1);    } else {      data.append(e);    }    p.cleanup();    fireChangeEvent(new EventObject(this));  }
+    e.setParent(data);    e.fireChangeEvent(new EventObject(this));    MessagePanel p=new MessagePanel (e);    e.refreshSubTree();    p.inputlayout();    InputDialog id=InputDialog.makeInputDialog(this,p);    id.setTitle("Neuaufnahme Message");    id.show();    if(id.getResult()==1) {      p.cleanup();      return;    }    if( jtable.getSelectedRow()>=0 && data.size()!=0) {      data.insertElementAt(e, jtable.getSelectedRow()+1);    } else {      data.append(e);    }    p.cleanup();    fireChangeEvent(new EventObject(this));  }
   /**
    * Edits a copy with semantic checks off during copying, so the original only changes when the
    * dialog returns 0. Needs a selected row.

@@ -73,6 +73,7 @@ public class ModelCheckingStateVariableListPanel extends ListPanel implements Vi
         id.show();
         if (id.getResult() == 1) {
             // "Abbruch" gewaehlt
+            p.cleanup();
             return;
         } else {
             // Inserted after the selected row, e.g. selected row 2 puts it at index 3. With no

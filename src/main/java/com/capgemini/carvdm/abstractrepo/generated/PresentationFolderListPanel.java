@@ -64,7 +64,7 @@ public class PresentationFolderListPanel extends ListPanel implements ViewListen
     id.setTitle("Neuaufnahme PresentationFolder");
     id.show();
     // 1: Dialog abgebrochen
-    if (id.getResult() == 1) return;
+    if (id.getResult() == 1) { p.cleanup(); return; }
     // The new folder goes right after the selected row, so with row 2 selected it lands at index
     // 3. With no selection it is appended.
     if (jtable.getSelectedRow()>=0&&data.size()!=0)

@@ -80,7 +80,7 @@ public class PresentationListPanel
     InputDialog id = InputDialog.makeInputDialog(this, p);
     id.setTitle("Neuaufnahme Presentation");
     id.show();
-    if (id.getResult() == 1) return;
+    if (id.getResult() == 1) { p.cleanup(); return; }
     if (jtable.getSelectedRow() < 0 || data.size() == 0) {
       data.append(e);
     } else {

@@ -63,7 +63,7 @@ public class SearchItemListPanel extends ListPanel implements ViewListener {
     InputDialog id = InputDialog.makeInputDialog( this, p );
     id.setTitle("Neuaufnahme SearchItem");
     id.show();
-    if (id.getResult() == 1) return;
+    if (id.getResult() == 1) { p.cleanup(); return; }
 
     // With a selected row the item goes right after it, e.g. selected row 2 puts it at index 3;
     // otherwise it is appended.

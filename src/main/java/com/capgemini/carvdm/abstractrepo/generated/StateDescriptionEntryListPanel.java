@@ -56,7 +56,7 @@ public class StateDescriptionEntryListPanel extends ListPanel implements ViewLis
     InputDialog id = InputDialog.makeInputDialog(this, p);
     id.setTitle("Neuaufnahme StateDescriptionEntry");
     id.show();
-    if (id.getResult() == 1) return;
+    if (id.getResult() == 1) { p.cleanup(); return; }
     // Inserts just below the selected row, or appends when nothing is selected or the list is
     // empty.
     if (jtable.getSelectedRow() < 0 || data.size() == 0) {

@@ -61,7 +61,7 @@ public class StateVariableDescriptionEntryListPanel extends ListPanel implements
 		InputDialog id = InputDialog.makeInputDialog(this, p);
 		id.setTitle("Neuaufnahme StateVariableDescriptionEntry");
 		id.show();
-		if (id.getResult() == 1) return;
+		if (id.getResult() == 1) { p.cleanup(); return; }
 
 
 		// Inserted after the selected row, or appended when no row is selected or the list is

@@ -108,8 +108,10 @@ public class TLAConstantEntryListPanel extends ListPanel implements ViewListener
     id.show();
 
     // Result 1 drops the new entry; any other result adds it.
-    if(id.getResult() == 1)
+    if(id.getResult() == 1) {
+      p.cleanup();
       return;
+    }
 
     // With no selection or an empty list the entry goes to the end; otherwise it goes right after
     // the selected row.

@@ -54,7 +54,7 @@ p.inputlayout();
 InputDialog id = InputDialog.makeInputDialog(this, p);
 id.setTitle("Neuaufnahme TLAPlusModelCheckingResult");
 id.show();
-if (id.getResult() == 1)return;
+if (id.getResult() == 1) { p.cleanup(); return; }
 if (!(jtable.getSelectedRow() < 0 || data.size() == 0))
 data.insertElementAt(e,jtable.getSelectedRow()+1);
 else

@@ -71,6 +71,7 @@ public class TLAStateListPanel extends ListPanel
     id.show();
     // result 1: dialog was cancelled
     if (id.getResult() == 1)    {
+      p.cleanup();
       return;
     }
     if (jtable.getSelectedRow()>=0 && data.size()!=0 )

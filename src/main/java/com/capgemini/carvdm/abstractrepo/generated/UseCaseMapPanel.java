@@ -84,7 +84,7 @@ public class UseCaseMapPanel extends ListPanel implements ViewListener {
 		id.show();
 		
 		// Ergebnis 1: Dialog abgebrochen
-		if (id.getResult() == 1) return;
+		if (id.getResult() == 1) { p.cleanup(); return; }
 
 		// The new row goes directly below the selected row, for example at 3 when row 2 is
 		// selected. It goes at the end when nothing is selected or the list is empty.

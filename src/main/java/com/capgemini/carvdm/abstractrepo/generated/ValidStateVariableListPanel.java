@@ -77,6 +77,7 @@ public class ValidStateVariableListPanel extends ListPanel
         id.show();
 
         if (id.getResult() == 1) {
+            p.cleanup();
             return;
         }
 

@@ -49,7 +49,7 @@ public class ValueClusterListPanel extends ListPanel implements jaldano.ViewList
     InputDialog id = InputDialog.makeInputDialog(this, p);
     id.setTitle("Neuaufnahme ValueCluster");
     id.show();
-    if (id.getResult() == 1) return;
+    if (id.getResult() == 1) { p.cleanup(); return; }
     if(jtable.getSelectedRow() >= 0 && data.size() != 0) {
       // Inserted after the selected row; with no selection or an empty list it is appended.
       data.insertElementAt(e,jtable.getSelectedRow()+1);

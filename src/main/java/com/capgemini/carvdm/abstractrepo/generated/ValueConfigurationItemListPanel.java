@@ -66,6 +66,7 @@ public class ValueConfigurationItemListPanel extends ListPanel implements
         id.show();
         if (id.getResult() == 1) {
             // Abbruch: das neue Element wird nicht in die Liste aufgenommen
+            p.cleanup();
             return;
         }
         // With no selection or an empty list the new element goes to the end. Otherwise it goes

@@ -57,7 +57,7 @@ public class ValueItemListPanel extends ListPanel implements ViewListener {
 		InputDialog id = InputDialog.makeInputDialog(this, p);
   	    id.setTitle("Neuaufnahme ValueItem");
 		id.show();
-		if (id.getResult() == 1) return;
+		if (id.getResult() == 1) { p.cleanup(); return; }
 		// Inserts below the selected row, otherwise appends at the end.
 		if ( (jtable.getSelectedRow() >= 0) && (data.size() != 0)) {
 			data.insertElementAt(e, jtable.getSelectedRow() + 1);

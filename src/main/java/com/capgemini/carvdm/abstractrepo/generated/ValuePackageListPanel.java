@@ -67,6 +67,7 @@ public class ValuePackageListPanel extends ListPanel implements ViewListener {
 		id.setTitle("Neuaufnahme ValuePackage");
 		id.show();
 		if ( id.getResult() == 1) {
+			p.cleanup();
 			return;
 		}
 			// Inserts below the selected row, for example row 2 gives index 3. With no selection,

@@ -81,7 +81,7 @@ public class WindowPropertyListPanel extends ListPanel implements ViewListener
 		InputDialog id = InputDialog.makeInputDialog(this,p);
 		id.setTitle("Neuaufnahme WindowProperty");
 		id.show();
-        if (id.getResult() == 1) return; 
+        if (id.getResult() == 1) { p.cleanup(); return; }
       
 	    if (jtable.getSelectedRow() < 0 || data.size() == 0)
 	    	data.append(e);
