@@ -89,6 +89,7 @@ public class AbstractionLevelHidingPanel extends ListPanel implements ViewListen
    * Bearbeitet das ausgewählte AbstractionLevelItem in einem Dialog
    */
   public void showElement() {
+    if (jtable.getSelectedRow()<0) return; // Keine Zeile ausgewählt!
     // The user edits a copy, with semantic checks off while copying. A row must be selected,
     // because -1 makes elementAt throw.
     InteractionData.setSemanticCheck(false);

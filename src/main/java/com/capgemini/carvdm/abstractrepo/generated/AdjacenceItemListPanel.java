@@ -100,6 +100,7 @@ fireChangeEvent(new EventObject(this));
  * Edits a copy. The original is overwritten only on OK (result 0). A row must be selected.
  */
 public void showElement(){
+if (jtable.getSelectedRow()<0) return;
 // Semantic checks are off while copying and switched back on before the dialog opens.
 InteractionData.setSemanticCheck(false);
 //Das Element, um das es hier ging

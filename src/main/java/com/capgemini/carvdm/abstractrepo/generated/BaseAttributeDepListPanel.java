@@ -79,6 +79,7 @@ public class BaseAttributeDepListPanel extends ListPanel implements ViewListener
 	
 	
 	  public void showElement() {
+	    if (jtable.getSelectedRow() < 0) return;
 	    // Semantic checks are off while the copy is built, and back on before the dialog opens.
 	    InteractionData.setSemanticCheck(false);
 	    BaseAttributeDep e =  new BaseAttributeDep();

@@ -85,6 +85,9 @@ public class BaseBusinessDepListPanel
      * list untouched. A row must be selected. Semantic checks are off only around the copy steps.
      */
     public void showElement() {
+        if (jtable.getSelectedRow() < 0) {
+            return;
+        }
         InteractionData.setSemanticCheck(false);
         BaseBusinessDep e = new BaseBusinessDep();
         BaseBusinessDep e_alt = data.elementAt(jtable.getSelectedRow());

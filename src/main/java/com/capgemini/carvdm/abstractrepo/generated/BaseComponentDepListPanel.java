@@ -112,6 +112,8 @@ public class BaseComponentDepListPanel
 	 * edits back. Semantic checks are off during both copies.
 	 */
 	public void showElement() {
+		if (jtable.getSelectedRow() < 0)
+			return;
 		InteractionData.setSemanticCheck(false);
 		BaseComponentDep e = new BaseComponentDep();
         // Requires a selected row, because getSelectedRow gives -1 otherwise.

@@ -105,6 +105,8 @@ public class BaseConnectorDepListPanel extends ListPanel implements
    * leaves it unchanged. Needs a selected row.
    */
   public void showElement() {
+    if (jtable.getSelectedRow() < 0)
+      return;
     // Semantic checking is off only while the copy is built and back on before the dialog opens.
     InteractionData.setSemanticCheck(false);
     BaseConnectorDep e = new BaseConnectorDep();

@@ -115,6 +115,9 @@ public class BaseEntityDepListPanel extends ListPanel implements ViewListener {
 	 * activated by super class after a user hits the "view / edit" button.
 	 */
 	public void showElement() {
+		if (jtable.getSelectedRow() < 0) {
+			return;
+		}
 		// The dialog edits a copy. Semantic checks stay off while copying and are back on during
 		// editing.
 		InteractionData.setSemanticCheck(false);

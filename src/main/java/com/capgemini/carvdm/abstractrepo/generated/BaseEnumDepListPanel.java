@@ -115,6 +115,8 @@ public class BaseEnumDepListPanel extends ListPanel implements ViewListener {
 	}
 
 	public void showElement() {
+		if (jtable.getSelectedRow() < 0)
+			return;
 		InteractionData.setSemanticCheck(false);
 
 		BaseEnumDep e = new BaseEnumDep();

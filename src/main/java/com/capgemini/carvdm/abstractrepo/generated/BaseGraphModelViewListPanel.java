@@ -81,6 +81,7 @@ public InteractionData getDataIDT(){
 	 * copying in either direction. Result 0 writes the copy back.
 	 */
 	public void showElement(){
+		if (jtable.getSelectedRow() < 0) return;
 		InteractionData.setSemanticCheck(false);
 		BaseGraphModelView e = new BaseGraphModelView();
 		BaseGraphModelView e_alt=data.elementAt(jtable.getSelectedRow());

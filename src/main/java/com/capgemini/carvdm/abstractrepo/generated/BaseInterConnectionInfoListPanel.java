@@ -96,6 +96,8 @@ public void addElement() {
 }
 
 public void showElement() {
+	if (jtable.getSelectedRow()<0)
+		return;
 	// Semantic checks are off only while the copy is built from the selected row. A row must be
 	// selected.
 	InteractionData.setSemanticCheck(false);

@@ -95,6 +95,8 @@ public class BaseInterConnectionListPanel extends ListPanel implements ViewListe
    @Override
     public void showElement()
     {
+        if (jtable.getSelectedRow()<0)
+            return;
         // The dialog edits a copy, so cancelling leaves the stored element untouched; semantic
         // checks stay off while the copy is filled.
         InteractionData.setSemanticCheck(false);

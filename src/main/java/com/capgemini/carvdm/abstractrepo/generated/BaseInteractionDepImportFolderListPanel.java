@@ -77,6 +77,7 @@ public class BaseInteractionDepImportFolderListPanel extends ListPanel implement
 	 * result 0.
 	 */
 	public void showElement() {
+		if(jtable.getSelectedRow() < 0)return;
 		InteractionData.setSemanticCheck(false);
 		BaseInteractionDepImportFolder e = new BaseInteractionDepImportFolder();
 		BaseInteractionDepImportFolder e_alt = data.elementAt(jtable.getSelectedRow());

@@ -79,6 +79,7 @@ public class BaseInteractionDepImportListPanel extends jaldano.ListPanel impleme
      */
     public void showElement() {
 
+		if (jtable.getSelectedRow() < 0) return;
 		jaldano.datamodel.InteractionData.setSemanticCheck(false);
 
         BaseInteractionDepImport e = new BaseInteractionDepImport();

@@ -87,6 +87,7 @@ public static void main(String[] args) {
 /* Handler fuer anzuzeigendes Detailelement */
   public void showElement()
   {
+    if (jtable.getSelectedRow() < 0) return;
     // The dialog edits a copy built with semantic checks off. The original changes only when the
     // copy is written back below.
     InteractionData.setSemanticCheck(false);

@@ -74,6 +74,7 @@ public class BaseRemarkListPanel extends ListPanel implements ViewListener {
    * unchanged.
    */
   public void showElement() {
+    if(jtable.getSelectedRow() < 0) return;
     InteractionData.setSemanticCheck(false);
     BaseRemark e = new BaseRemark();
     BaseRemark e_alt = (BaseRemark) data.elementAt(jtable.getSelectedRow());

@@ -93,6 +93,7 @@ public class BaseTechnologyDepListPanel extends ListPanel implements ViewListene
    */
   public void showElement(){
   
+  if(jtable.getSelectedRow()<0) return;
   // The semantic check is switched off while copying, so half-copied states are not checked.
   InteractionData.setSemanticCheck(false);
   BaseTechnologyDep e = new BaseTechnologyDep();

@@ -65,6 +65,7 @@ public class BoxViewElementListPanel extends jaldano.ListPanel implements jaldan
    * edit. A row must be selected.
    */
   public void showElement() {
+    if(jtable.getSelectedRow()<0) return;
     // Semantic checks are off while copying, then switched back on.
     jaldano.datamodel.InteractionData.setSemanticCheck(false);
     BoxViewElement e = new BoxViewElement();

@@ -101,6 +101,9 @@ public class ConstantStateVariableListPanel extends ListPanel implements ViewLis
   public void showElement() {
     ConstantStateVariable e_alt;
 
+    if (jtable.getSelectedRow() < 0) {
+      return;
+    }
     // The dialog edits a copy. Semantic checks are off while the copy is filled from the selected
     // element, and back on before the dialog opens.
     InteractionData.setSemanticCheck(false);

@@ -75,6 +75,7 @@ public class FunctionLevelMatrixPanel extends ListPanel
         fireChangeEvent(new EventObject(this));
 	}
 	public void showElement(){
+		if(jtable.getSelectedRow()<0) return;
 		// Edits a copy of the selected row, and the original changes only on confirm. Semantic
 		// checks are off only around the copy steps and are back on before the dialog opens.
 		InteractionData.setSemanticCheck(false);

@@ -89,6 +89,9 @@ public class FunctionalityMatrixMapPanel  extends ListPanel implements ViewListe
      * @see jaldano.ListPanel#showElement()
      */
     public void showElement() {
+        if (jtable.getSelectedRow() < 0) {
+            return;
+        }
         // Semantic checks are off while the working copy is built and switched back on before the
         // dialog opens. The original row changes only when the result is 0.
         InteractionData.setSemanticCheck(false);

@@ -86,6 +86,7 @@ public class GraphModelViewElementListPanel extends ListPanel implements ViewLis
 
   public void showElement() {
 
+		if (jtable.getSelectedRow() < 0) return;
 		// The dialog edits a copy. Semantic checks are off while the copy and its references are
 		// prepared.
 		InteractionData.setSemanticCheck(false);

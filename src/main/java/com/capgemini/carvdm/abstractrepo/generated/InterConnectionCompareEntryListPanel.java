@@ -95,6 +95,8 @@ public class InterConnectionCompareEntryListPanel extends ListPanel implements V
 
 	@Override
 	public void showElement() {
+		if (jtable.getSelectedRow() < 0) // nothing is selected
+			return;
 		// Semantic checks stay off while the working copy is filled from the selected entry, and
 		// are back on before the dialog opens.
 		InteractionData.setSemanticCheck(false);

@@ -82,6 +82,9 @@ public class InterConnectionCompareValueListPanel extends ListPanel implements V
 	 * and the copy is written back only on result 0, so cancelling leaves the original untouched.
 	 */
 	public void showElement() {
+		if (jtable.getSelectedRow() < 0) {
+			return;
+		}
 		InteractionData.setSemanticCheck(false);
 		InterConnectionCompareValue e = new InterConnectionCompareValue();
 		InterConnectionCompareValue e_alt = data.elementAt(jtable.getSelectedRow());

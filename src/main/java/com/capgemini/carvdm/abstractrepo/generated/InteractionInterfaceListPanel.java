@@ -84,6 +84,7 @@ public class InteractionInterfaceListPanel extends ListPanel implements ViewList
 
     @Override
 	public void showElement(){
+		if (jtable.getSelectedRow() < 0) return;
 		// Semantic checks are switched off while the working copy is filled from the selected
 		// element, and again while edits are written back.
 		InteractionData.setSemanticCheck(false);

@@ -80,6 +80,8 @@ public class JSONElementListPanel extends ListPanel implements ViewListener {
      * Edits a copy; the selected element is overwritten only when the dialog returns 0.
      */
     public void showElement() {
+		if (jtable.getSelectedRow() < 0)
+			return;
 		// Semantic checks stay off while the copy and its references are built, and are switched
 		// back on afterwards.
 		InteractionData.setSemanticCheck(false);

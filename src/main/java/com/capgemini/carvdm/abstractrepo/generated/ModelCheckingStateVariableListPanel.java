@@ -89,6 +89,9 @@ public class ModelCheckingStateVariableListPanel extends ListPanel implements Vi
     }
 
     public void showElement() {
+        if (jtable.getSelectedRow() < 0) {
+            return;
+        }
         // Requires a selected row. The dialog edits a copy, with semantic checks off while
         // copying. The original is overwritten only when the dialog returns 0.
         InteractionData.setSemanticCheck(false);

@@ -81,6 +81,7 @@ public class PresentationFolderListPanel extends ListPanel implements ViewListen
 
   public void showElement()
   {
+    if (jtable.getSelectedRow() < 0) return;
     // The dialog edits a copy, so a cancelled dialog leaves the stored entry untouched. A row must
     // be selected, because elementAt(-1) throws.
     InteractionData.setSemanticCheck(false);

@@ -92,6 +92,9 @@ public class PresentationListPanel
   }
 
   public void showElement(){
+    if (jtable.getSelectedRow() < 0) {
+      return;
+    }
     // Requires a selected row. Editing works on a copy with semantic checks off, so a cancelled
     // dialog leaves the original untouched.
     InteractionData.setSemanticCheck(false);

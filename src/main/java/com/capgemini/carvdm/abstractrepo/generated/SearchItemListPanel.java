@@ -79,6 +79,8 @@ public class SearchItemListPanel extends ListPanel implements ViewListener {
 
   //Anzeigen mit Bearbeitungsmoeglichkeit
   public void showElement() {
+    if (jtable.getSelectedRow() < 0)
+        return;
     // Edits go to a copy, with semantic checks off while copying. A row must be selected, since no
     // selection gives index -1 and elementAt throws.
     InteractionData.setSemanticCheck(false);

@@ -72,6 +72,7 @@ public class StateDescriptionEntryListPanel extends ListPanel implements ViewLis
   
   @SuppressWarnings("unchecked")
   public void showElement() {
+    if (jtable.getSelectedRow() < 0) return; // nur wenn mind. ein Element selektiert ist
     InteractionData.setSemanticCheck(false);
     StateDescriptionEntry e = new StateDescriptionEntry();
     StateDescriptionEntry e_alt = data.elementAt(jtable.getSelectedRow());

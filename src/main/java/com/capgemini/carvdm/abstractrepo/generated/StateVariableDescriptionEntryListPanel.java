@@ -79,6 +79,7 @@ public class StateVariableDescriptionEntryListPanel extends ListPanel implements
 	 * are off while values and references are copied in either direction.
 	 */
 	public void showElement() {
+		if (jtable.getSelectedRow() < 0) return;
 		InteractionData.setSemanticCheck(false);
 		StateVariableDescriptionEntry e = new StateVariableDescriptionEntry();
 		StateVariableDescriptionEntry e_alt = (StateVariableDescriptionEntry)data.elementAt( jtable.getSelectedRow());

@@ -127,6 +127,8 @@ public class TLAConstantEntryListPanel extends ListPanel implements ViewListener
   }
   public void showElement()
   {
+    if(jtable.getSelectedRow() < 0)
+      return;
     // Semantic checks are off while the working copy is filled, then back on for the dialog.
     InteractionData.setSemanticCheck(false);
     TLAConstantEntry e = new TLAConstantEntry();

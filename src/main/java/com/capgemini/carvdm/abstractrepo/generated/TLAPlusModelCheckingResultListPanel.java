@@ -70,6 +70,7 @@ fireChangeEvent(new java.util.EventObject(this));
    * back and notifies.
    */
   public void showElement() {
+if (jtable.getSelectedRow() < 0) return;
 jaldano.datamodel.InteractionData.setSemanticCheck(false);
 final TLAPlusModelCheckingResult e = new TLAPlusModelCheckingResult();
 final TLAPlusModelCheckingResult e_alt = (TLAPlusModelCheckingResult)(data.elementAt(jtable.getSelectedRow()));

@@ -92,6 +92,9 @@ public class TLAStateListPanel extends ListPanel
    * is kept.
    */
   public void showElement() {
+    if(jtable.getSelectedRow() < 0)    {
+      return;
+    }
     InteractionData.setSemanticCheck(false);
     TLAState e = new TLAState();
     TLAState e_alt = data.elementAt(jtable.getSelectedRow());

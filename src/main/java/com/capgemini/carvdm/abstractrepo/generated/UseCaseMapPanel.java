@@ -102,6 +102,7 @@ public class UseCaseMapPanel extends ListPanel implements ViewListener {
 
 	@Override
 	public void showElement() {
+		if (jtable.getSelectedRow()<0) return;
 		// semantische Prüfung während des Kopierens ausschalten
 		InteractionData.setSemanticCheck(false);
 

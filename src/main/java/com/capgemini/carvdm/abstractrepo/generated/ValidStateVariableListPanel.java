@@ -97,6 +97,9 @@ public class ValidStateVariableListPanel extends ListPanel
      * in either direction.
      */
     public void showElement() {
+        if (jtable.getSelectedRow() < 0) {
+            return;
+        }
         InteractionData.setSemanticCheck(false);
         ValidStateVariable e = new ValidStateVariable();
         ValidStateVariable e_alt = (ValidStateVariable) data.elementAt(jtable.getSelectedRow());

@@ -61,6 +61,9 @@ public class ValueClusterListPanel extends ListPanel implements jaldano.ViewList
   } //addElement
 
   public void showElement() {
+    if( jtable.getSelectedRow()<0 ) {
+      return;
+    }
     // The dialog edits a copy, and only result 0 writes it back. Semantic checks are off while
     // copying. A row must be selected.
     InteractionData.setSemanticCheck(false);

@@ -81,6 +81,9 @@ public class ValueConfigurationItemListPanel extends ListPanel implements
     }
 
     public void showElement() {
+        if (jtable.getSelectedRow() < 0) {
+            return;
+        }
         // Semantic checks are off while the scratch copy is built and filled from the selected
         // element, and back on before the dialog opens. All edits go to the copy, never directly
         // to the element in the list.

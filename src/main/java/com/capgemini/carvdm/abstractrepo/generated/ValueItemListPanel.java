@@ -70,6 +70,7 @@ public class ValueItemListPanel extends ListPanel implements ViewListener {
 	}
 	
 	public void showElement() {
+		if (jtable.getSelectedRow() < 0) return;
 		//ID-Fehler Handling
 		InteractionData.setSemanticCheck(false);
 		// Edits a copy of the selected row, so a row must be selected.

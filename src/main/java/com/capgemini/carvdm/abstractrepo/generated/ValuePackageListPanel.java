@@ -83,6 +83,9 @@ public class ValuePackageListPanel extends ListPanel implements ViewListener {
 
 	@Override
 	public void showElement () {
+		if (jtable.getSelectedRow()<0) {
+			return;
+		}
 			InteractionData.setSemanticCheck(false);
 		ValuePackage e=new ValuePackage();
 		ValuePackage e_alt=data.elementAt(jtable.getSelectedRow());

@@ -100,6 +100,8 @@ public class WindowPropertyListPanel extends ListPanel implements ViewListener
     @Override
     public void showElement()
     {
+    	if (jtable.getSelectedRow() < 0)
+    		return;
     	// Das im Eingabedialog zu editierende Element erzeugen und Daten kopieren
     	// also Editierduplikat bilden
 	    	InteractionData.setSemanticCheck(false);	    
