@@ -152,7 +152,7 @@ public class AbstractionLevelDefinitionListPanel extends ListPanel implements Vi
 		// Ascending order. Each row swaps with the one above and row 0 stays put. Moving through
 		// getItems() keeps parent and listeners unchanged.
 		for(int i = 0; i <= selectedRows.length - 1; i++){
-		       if ((selectedRows[i] - 1) >= 0) {
+		       if ((selectedRows[i] - 1) >= i) {
 		         AbstractionLevelDefinition e = data.elementAt(selectedRows[i]);
 		 	    data.getItems().removeElementAt(selectedRows[i]);
 				 data.getItems().insertElementAt(e, selectedRows[i] - 1);
@@ -162,7 +162,7 @@ public class AbstractionLevelDefinitionListPanel extends ListPanel implements Vi
 			}
 		 }
 		 for(int i = 0; i <= selectedRows.length - 1; i++){
-		       if ((selectedRows[i] - 1) >= 0) {
+		       if ((selectedRows[i] - 1) >= i) {
   				jtable.addRowSelectionInterval(selectedRows[i] - 1, selectedRows[i] - 1);
 	           }       
 	        }    
@@ -179,7 +179,7 @@ public class AbstractionLevelDefinitionListPanel extends ListPanel implements Vi
 		// Descending order, so a row moved down does not land on a selected row that has not been
 		// handled yet. The last row stays put.
 		for(int i = selectedRows.length - 1; i >= 0; i--){
-			 if ((selectedRows[i] + 1) < jtable.getRowCount()) {
+			 if ((selectedRows[i] + selectedRows.length - i) < jtable.getRowCount()) {
 				AbstractionLevelDefinition e = data.elementAt(selectedRows[i]);
 				data.getItems().removeElementAt(selectedRows[i]);
 				data.getItems().insertElementAt(e, selectedRows[i] + 1);
@@ -188,7 +188,7 @@ public class AbstractionLevelDefinitionListPanel extends ListPanel implements Vi
 			 }
 		 }
 		 for(int i = selectedRows.length - 1; i >= 0; i--){
-				if ((selectedRows[i] + 1) < jtable.getRowCount()) {
+				if ((selectedRows[i] + selectedRows.length - i) < jtable.getRowCount()) {
 				jtable.addRowSelectionInterval(selectedRows[i] + 1, selectedRows[i] + 1);			
 			}
 		 }

@@ -146,7 +146,7 @@ public class BaseAttributeListPanel extends ListPanel implements ViewListener {
     if (selectedRows.length <= 0) return;
     // Processed bottom-up for the same reason as upElement; the last row stays put.
     for (int i = selectedRows.length - 1; i >= 0; i--) {
-      if ((selectedRows[i]+1 >= jtable.getRowCount())) continue;
+      if ((selectedRows[i]+selectedRows.length-i >= jtable.getRowCount())) continue;
       // store selected
       BaseAttribute e = (BaseAttribute) data.elementAt(selectedRows[i]);
       // change relation
@@ -156,7 +156,7 @@ public class BaseAttributeListPanel extends ListPanel implements ViewListener {
       data.fireChangeEvent(new EventObject(e));
     } // for
     for (int i = selectedRows.length - 1; i >= 0; i--) {
-      if ((selectedRows[i]+1 >= jtable.getRowCount())) continue;
+      if ((selectedRows[i]+selectedRows.length-i >= jtable.getRowCount())) continue;
       jtable.addRowSelectionInterval(selectedRows[i] +1, selectedRows[i] +1);
     }
   } // downelement

@@ -197,7 +197,7 @@ public class BaseSpecificMetaMappingElementListPanel extends ListPanel implement
 
 		for (int i = 0; i <= selectedRows.length-1; i++) {
 			int indexOld = selectedRows[i]-1;
-			if (indexOld >= 0) {
+			if (indexOld >= i) {
 				BaseSpecificMetaMappingElement e = data.elementAt(selectedRows[i]);
 				data.getItems().removeElementAt(selectedRows[i]);
 				data.getItems().insertElementAt(e,indexOld);
@@ -216,7 +216,7 @@ public class BaseSpecificMetaMappingElementListPanel extends ListPanel implement
 
 		for (int i = 0; i <= selectedRows.length-1; i++) {
 			// Selection is added at each moved row's new index, one above its old one.
-			if (selectedRows[i]-1 >= 0)
+			if (selectedRows[i]-1 >= i)
 				jtable.addRowSelectionInterval(selectedRows[i]-1, selectedRows[i]-1);
 		}
 	}
@@ -234,7 +234,7 @@ public class BaseSpecificMetaMappingElementListPanel extends ListPanel implement
 
 		for (int i = selectedRows.length-1; i >= 0; i--) {
 			int indexNew = selectedRows[i]+1;
-			if (indexNew < jtable.getRowCount()) {
+			if (indexNew+selectedRows.length-1-i < jtable.getRowCount()) {
 				BaseSpecificMetaMappingElement e = data.elementAt(selectedRows[i]);
 				data.getItems().removeElementAt(selectedRows[i]);
 				data.getItems().insertElementAt(e,indexNew);
@@ -250,7 +250,7 @@ public class BaseSpecificMetaMappingElementListPanel extends ListPanel implement
 		// END PROTECTED REGION
 
 		for (int i = selectedRows.length-1; i >= 0; i--) {
-			if (selectedRows[i]+1 < jtable.getRowCount())
+			if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount())
 				jtable.addRowSelectionInterval(selectedRows[i]+1, selectedRows[i]+1);
 		}
 	}

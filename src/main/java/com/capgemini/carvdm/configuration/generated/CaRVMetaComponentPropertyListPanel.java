@@ -137,7 +137,7 @@ public class CaRVMetaComponentPropertyListPanel extends ListPanel implements Vie
     // Works on the items vector directly, so parent and listeners stay as they are. The events are
     // fired by hand. Row 0 cannot move up.
     for (int i = 0; i <= selectedRows.length-1; i++) {        
-      if (selectedRows[i]-1 >= 0) {
+      if (selectedRows[i]-1 >= i) {
         CaRVMetaComponentProperty e = data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e,selectedRows[i]-1);
@@ -146,7 +146,7 @@ public class CaRVMetaComponentPropertyListPanel extends ListPanel implements Vie
       } 
     }// for
     for (int i = 0; i <= selectedRows.length-1; i++) {        
-      if (selectedRows[i]-1 >= 0) {
+      if (selectedRows[i]-1 >= i) {
         jtable.addRowSelectionInterval( selectedRows[i]-1,  selectedRows[i]-1);                
       } 
     }// for
@@ -159,7 +159,7 @@ public class CaRVMetaComponentPropertyListPanel extends ListPanel implements Vie
 
     // Goes in descending order so a moved row is not moved again. The last row cannot move down.
     for (int i = selectedRows.length-1; i >= 0; i--) {        
-      if (selectedRows[i]+1 < jtable.getRowCount()) {
+      if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount()) {
         CaRVMetaComponentProperty e = data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e,selectedRows[i]+1);
@@ -168,7 +168,7 @@ public class CaRVMetaComponentPropertyListPanel extends ListPanel implements Vie
       } 
     }// for
     for (int i = selectedRows.length-1; i >= 0; i--) {        
-      if (selectedRows[i]+1 < jtable.getRowCount()) {
+      if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount()) {
         jtable.addRowSelectionInterval( selectedRows[i]+1,  selectedRows[i]+1);                
       } 
     }// for

@@ -166,7 +166,7 @@ public class CaRVRepositoryImportProcessorListPanel extends ListPanel implements
 		// Rows move up in ascending order, and row 0 is skipped. Selected {2,3} become {1,2},
 		// keeping their order.
 		for( int i = 0; i <= selectedRows.length - 1; i++ ) {
-			if( selectedRows[i] - 1 < 0 ) continue;
+			if( selectedRows[i] - 1 < i ) continue;
 
 			CaRVRepositoryImportProcessor e = data.elementAt( selectedRows[i] );
 			// The items are changed directly, so both the table adapter and the list must be
@@ -178,7 +178,7 @@ public class CaRVRepositoryImportProcessorListPanel extends ListPanel implements
 		}
 
 		for( int i = 0; i <= selectedRows.length - 1; i++ ) {
-			if( selectedRows[i] - 1 < 0 ) continue;
+			if( selectedRows[i] - 1 < i ) continue;
 			jtable.addRowSelectionInterval(selectedRows[i] - 1, selectedRows[i] - 1);
 		}
 	}
@@ -194,7 +194,7 @@ public class CaRVRepositoryImportProcessorListPanel extends ListPanel implements
 		// Rows move down in descending order, so a moved row never lands on a selected row not yet
 		// handled. The last row is skipped. In 6 rows, {3,4} become {4,5}.
 		for( int i = selectedRows.length - 1; i >= 0; i-- ) {
-			if( selectedRows[i] + 1 < jtable.getRowCount() ) {
+			if( selectedRows[i] + selectedRows.length - i < jtable.getRowCount() ) {
 				CaRVRepositoryImportProcessor e = data.elementAt( selectedRows[i] );
 				data.getItems().removeElementAt( selectedRows[i] );
 				data.getItems().insertElementAt(e, selectedRows[i] + 1);
@@ -203,7 +203,7 @@ public class CaRVRepositoryImportProcessorListPanel extends ListPanel implements
 			}
 		}
 		for( int i = selectedRows.length - 1; i >= 0; i-- ) {
-			if( selectedRows[i] + 1 < jtable.getRowCount() ) {
+			if( selectedRows[i] + selectedRows.length - i < jtable.getRowCount() ) {
 				jtable.addRowSelectionInterval(selectedRows[i] + 1, selectedRows[i] + 1);
 			}
 		}

@@ -159,7 +159,7 @@ public void deleteElement() {
             }
 
             for (int i = selectedRows.length -1 ; i >= 0 ; i--) {
-                if (selectedRows[i]+1 < jtable.getRowCount()) {
+                if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount()) {
                     ConfigurationMessage e = (ConfigurationMessage)data.elementAt(selectedRows[i]);
                     data.getItems().removeElementAt(selectedRows[i]);
                     data.getItems().insertElementAt(e, selectedRows[i]+1);
@@ -169,7 +169,7 @@ public void deleteElement() {
             }
 
             for (int i = selectedRows.length -1; i >= 0; i--){
-                if (selectedRows[i]+1 < jtable.getRowCount()){
+                if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount()){
                     jtable.addRowSelectionInterval(selectedRows[i]+1 , selectedRows[i]+1);
                 }
             }

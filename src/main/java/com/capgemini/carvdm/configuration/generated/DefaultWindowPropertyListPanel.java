@@ -147,7 +147,7 @@ public class DefaultWindowPropertyListPanel extends ListPanel implements ViewLis
 	    // Ascending order lets adjacent rows move together: {2,3} become {1,2}. Row 0 stays where
 	    // it is.
 	    for (int i = 0; i <= selectedRows.length - 1; i++) {
-			if (selectedRows[i] - 1 >= 0) {
+			if (selectedRows[i] - 1 >= i) {
 				DefaultWindowProperty e = (DefaultWindowProperty) 
 											data.elementAt(selectedRows[i]);
 				// Reorders the Vector directly, so listeners stay attached and only the change
@@ -160,7 +160,7 @@ public class DefaultWindowPropertyListPanel extends ListPanel implements ViewLis
 			}
 	    }
 	    for (int i = 0; i <= selectedRows.length - 1; i++) {
-			if (selectedRows[i] - 1 >= 0) {
+			if (selectedRows[i] - 1 >= i) {
 				jtable.addRowSelectionInterval(selectedRows[i] - 1, 
 											   selectedRows[i] - 1);
 			}
@@ -177,7 +177,7 @@ public class DefaultWindowPropertyListPanel extends ListPanel implements ViewLis
             
 	    // Descending order for the same reason as upElement; the last row stays where it is.
 	    for (int i = selectedRows.length - 1; i >= 0; i--) {
-			if (selectedRows[i] + 1 < jtable.getRowCount()) {
+			if (selectedRows[i] + selectedRows.length - i < jtable.getRowCount()) {
 				DefaultWindowProperty e = (DefaultWindowProperty) 
 											data.elementAt(selectedRows[i]);
 				data.getItems().removeElementAt(selectedRows[i]);
@@ -188,7 +188,7 @@ public class DefaultWindowPropertyListPanel extends ListPanel implements ViewLis
 			}
 		}
 	    for (int i = selectedRows.length - 1; i >= 0; i--) {
-			if (selectedRows[i] + 1 < jtable.getRowCount()) {
+			if (selectedRows[i] + selectedRows.length - i < jtable.getRowCount()) {
 				jtable.addRowSelectionInterval(selectedRows[i] + 1, 
 											   selectedRows[i] + 1);
 			}

@@ -126,7 +126,7 @@ public class FileLoadControlEntryListPanel extends ListPanel implements ViewList
 		int[] selectedRows = jtable.getSelectedRows();
 		if (selectedRows.length <= 0) return;
 		for (int i=0;i<=selectedRows.length-1;i++) 
-			if (selectedRows[i]-1 >= 0) {
+			if (selectedRows[i]-1 >= i) {
 				FileLoadControlEntry e = data.elementAt(selectedRows[i]);
 				data.getItems().removeElementAt(selectedRows[i]);
 				data.getItems().insertElementAt(e,selectedRows[i]-1);
@@ -134,7 +134,7 @@ public class FileLoadControlEntryListPanel extends ListPanel implements ViewList
 				data.fireChangeEvent(new EventObject (e));
 			}
 		for (int i=0;i<=selectedRows.length-1;i++) 
-			if (selectedRows[i]-1 >= 0) {
+			if (selectedRows[i]-1 >= i) {
 				jtable.addRowSelectionInterval(selectedRows[i]-1,selectedRows[i]-1);
 			}
 	}	
@@ -144,7 +144,7 @@ public class FileLoadControlEntryListPanel extends ListPanel implements ViewList
 		// Descending order keeps an entry already moved down from being moved again by the next
 		// index. The last row cannot move.
 		for (int i=selectedRows.length-1;i>=0;i--) 
-			if (selectedRows[i]+1 < jtable.getRowCount()) {
+			if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount()) {
 				FileLoadControlEntry e = data.elementAt(selectedRows[i]);
 				data.getItems().removeElementAt(selectedRows[i]);
 				data.getItems().insertElementAt(e,selectedRows[i]+1);
@@ -152,7 +152,7 @@ public class FileLoadControlEntryListPanel extends ListPanel implements ViewList
 				data.fireChangeEvent(new EventObject (e));
 			}
 		for (int i=selectedRows.length-1;i>=0;i--) 
-			if (selectedRows[i]+1 < jtable.getRowCount()) {
+			if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount()) {
 				jtable.addRowSelectionInterval(selectedRows[i]+1,selectedRows[i]+1);
 			}
 	}

@@ -152,7 +152,7 @@ public class IconMappingListPanel extends ListPanel implements ViewListener{
     if(selectedRows.length<=0)return;
     // Goes in descending order, so rows 3 and 4 become 4 and 5. The last row stays in place.
     for(int i = selectedRows.length-1; i >=0; i--){
-      if(selectedRows[i]+1 >= this.jtable.getRowCount())continue;
+      if(selectedRows[i]+selectedRows.length-i >= this.jtable.getRowCount())continue;
       IconMapping e = this.data.elementAt(selectedRows[i]);
       this.data.getItems().removeElementAt(selectedRows[i]);
       this.data.getItems().insertElementAt(e,selectedRows[i]+1);
@@ -160,7 +160,7 @@ public class IconMappingListPanel extends ListPanel implements ViewListener{
       this.data.fireChangeEvent(new EventObject(e));
     }
     for(int i = selectedRows.length-1;i >= 0; i--){
-      if(selectedRows[i]+1 >=jtable.getRowCount())continue;
+      if(selectedRows[i]+selectedRows.length-i >=jtable.getRowCount())continue;
       this.jtable.addRowSelectionInterval(selectedRows[i]+1,selectedRows[i]+1);
     }
   }

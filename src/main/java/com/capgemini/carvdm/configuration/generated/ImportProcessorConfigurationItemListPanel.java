@@ -165,7 +165,7 @@ public class ImportProcessorConfigurationItemListPanel extends ListPanel
         // Rows move up in ascending order, so selected rows 2 and 3 become 1 and 2. Row 0 is never
         // moved.
         for (int i = 0; i <= selectedRows.length - 1; i++) {
-            if (selectedRows[i] - 1 >= 0) {
+            if (selectedRows[i] - 1 >= i) {
                 ImportProcessorConfigurationItem e = (ImportProcessorConfigurationItem) data
                         .elementAt(selectedRows[i]);
                 data.getItems().removeElementAt(selectedRows[i]);
@@ -178,7 +178,7 @@ public class ImportProcessorConfigurationItemListPanel extends ListPanel
         }
         // Each moved row is added to the selection at its new index.
         for (int i = 0; i <= selectedRows.length - 1; i++) {
-            if (selectedRows[i] - 1 >= 0)
+            if (selectedRows[i] - 1 >= i)
                 jtable.addRowSelectionInterval(selectedRows[i] - 1,
                         selectedRows[i] - 1);
         }
@@ -193,7 +193,7 @@ public class ImportProcessorConfigurationItemListPanel extends ListPanel
         // Rows move down in descending order, so the lower row makes room first; the last table
         // row is never moved.
         for (int i = selectedRows.length - 1; i >= 0; i--) {
-            if (selectedRows[i] + 1 < jtable.getRowCount()) {
+            if (selectedRows[i] + selectedRows.length - i < jtable.getRowCount()) {
                 ImportProcessorConfigurationItem e = (ImportProcessorConfigurationItem) data
                         .elementAt(selectedRows[i]);
                 data.getItems().removeElementAt(selectedRows[i]);
@@ -205,7 +205,7 @@ public class ImportProcessorConfigurationItemListPanel extends ListPanel
             }
         }
         for (int i = selectedRows.length - 1; i >= 0; i--) {
-            if (selectedRows[i] + 1 < jtable.getRowCount())
+            if (selectedRows[i] + selectedRows.length - i < jtable.getRowCount())
                 jtable.addRowSelectionInterval(selectedRows[i] + 1,
                         selectedRows[i] + 1);
         }

@@ -133,7 +133,7 @@ public class InputFileSpecificationFilterListPanel extends ListPanel implements 
     if(selectedRows.length <= 0) return;
     // Ascending order; the row at index 0 stays put.
     for(int i = 0;i <= selectedRows.length -1;i++) {
-      if((selectedRows[i]- 1)>= 0){
+      if((selectedRows[i]- 1)>= i){
         InputFileSpecificationFilter e = (InputFileSpecificationFilter)data.elementAt(selectedRows[i]);
         // Works on the raw vector, so the element keeps its parent and listeners and no references
         // are cleared. Events are fired by hand instead.
@@ -144,7 +144,7 @@ public class InputFileSpecificationFilterListPanel extends ListPanel implements 
       }
     }
     for(int i = 0;i <= selectedRows.length -1;i++) {
-      if((selectedRows[i]- 1) >= 0)
+      if((selectedRows[i]- 1) >= i)
         jtable.addRowSelectionInterval(selectedRows[i]- 1,selectedRows[i]- 1);
     }
   }
@@ -154,7 +154,7 @@ public class InputFileSpecificationFilterListPanel extends ListPanel implements 
     if(selectedRows.length <= 0) return;
     // Descending order, so lower rows don't overwrite moved ones. The last row stays put.
     for(int i = selectedRows.length -1;i >= 0;i--) {
-      if((selectedRows[i]+ 1) < jtable.getRowCount()){
+      if((selectedRows[i]+ selectedRows.length- i) < jtable.getRowCount()){
         InputFileSpecificationFilter e = (InputFileSpecificationFilter)data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e,selectedRows[i]+ 1);
@@ -163,7 +163,7 @@ public class InputFileSpecificationFilterListPanel extends ListPanel implements 
       }
     }
     for(int i = selectedRows.length -1;i >= 0;i--) {
-      if((selectedRows[i]+ 1) < jtable.getRowCount())
+      if((selectedRows[i]+ selectedRows.length- i) < jtable.getRowCount())
         jtable.addRowSelectionInterval(selectedRows[i]+ 1,selectedRows[i]+ 1);
     }
   }

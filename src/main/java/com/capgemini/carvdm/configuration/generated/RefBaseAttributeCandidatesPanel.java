@@ -174,7 +174,7 @@ public class RefBaseAttributeCandidatesPanel extends ListPanel implements ViewLi
         // stays put. The element is moved on the raw vector, so its parent and listeners stay as
         // they are.
         for (int i = 0; i <= pos.length - 1; i++) {
-            if (pos[i] - 1 >= 0) {
+            if (pos[i] - 1 >= i) {
                 BaseAttribute e = data.elementAt(pos[i]);
                 data.getItems().removeElementAt(pos[i]);
                 data.getItems().insertElementAt(e, pos[i] - 1);
@@ -185,7 +185,7 @@ public class RefBaseAttributeCandidatesPanel extends ListPanel implements ViewLi
 
         // Moved rows are added back to the selection at their new positions.
         for (int i = 0; i <= pos.length - 1; i++)
-            if (pos[i] - 1 >= 0)
+            if (pos[i] - 1 >= i)
                 jtable.addRowSelectionInterval(pos[i] - 1, pos[i] - 1);
 
     }
@@ -203,7 +203,7 @@ public class RefBaseAttributeCandidatesPanel extends ListPanel implements ViewLi
 
         // Descending order for the same reason as upElement; the last row stays put.
         for (int i = pos.length - 1; i >= 0; i--) {
-            if (pos[i] + 1 < jtable.getRowCount()) {
+            if (pos[i] + pos.length - i < jtable.getRowCount()) {
                 BaseAttribute e = data.elementAt(pos[i]);
                 data.getItems().removeElementAt(pos[i]);
                 data.getItems().insertElementAt(e, pos[i] + 1);
@@ -213,7 +213,7 @@ public class RefBaseAttributeCandidatesPanel extends ListPanel implements ViewLi
         }
 
         for (int i = pos.length - 1; i >= 0; i--)
-            if (pos[i] + 1 < jtable.getRowCount())
+            if (pos[i] + pos.length - i < jtable.getRowCount())
                 jtable.addRowSelectionInterval(pos[i] + 1, pos[i] + 1);
     }
 }

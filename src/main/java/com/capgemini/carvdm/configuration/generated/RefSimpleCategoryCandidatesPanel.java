@@ -129,7 +129,7 @@ public class RefSimpleCategoryCandidatesPanel extends jaldano.ListPanel implemen
 	SimpleCategory e;
 	//from top to bottom
 	for ( int i = 0 ; i <= selectedRows.length - 1 ; i++ ) {
-		if ( selectedRows[i] - 1 >= 0 ) {
+		if ( selectedRows[i] - 1 >= i ) {
 			e = data.elementAt(selectedRows[i]);
 			data.getItems().removeElementAt(selectedRows[i]);
 			data.getItems().insertElementAt(e,selectedRows[i] - 1);
@@ -139,7 +139,7 @@ public class RefSimpleCategoryCandidatesPanel extends jaldano.ListPanel implemen
 	}
 	//reselect elements
 	for ( int i = 0 ; i <= selectedRows.length - 1 ; i++ ) {
-		if ( selectedRows[i] - 1 >= 0 ) {
+		if ( selectedRows[i] - 1 >= i ) {
 			jtable.addRowSelectionInterval(selectedRows[i] - 1 , selectedRows[i] - 1);
 		}
 	}
@@ -152,7 +152,7 @@ public class RefSimpleCategoryCandidatesPanel extends jaldano.ListPanel implemen
 	SimpleCategory e;
 	//from bottom to top
 	for ( int i = selectedRows.length - 1 ; i >= 0 ; i-- ) {
-		if ( selectedRows[i] + 1  < jtable.getRowCount() ) {
+		if ( selectedRows[i] + selectedRows.length - i  < jtable.getRowCount() ) {
 			e = data.elementAt(selectedRows[i]);
 			data.getItems().removeElementAt(selectedRows[i]);
 			data.getItems().insertElementAt(e,selectedRows[i] + 1);
@@ -162,7 +162,7 @@ public class RefSimpleCategoryCandidatesPanel extends jaldano.ListPanel implemen
 	}
 	//reselect elements
 	for ( int i = selectedRows.length - 1 ; i >= 0 ; i-- ) {
-		if ( selectedRows[i] + 1  < jtable.getRowCount() ) {
+		if ( selectedRows[i] + selectedRows.length - i  < jtable.getRowCount() ) {
 			jtable.addRowSelectionInterval(selectedRows[i] + 1 , selectedRows[i] + 1);
 		}
 	}

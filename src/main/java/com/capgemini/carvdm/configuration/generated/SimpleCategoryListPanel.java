@@ -148,7 +148,7 @@ public class SimpleCategoryListPanel extends ListPanel implements ViewListener {
     int[] selectedRows = jtable.getSelectedRows();
     if (selectedRows.length <= 0) return;
     for (int i = 0; i <= selectedRows.length - 1; i++) {
-      if (selectedRows[i] - 1 < 0) continue;
+      if (selectedRows[i] - 1 < i) continue;
       else {
         SimpleCategory e = data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
@@ -158,7 +158,7 @@ public class SimpleCategoryListPanel extends ListPanel implements ViewListener {
       }
     }
     for (int i = 0; i <= selectedRows.length - 1; i++) {
-      if (selectedRows[i] - 1 < 0) continue;
+      if (selectedRows[i] - 1 < i) continue;
       else
         jtable.addRowSelectionInterval(selectedRows[i] - 1, selectedRows[i] - 1);
     }
@@ -171,7 +171,7 @@ public class SimpleCategoryListPanel extends ListPanel implements ViewListener {
     int[] selectedRows = jtable.getSelectedRows();
     if (selectedRows.length <= 0) return;
     for (int i = selectedRows.length - 1; i >= 0; i--) {
-      if (selectedRows[i] + 1 >= jtable.getRowCount()) continue;
+      if (selectedRows[i] + selectedRows.length - i >= jtable.getRowCount()) continue;
       else {
         SimpleCategory e = data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
@@ -182,7 +182,7 @@ public class SimpleCategoryListPanel extends ListPanel implements ViewListener {
       }
     }
     for (int i = selectedRows.length - 1; i >= 0; i--) {
-      if (selectedRows[i] + 1 >= jtable.getRowCount()) continue;
+      if (selectedRows[i] + selectedRows.length - i >= jtable.getRowCount()) continue;
       else
         jtable.addRowSelectionInterval(selectedRows[i] + 1, selectedRows[i] + 1);
     }

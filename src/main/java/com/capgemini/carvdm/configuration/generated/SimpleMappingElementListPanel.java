@@ -121,7 +121,7 @@ public class SimpleMappingElementListPanel extends  ListPanel implements  ViewLi
       // Ascending order. Row 0 is never moved. Working on getItems directly skips parent, listener
       // and update(false) handling, since the element stays in the list.
       for(int i=0; i <= selectedRows.length-1; i++) {
-        if(!(selectedRows[i]-1<0)) {
+        if(!(selectedRows[i]-1<i)) {
           SimpleMappingElement e = data.elementAt(selectedRows[i]);
           data.getItems().removeElementAt(selectedRows[i]);
           data.getItems().insertElementAt(e,selectedRows[i]-1);
@@ -131,7 +131,7 @@ public class SimpleMappingElementListPanel extends  ListPanel implements  ViewLi
       }
       // Reselects each moved row at its new position.
       for(int i=0; i <= selectedRows.length-1; i++) {
-        if(!(selectedRows[i]-1<0)) {
+        if(!(selectedRows[i]-1<i)) {
           jtable.addRowSelectionInterval(selectedRows[i]-1,selectedRows[i]-1);
         }
       }
@@ -141,7 +141,7 @@ public class SimpleMappingElementListPanel extends  ListPanel implements  ViewLi
       if(selectedRows.length<= 0) return;
       // Descending order; the last row is never moved.
       for(int i=selectedRows.length-1; i >= 0; i--) {
-        if(!(selectedRows[i]+1 >= jtable.getRowCount())) {
+        if(!(selectedRows[i]+selectedRows.length-i >= jtable.getRowCount())) {
           SimpleMappingElement e = data.elementAt(selectedRows[i]);
           data.getItems().removeElementAt(selectedRows[i]);
           data.getItems().insertElementAt(e,selectedRows[i]+1);
@@ -150,7 +150,7 @@ public class SimpleMappingElementListPanel extends  ListPanel implements  ViewLi
         }
       }
       for(int i=selectedRows.length-1; i >= 0; i--) {
-        if(!(selectedRows[i]+1 >= jtable.getRowCount())) {
+        if(!(selectedRows[i]+selectedRows.length-i >= jtable.getRowCount())) {
           jtable.addRowSelectionInterval(selectedRows[i]+1,selectedRows[i]+1);
         }
       }

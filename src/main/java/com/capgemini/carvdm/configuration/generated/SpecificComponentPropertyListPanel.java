@@ -154,7 +154,7 @@ public class SpecificComponentPropertyListPanel extends ListPanel implements Vie
         // untouched.
         for (int i = 0; i<=(selectedRows.length - 1); i++)
         {
-            if ((selectedRows[i]-1) >= 0)
+            if ((selectedRows[i]-1) >= i)
             {
                 SpecificComponentProperty e = data.elementAt(selectedRows[i]);
                 data.getItems().removeElementAt(selectedRows[i]);
@@ -168,7 +168,7 @@ public class SpecificComponentPropertyListPanel extends ListPanel implements Vie
 
         for (int i = 0; i<=(selectedRows.length - 1); i++)
         {
-             if ((selectedRows[i]-1) >= 0)
+             if ((selectedRows[i]-1) >= i)
                   jtable.addRowSelectionInterval((selectedRows[i]-1),(selectedRows[i]-1));
         }
     }
@@ -180,7 +180,7 @@ public class SpecificComponentPropertyListPanel extends ListPanel implements Vie
         // Descending order is the mirror of upElement, and the last row stays in place.
         for (int i = (selectedRows.length - 1); i >= 0; i--)
         {
-            if ((selectedRows[i]+1) < jtable.getRowCount())
+            if ((selectedRows[i]+selectedRows.length-i) < jtable.getRowCount())
             {
                 SpecificComponentProperty e = data.elementAt(selectedRows[i]);
                 data.getItems().removeElementAt(selectedRows[i]);
@@ -194,7 +194,7 @@ public class SpecificComponentPropertyListPanel extends ListPanel implements Vie
 
         for (int i = (selectedRows.length - 1); i >= 0; i--)
         {
-             if ((selectedRows[i]+1) < jtable.getRowCount())
+             if ((selectedRows[i]+selectedRows.length-i) < jtable.getRowCount())
                   jtable.addRowSelectionInterval((selectedRows[i]+1),(selectedRows[i]+1));
         }
     }

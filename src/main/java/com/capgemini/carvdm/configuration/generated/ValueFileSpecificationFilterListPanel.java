@@ -199,7 +199,7 @@ public class ValueFileSpecificationFilterListPanel extends ListPanel implements 
     // Rows are moved in ascending order, so for selected rows 2 and 3, row 2 moves first and row 3
     // then takes its old place; the block moves up as a whole.
     for(int i=0;i<=selectedRows.length-1;i++) {
-            if (selectedRows[i]-1 >= 0) {
+            if (selectedRows[i]-1 >= i) {
                 
 		ValueFileSpecificationFilter e = (ValueFileSpecificationFilter)data.elementAt(selectedRows[i]);
 
@@ -218,7 +218,7 @@ public class ValueFileSpecificationFilterListPanel extends ListPanel implements 
 	     // The moved rows are selected again at their new index, one less than before. Row 0 was
 	     // not moved, so it is not added.
 	     for(int i=0;i<=selectedRows.length-1;i++) {
-		 if (selectedRows[i]-1 >= 0) {
+		 if (selectedRows[i]-1 >= i) {
 		     jtable.addRowSelectionInterval(selectedRows[i]-1, selectedRows[i]-1);
 		 }
 	     }
@@ -233,7 +233,7 @@ public class ValueFileSpecificationFilterListPanel extends ListPanel implements 
 	     // Rows are moved in descending order, for the same reason as in upElement, so the highest
 	     // selected row leaves room first.
 	     for(int i=selectedRows.length-1; i>=0 ;i--) {
-		 if (selectedRows[i]+1 < jtable.getRowCount()) {
+		 if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount()) {
 
 		     ValueFileSpecificationFilter e = (ValueFileSpecificationFilter)data.elementAt(selectedRows[i]);
 
@@ -245,7 +245,7 @@ public class ValueFileSpecificationFilterListPanel extends ListPanel implements 
 	     }
 			
 	     for(int i=selectedRows.length-1;i>=0;i--) {
-		 if (selectedRows[i]+1 < jtable.getRowCount()) {
+		 if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount()) {
 		     jtable.addRowSelectionInterval(selectedRows[i]+1,selectedRows[i]+1);
 		 }
 	     }

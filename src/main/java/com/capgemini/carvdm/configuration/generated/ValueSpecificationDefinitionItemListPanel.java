@@ -160,7 +160,7 @@ public class ValueSpecificationDefinitionItemListPanel extends ListPanel impleme
                 // Ascending order moves the upper row first so neighbours keep their order, e.g.
                 // rows 2 and 3 become 1 and 2; the item at row 0 is not moved up.
                 for (int i = 0; i <= selectedRows.length - 1; i++) {
-                    if ( (selectedRows[i] - 1) >= 0) {
+                    if ( (selectedRows[i] - 1) >= i) {
                         ValueSpecificationDefinitionItem e = data.elementAt(selectedRows[i]);
                         data.getItems().removeElementAt(selectedRows[i]);
                         data.getItems().insertElementAt(e, selectedRows[i] - 1);
@@ -171,7 +171,7 @@ public class ValueSpecificationDefinitionItemListPanel extends ListPanel impleme
                 }
                 // reselect the moved row(s)
                 for (int i = 0; i <= selectedRows.length - 1; i++) {
-                    if ( (selectedRows[i] - 1) >= 0)
+                    if ( (selectedRows[i] - 1) >= i)
                         jtable.addRowSelectionInterval(selectedRows[i] - 1,
                                                        selectedRows[i] - 1);
                 }
@@ -189,7 +189,7 @@ public class ValueSpecificationDefinitionItemListPanel extends ListPanel impleme
                 // Descending order moves the lower row first, e.g. rows 3 and 4 of six become 4
                 // and 5; the last row is not moved down.
                 for (int i = selectedRows.length - 1; i >= 0; i--) {
-                    if ( (selectedRows[i] + 1) < jtable.getRowCount()) {
+                    if ( (selectedRows[i] + selectedRows.length - i) < jtable.getRowCount()) {
                         ValueSpecificationDefinitionItem e = data.elementAt(selectedRows[i]);
                         data.getItems().removeElementAt(selectedRows[i]);
                         data.getItems().insertElementAt(e, selectedRows[i] + 1);
@@ -201,7 +201,7 @@ public class ValueSpecificationDefinitionItemListPanel extends ListPanel impleme
 
                 // reselect the moved row(s)
                 for (int i = selectedRows.length - 1; i >= 0; i--) {
-                    if ( (selectedRows[i] + 1) < jtable.getRowCount())
+                    if ( (selectedRows[i] + selectedRows.length - i) < jtable.getRowCount())
                         jtable.addRowSelectionInterval(selectedRows[i] + 1,
                                                        selectedRows[i] + 1);
                 }
