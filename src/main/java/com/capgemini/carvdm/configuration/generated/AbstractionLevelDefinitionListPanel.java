@@ -69,6 +69,7 @@ public class AbstractionLevelDefinitionListPanel extends ListPanel implements Vi
       /* Nun geben wir das Object zurueck */
       if (id.getResult() == 1) {
         // On result 1 the new element is dropped and the list stays unchanged.
+        p.cleanup();
         return;
       }
       // With no selection or an empty list, the element is appended. Otherwise it goes directly

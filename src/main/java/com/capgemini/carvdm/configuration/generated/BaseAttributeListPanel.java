@@ -60,8 +60,10 @@ public class BaseAttributeListPanel extends ListPanel implements ViewListener {
     id.setTitle("Neuaufnahme BaseAttribute");
     id.show();
     // wenn es Abbrechen ist, dann verlasse einfach sub
-    if (id.getResult() == 1)
+    if (id.getResult() == 1) {
+      p.cleanup();
       return;
+    }
     // Inserted directly below the selected row, or appended when nothing is selected or the list
     // is empty.
     if ((jtable.getSelectedRow() >= 0) && (data.size() != 0))

@@ -69,8 +69,8 @@ public void addElement() {
   jaldano.InputDialog id = jaldano.InputDialog.makeInputDialog(this, p);
   id.setTitle("Neuaufnahme BaseComponentSynonyms");
   id.show();
-  // A result of 1 leaves the list unchanged and skips p.cleanup.
-  if(id.getResult() == 1) return;
+  // A result of 1 leaves the list unchanged.
+  if(id.getResult() == 1) { p.cleanup(); return; }
   // Aufruf der Editiermethoden der Liste
   if (jtable.getSelectedRow() >= 0 && data.size() != 0) data.insertElementAt(e, jtable.getSelectedRow() + 1);
   else data.append(e);

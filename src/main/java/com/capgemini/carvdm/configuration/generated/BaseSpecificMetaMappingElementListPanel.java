@@ -89,7 +89,10 @@ public class BaseSpecificMetaMappingElementListPanel extends ListPanel implement
 		// A result of 1 leaves the new element out of the list; any other result goes on to append
 		// or insert it.
 		if (id.getResult() == 1)
+		{
+			p.cleanup();
 			return;
+		}
 
 		// BEGIN PROTECTED REGION ADDELEMENT_APPEND_FOR_BaseSpecificMetaMappingElementListPanel 0
 		// END PROTECTED REGION

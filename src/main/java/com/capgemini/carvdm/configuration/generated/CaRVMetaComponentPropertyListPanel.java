@@ -60,6 +60,7 @@ public class CaRVMetaComponentPropertyListPanel extends ListPanel implements Vie
 
     // A result of 1 discards the new element, and the list stays unchanged.
     if (id.getResult() == 1) {
+      p.cleanup();
       return;
     } // if
     // With no selection or an empty list the element goes to the end. Otherwise it goes after the

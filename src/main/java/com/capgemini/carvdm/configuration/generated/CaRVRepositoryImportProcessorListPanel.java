@@ -79,7 +79,7 @@ public class CaRVRepositoryImportProcessorListPanel extends ListPanel implements
 		id.show();
 		// A result of 1 ends here, so the new element, though parented to the list, never enters
 		// it.
-		if( id.getResult() == 1 ) return;
+		if( id.getResult() == 1 ) { p.cleanup(); return; }
 
 		// With a selected row in a non-empty list, the element goes right after it (row 2 selected
 		// gives index 3); otherwise it is appended at the end.

@@ -95,8 +95,10 @@ public  class  CategoryListPanel
         id.setTitle("Neuaufnahme Category");
         id.show();
         // Result 1 leaves the new element out of the list.
-        if( id.getResult() == 1)
+        if( id.getResult() == 1) {
+              p.cleanup();
               return;
+        }
             
         
         // Aufnehmen nach selektiertem Objekt

@@ -61,7 +61,7 @@ public class ConfigurationMessageListPanel extends ListPanel implements ViewList
         id.setTitle ("Neuaufnahme ConfigurationMessage");
         id.show();
         // result 1 means the dialog was cancelled
-        if (id.getResult ()==1) return;
+        if (id.getResult ()==1) { p.cleanup (); return; }
         else {
             if ((jtable.getSelectedRow()<0)||(data.size()==0)){
                 data.append (e);

@@ -67,6 +67,7 @@ public class DefaultWindowPropertyListPanel extends ListPanel implements ViewLis
 	id.show();
 	// Result 1 discards the new element.
 	if (id.getResult() == 1) {
+		p.cleanup();
 		return;
 	}
 

@@ -67,7 +67,7 @@ public class ExplanationListPanel
     id.setTitle("Neuaufnahme Explanation");
     id.show();
 
-    if (id.getResult() == 1) return;
+    if (id.getResult() == 1) { p.cleanup(); return; }
 
     // Inserts after the selected row. Appends when nothing is selected or the list is empty.
     if ((jtable.getSelectedRow() >= 0) &&

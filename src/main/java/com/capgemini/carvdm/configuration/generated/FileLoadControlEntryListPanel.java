@@ -57,8 +57,10 @@ public class FileLoadControlEntryListPanel extends ListPanel implements ViewList
 			id.setTitle("Neuaufnahme FileLoadControlEntry");
 			id.show();
 			// result 1: dialog was aborted
-			if (id.getResult() == 1)
+			if (id.getResult() == 1) {
+				p.cleanup();
 				return;
+			}
 		if (jtable.getSelectedRow() >= 0 && data.size() != 0)
 			data.insertElementAt(e,jtable.getSelectedRow() + 1);
 		else

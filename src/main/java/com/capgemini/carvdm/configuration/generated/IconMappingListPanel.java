@@ -62,8 +62,10 @@ public class IconMappingListPanel extends ListPanel implements ViewListener{
     id.setTitle("Neuaufnahme IconMapping" );
     id.show();
     // Ergebnis 1: Dialog abgebrochen
-    if (id.getResult()== 1)
+    if (id.getResult()== 1){
+      p.cleanup();
       return;
+    }
     //Wenn keine Zeile selektiert wurde, am Ende anfuegen.
     if(this.jtable.getSelectedRow()>=0&&this.data.size()!=0)
       this.data.insertElementAt(e,this.jtable.getSelectedRow()+1);

@@ -73,6 +73,7 @@ public class ImportProcessorConfigurationItemListPanel extends ListPanel
         id.setTitle("Neuaufnahme ImportProcessorConfigurationItem");
         id.show();
         if (id.getResult() == 1) {
+            p.cleanup();
             return;
         }
 

@@ -61,6 +61,7 @@ public class InputFileSpecificationFilterListPanel extends ListPanel implements 
     id.show();
     // Result 1 discards the new element and leaves the list untouched.
     if(id.getResult()== 1) {
+      p.cleanup();
       return;
     };
 

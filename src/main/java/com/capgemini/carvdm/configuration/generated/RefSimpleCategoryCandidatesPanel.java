@@ -51,9 +51,8 @@ public class RefSimpleCategoryCandidatesPanel extends jaldano.ListPanel implemen
     jaldano.InputDialog id = jaldano.InputDialog.makeInputDialog(this,p);
     id.setTitle("Neuaufnahme SimpleCategory");
     id.show();
-    // With result 1 the new element, whose parent is already set, is never added, and cleanup is
-    // skipped.
-    if (id.getResult() == 1) return;
+    // With result 1 the new element, whose parent is already set, is never added.
+    if (id.getResult() == 1) { p.cleanup(); return; }
     // Inserts after the selected row; with no selection or an empty list it appends.
     if ((jtable.getSelectedRow() >= 0) && (data.size() !=0))
       data.insertElementAt(e,jtable.getSelectedRow()+1);

@@ -70,7 +70,7 @@ public class SimpleCategoryListPanel extends ListPanel implements ViewListener {
     InputDialog id = InputDialog.makeInputDialog(this, p);
     id.setTitle("Neuaufnahme SimpleCategory");
     id.show();
-    if (id.getResult() == 1) return;
+    if (id.getResult() == 1) { p.cleanup(); return; }
     if (this.jtable.getSelectedRow() >= 0) {
     	if (data.size() != 0) data.insertElementAt(e, jtable.getSelectedRow() + 1);
     	else data.append(e);

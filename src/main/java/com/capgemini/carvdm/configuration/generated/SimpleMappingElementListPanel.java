@@ -54,7 +54,7 @@ public class SimpleMappingElementListPanel extends  ListPanel implements  ViewLi
     InputDialog id = InputDialog.makeInputDialog(this,p);
     id.setTitle("Neuaufnahme SimpleMappingElement");
     id.show();
-    if(id.getResult() == 1) return;
+    if(id.getResult() == 1) { p.cleanup(); return; }
     // Inserts right after the selected row, or appends when nothing is selected or the list is
     // empty.
     if(jtable.getSelectedRow() >= 0 && data.size() != 0){

@@ -70,6 +70,7 @@ public class SpecificBaseMetaMappingElementListPanel extends ListPanel implement
     // A result of 1 ends here, so the new element is never added to the list even though its
     // parent was already set.
     if (id.getResult() == 1) {
+      p.cleanup();
       return;
     }
     // The element is appended when no row is selected or the list is empty. Otherwise it goes

@@ -80,7 +80,10 @@ public class SpecificComponentPropertyListPanel extends ListPanel implements Vie
         id.show();
         // With a result of 1, the element is never added to the list.
         if (id.getResult() == 1)
+        {
+             p.cleanup();
              return;
+        }
         // An der Stelle hinter dem selektierten Element fuegen wir in die Liste ein.
         // Wenn es kein selektiertes Element gibt, wird am schwanz angehaengt.
         if ((jtable.getSelectedRow() >= 0) && (data.size() != 0))

@@ -62,8 +62,10 @@ public class TLAPlusConfigurationListPanel extends ListPanel implements ViewList
     id.setTitle("Neuaufnahme TLAPlusConfiguration");
     id.show();
     // A result of 1 leaves the list unchanged and discards the new element.
-    if (id.getResult() == 1)
+    if (id.getResult() == 1) {
+      p.cleanup();
       return;
+    }
 
     // Inserts below the selected row, or appends when nothing is selected.
     if (jtable.getSelectedRow() >= 0 && data.size() != 0)

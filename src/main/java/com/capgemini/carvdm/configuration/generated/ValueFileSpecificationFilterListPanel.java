@@ -81,7 +81,7 @@ public class ValueFileSpecificationFilterListPanel extends ListPanel implements 
       id.show();
                                                                                 
       // Ergebnis 1: Abbruch
-      if(id.getResult()==1) return;                                     
+      if(id.getResult()==1) { p.cleanup(); return; }                                     
                                                         
       // With a row selected in a non-empty list, the new element goes right after it; selected row
       // 2 gives index 3. Otherwise it is appended.

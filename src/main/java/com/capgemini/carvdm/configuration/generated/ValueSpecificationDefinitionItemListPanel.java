@@ -75,6 +75,7 @@ public class ValueSpecificationDefinitionItemListPanel extends ListPanel impleme
         id.show();
         // Dialog cancelled: do not add the new element
         if (id.getResult() == 1) {
+            p.cleanup();
             return;
         }
         // With a selected row in a non-empty list the new item goes right below it, e.g. selected
