@@ -87,6 +87,9 @@ public class AbstractionLevelDefinitionListPanel extends ListPanel implements Vi
     public void showElement() {
 	   // The semantic check is off only while the working copy is built, and back on before the
 	   // dialog opens. A row must be selected, because elementAt(-1) throws.
+	   if (jtable.getSelectedRow() < 0) {
+	        return;
+	   }
 	   InteractionData.setSemanticCheck(false);
        AbstractionLevelDefinition e = new AbstractionLevelDefinition();
        AbstractionLevelDefinition e_alt = data.elementAt(jtable.getSelectedRow());

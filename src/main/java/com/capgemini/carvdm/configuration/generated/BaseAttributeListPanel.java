@@ -78,6 +78,7 @@ public class BaseAttributeListPanel extends ListPanel implements ViewListener {
   public void showElement() {
     // The dialog edits a copy, with semantic checks off during the copy. Only on OK (result 0) is
     // it copied back; setCopy carries the ID over, so the edited element keeps it.
+    if (jtable.getSelectedRow() < 0) return;
     InteractionData.setSemanticCheck(false);
     BaseAttribute e = new BaseAttribute();
     BaseAttribute e_alt = (BaseAttribute) data.elementAt(jtable.getSelectedRow());

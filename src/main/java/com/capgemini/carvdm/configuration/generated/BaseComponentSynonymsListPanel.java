@@ -81,6 +81,7 @@ public void addElement() {
 public void showElement() {
 // Semantic checks are off while the working copy is built. Edits go to the copy and are written
 // back only on result 0.
+if (jtable.getSelectedRow() < 0) return;
 InteractionData.setSemanticCheck(false);
   BaseComponentSynonyms e = new BaseComponentSynonyms();
   // Needs a selected row, because getSelectedRow returns -1 when nothing is selected.

@@ -117,6 +117,7 @@ public class BaseSpecificMetaMappingElementListPanel extends ListPanel implement
 
 		// Semantic checks are off only while the selected element is copied into the scratch
 		// element e, and are back on before the dialog opens.
+		if (jtable.getSelectedRow() < 0)	return;
 		InteractionData.setSemanticCheck(false);
 
 		BaseSpecificMetaMappingElement e = new BaseSpecificMetaMappingElement();

@@ -78,6 +78,7 @@ public class CaRVMetaComponentPropertyListPanel extends ListPanel implements Vie
   public void showElement() {
     // Semantic checks are switched off only while values and references are copied between the
     // original and the copy.
+    if (jtable.getSelectedRow() < 0) return;
     InteractionData.setSemanticCheck(false);
     // Edits a working copy. The original is only overwritten when the dialog returns 0.
     CaRVMetaComponentProperty e = new CaRVMetaComponentProperty();

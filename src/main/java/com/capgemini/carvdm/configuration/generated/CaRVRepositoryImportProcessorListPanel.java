@@ -96,6 +96,7 @@ public class CaRVRepositoryImportProcessorListPanel extends ListPanel implements
     public void showElement() {
 		// Semantic checks are off only while the copy is built, and back on before the dialog
 		// opens.
+		if( jtable.getSelectedRow() < 0 ) return;
 		InteractionData.setSemanticCheck(false);
 		// The dialog edits a copy, so the selected element changes only when OK is pressed, and a
 		// cancel discards all edits.

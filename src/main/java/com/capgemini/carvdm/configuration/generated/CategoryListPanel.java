@@ -128,6 +128,8 @@ public  class  CategoryListPanel
     @Override
     public void showElement()
     {
+      if (jtable.getSelectedRow() < 0)
+          return;
       InteractionData.setSemanticCheck(false);
       Category e = new Category();
       // Requires a selected row; -1 makes elementAt throw ArrayIndexOutOfBoundsException.

@@ -75,6 +75,9 @@ public class ConfigurationMessageListPanel extends ListPanel implements ViewList
     }
 
     public void showElement () {
+        if (jtable.getSelectedRow() < 0){
+            return;
+        }
         InteractionData.setSemanticCheck (false);
         ConfigurationMessage e =new ConfigurationMessage();
         ConfigurationMessage e_alt = (ConfigurationMessage)data.elementAt (jtable.getSelectedRow());

@@ -89,6 +89,8 @@ public class DefaultWindowPropertyListPanel extends ListPanel implements ViewLis
  	 * checked.
  	 */
  	public void showElement() {
+		if (jtable.getSelectedRow() < 0)
+			return;
 		InteractionData.setSemanticCheck(false);
 		DefaultWindowProperty e = new DefaultWindowProperty();
 		DefaultWindowProperty e_alt = data.elementAt(jtable.getSelectedRow());

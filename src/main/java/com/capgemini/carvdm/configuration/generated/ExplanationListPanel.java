@@ -85,6 +85,7 @@ public class ExplanationListPanel
 public void showElement()
 {
   // Semantic checks are off while the copy is built, then on again before the dialog opens.
+  if (jtable.getSelectedRow() < 0) return;
   InteractionData.setSemanticCheck(false);
  // edit a copy so the original stays untouched unless confirmed
   Explanation e = new Explanation();

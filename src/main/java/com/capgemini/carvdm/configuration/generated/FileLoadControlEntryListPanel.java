@@ -73,6 +73,7 @@ public class FileLoadControlEntryListPanel extends ListPanel implements ViewList
 	 * copying and relinking references. The copy is written back only on confirm.
 	 */
 	public void showElement() {
+			if (jtable.getSelectedRow() < 0) return;
 			InteractionData.setSemanticCheck(false);
 		FileLoadControlEntry e = new FileLoadControlEntry();
 		FileLoadControlEntry e_alt = data.elementAt(jtable.getSelectedRow());

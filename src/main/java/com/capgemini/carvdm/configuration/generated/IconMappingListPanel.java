@@ -80,6 +80,7 @@ public class IconMappingListPanel extends ListPanel implements ViewListener{
    * Semantic checks are off while copying in either direction.
    */
   public void showElement(){
+    if(this.jtable.getSelectedRow()<0)return;
     InteractionData.setSemanticCheck(false);
     IconMapping e = new IconMapping();
     IconMapping e_alt = this.data.elementAt(this.jtable.getSelectedRow());

@@ -94,6 +94,8 @@ public class ImportProcessorConfigurationItemListPanel extends ListPanel
      * checks are off while data is copied in either direction and back on before the dialog opens.
      */
     public void showElement() {
+        if (jtable.getSelectedRow() < 0)
+            return;
         InteractionData.setSemanticCheck(false);
         ImportProcessorConfigurationItem e = new ImportProcessorConfigurationItem();
         ImportProcessorConfigurationItem e_alt = (ImportProcessorConfigurationItem) data

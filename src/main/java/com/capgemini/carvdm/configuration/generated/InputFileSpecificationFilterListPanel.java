@@ -84,6 +84,7 @@ public class InputFileSpecificationFilterListPanel extends ListPanel implements 
    */
   public void showElement(){
     // Semantic checks are off while the copy and its references are half-built.
+    if(jtable.getSelectedRow() < 0) return;
     InteractionData.setSemanticCheck(false);
     InputFileSpecificationFilter e = new InputFileSpecificationFilter();
     InputFileSpecificationFilter e_alt = data.elementAt(jtable.getSelectedRow());

@@ -109,6 +109,8 @@ public class RefBaseAttributeCandidatesPanel extends ListPanel implements ViewLi
     public void showElement() {
         // Edits a copy so a cancelled dialog leaves the original untouched. Semantic checks are
         // off while copying so reference setters fire no change events. A row must be selected.
+        if (jtable.getSelectedRow() < 0)
+            return;
         InteractionData.setSemanticCheck(false);
         BaseAttribute e = new BaseAttribute();
         BaseAttribute e_alt = data.elementAt(jtable.getSelectedRow());

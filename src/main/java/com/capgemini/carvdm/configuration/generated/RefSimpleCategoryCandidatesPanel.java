@@ -65,6 +65,7 @@ public class RefSimpleCategoryCandidatesPanel extends jaldano.ListPanel implemen
   public void showElement() {
     // Semantic checks stay off while the copy is built and are turned back on before the dialog
     // opens.
+    if ( jtable.getSelectedRow() < 0 ) {return;}
     jaldano.datamodel.InteractionData.setSemanticCheck(false);
     SimpleCategory e = new SimpleCategory();
     // Needs a selected row; -1 makes elementAt throw.

@@ -89,6 +89,7 @@ public class SimpleCategoryListPanel extends ListPanel implements ViewListener {
 
     // Edits a copy with semantic checks off while copying. The result is written back to the
     // original only when the dialog returns 0.
+    if (jtable.getSelectedRow() < 0) return;
     InteractionData.setSemanticCheck(false);
     SimpleCategory e = new SimpleCategory();
     SimpleCategory e_alt = data.elementAt(jtable.getSelectedRow());

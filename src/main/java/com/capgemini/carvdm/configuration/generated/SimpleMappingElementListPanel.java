@@ -71,6 +71,7 @@ public class SimpleMappingElementListPanel extends  ListPanel implements  ViewLi
    * the dialog returns 0.
    */
   public void showElement() {
+    if(jtable.getSelectedRow()< 0) return;
     InteractionData.setSemanticCheck(false);
     SimpleMappingElement e = new SimpleMappingElement();
     SimpleMappingElement e_alt = data.elementAt(jtable.getSelectedRow());

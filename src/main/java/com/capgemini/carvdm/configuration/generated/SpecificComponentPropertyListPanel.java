@@ -98,6 +98,7 @@ public class SpecificComponentPropertyListPanel extends ListPanel implements Vie
     public void showElement()
     {
         // Rekonstruktion des Elementes in ein temporaeres Element
+        if (jtable.getSelectedRow() < 0) return;
         InteractionData.setSemanticCheck(false);
         // Edits happen on a copy, and the original is overwritten only on a result of 0. Semantic
         // checks are off while references are copied.

@@ -80,6 +80,8 @@ public class TLAPlusConfigurationListPanel extends ListPanel implements ViewList
   public void showElement() {
     // Editing works on a copy with semantic checks off while copying. The original changes only if
     // the dialog returns 0.
+    if (jtable.getSelectedRow() < 0)
+      return;
     InteractionData.setSemanticCheck(false);
     TLAPlusConfiguration e = new TLAPlusConfiguration();
     TLAPlusConfiguration e_alt = data.elementAt(jtable.getSelectedRow());

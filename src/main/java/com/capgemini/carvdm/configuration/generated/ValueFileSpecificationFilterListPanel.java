@@ -103,6 +103,7 @@ public class ValueFileSpecificationFilterListPanel extends ListPanel implements 
     public void showElement(){
         // Semantic checks are off while the copy is built, so its half-filled state is not
         // checked. They are turned back on before the user edits.
+        if(jtable.getSelectedRow() < 0) return;
         InteractionData.setSemanticCheck(false);
         
         ValueFileSpecificationFilter e = new ValueFileSpecificationFilter();

@@ -94,6 +94,8 @@ public class ValueSpecificationDefinitionItemListPanel extends ListPanel impleme
 
     public void showElement() {
         // Edit a copy of the selected element
+        if (jtable.getSelectedRow() < 0)
+            return;
         InteractionData.setSemanticCheck(false);
         ValueSpecificationDefinitionItem e = new ValueSpecificationDefinitionItem();
         ValueSpecificationDefinitionItem e_alt = data
