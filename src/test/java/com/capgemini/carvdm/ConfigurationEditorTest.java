@@ -19,6 +19,7 @@ import com.capgemini.carvdm.configuration.generated.SimpleCategory;
 import com.capgemini.carvdm.configuration.generated.SimpleConfiguration;
 
 import jaldano.TreeFrame;
+import jaldano.datamodel.InteractionData;
 
 import java.awt.Component;
 import java.awt.Window;
@@ -250,6 +251,16 @@ public class ConfigurationEditorTest {
 		});
 		// B moves below C; D and E are at the end and stay
 		assertEquals("ACBDE", order);
+	}
+
+	@Test
+	public void categoryShowWithoutSelectionKeepsTheSemanticCheck() {
+		assertTrue(ViewerFixture.onEdt(() -> {
+			CategoryList list = new CategoryList();
+			list.append(new Category());
+			new CategoryListPanel(list).showElement();
+			return InteractionData.isSemanticCheck();
+		}));
 	}
 
 	private static void select(TreePath path) {
