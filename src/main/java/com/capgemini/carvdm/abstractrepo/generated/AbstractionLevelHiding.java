@@ -152,10 +152,11 @@ public class AbstractionLevelHiding extends ListInteractionData implements com.c
   }
 
   /**
-   * The item must be in the list. Otherwise indexOf gives -1 and removeElementAt throws.
+   * An item not in the list is ignored.
    */
   public void remove(AbstractionLevelItem toRemove) {
     int i = indexOf(toRemove);
+    if (i < 0) return;
 
     toRemove.update(false);
     items.removeElementAt(i);

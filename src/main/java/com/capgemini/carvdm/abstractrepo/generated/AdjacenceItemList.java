@@ -142,10 +142,11 @@ getTableModelAdapter().fireChangeEvent(new EventObject(toRemove));
 fireChangeEvent(new EventObject(toRemove));
 }
 /**
- * The item must be in the list. It is located by equals, not by identity.
+ * The item is located by equals, not by identity.
  */
 public void remove(com.capgemini.carvdm.abstractrepo.generated.AdjacenceItem toRemove) {
 int i=indexOf(toRemove);
+if (i<0) return;
 toRemove.update(false);
 items.removeElementAt(i);
 

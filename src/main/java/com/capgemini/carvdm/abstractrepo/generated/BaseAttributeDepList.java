@@ -169,9 +169,9 @@ public class BaseAttributeDepList extends ListInteractionData implements
      * Entfernt den angegebenen Eintrag
      */
     public void remove(BaseAttributeDep toRemove) {
-	// The item must be in the list; indexOf matches by equals and returns -1 otherwise, which
-	// makes removeElementAt throw.
+	// indexOf matches by equals; an item not in the list is ignored.
 	int i = this.indexOf(toRemove);
+	if (i < 0) return;
 	toRemove.update(false);
 	items.removeElementAt(i);
 

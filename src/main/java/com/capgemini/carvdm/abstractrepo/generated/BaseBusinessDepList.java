@@ -150,11 +150,11 @@ public class BaseBusinessDepList
     }
 
     /**
-     * toRemove must be in the list. indexOf gives -1 otherwise, and Vector.removeElementAt(-1)
-     * throws.
+     * An item not in the list is ignored.
      */
     public void remove(final BaseBusinessDep toRemove) {
         int i = indexOf(toRemove);
+        if (i < 0) return;
         toRemove.update(false);
         items.removeElementAt(i);
         toRemove.getDataListeners().remove(this);

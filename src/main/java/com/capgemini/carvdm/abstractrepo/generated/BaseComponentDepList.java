@@ -141,11 +141,11 @@ public class BaseComponentDepList extends ListInteractionData implements
 	}
 
 	/**
-	 * toRemove must be in the list. Otherwise indexOf gives -1 and the Vector removal throws,
-	 * after update(false) has already run.
+	 * An item not in the list is ignored.
 	 */
 	public void remove(BaseComponentDep toRemove) {
 		int i = indexOf(toRemove);
+		if (i < 0) return;
 		toRemove.update(false);
 		items.removeElementAt(i);
 		toRemove.getDataListeners().remove(this);

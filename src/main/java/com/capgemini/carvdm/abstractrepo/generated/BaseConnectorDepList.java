@@ -135,11 +135,11 @@ public class BaseConnectorDepList extends ListInteractionData implements Referen
  }
 
  /**
-  * The item must be in the list. Otherwise indexOf returns -1 and Vector throws, after
-  * update(false) has already run.
+  * An item not in the list is ignored.
   */
  public void remove(BaseConnectorDep toRemove) {
   int i = indexOf(toRemove);
+  if (i < 0) return;
   toRemove.update(false);
   items.removeElementAt(i);
   toRemove.getDataListeners().remove(this);

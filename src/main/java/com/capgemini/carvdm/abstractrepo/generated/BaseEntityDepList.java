@@ -210,10 +210,10 @@ public class BaseEntityDepList extends ListInteractionData implements ReferenceM
 
 	public void remove(final BaseEntityDep toRemove) {
 
-		// toRemove must be in the list. Otherwise indexOf gives -1 and removeElementAt throws
-		// after update(false) has already run. indexOf matches by equals, so the first equal
+		// An item not in the list is ignored. indexOf matches by equals, so the first equal
 		// element is removed.
 		int i = this.indexOf(toRemove);
+		if (i < 0) return;
 
 		toRemove.update(false);
 		items.removeElementAt(i);

@@ -181,9 +181,9 @@ public class BaseEnumDepList extends ListInteractionData implements ReferenceMan
      */
     public void remove(BaseEnumDep toRemove)
     {
-	// toRemove must be in the list: indexOf matches by equals and gives -1 for an absent entry,
-	// and Vector.removeElementAt(-1) throws.
+	// indexOf matches by equals; an absent entry is ignored.
 	int i = indexOf(toRemove);
+	if (i < 0) return;
         toRemove.update(false);
 	items.removeElementAt(i);
         toRemove.getDataListeners().remove(this);

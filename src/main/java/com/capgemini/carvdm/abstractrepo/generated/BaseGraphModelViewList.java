@@ -173,6 +173,7 @@ public BaseGraphModelViewList (BaseGraphModelView anItem){
 	 */
 	public void remove(BaseGraphModelView toRemove){
 		int i = indexOf(toRemove);
+		if (i < 0) return;
 		toRemove.update(false);
 		items.removeElementAt(i);
 		toRemove.getDataListeners().remove(this);

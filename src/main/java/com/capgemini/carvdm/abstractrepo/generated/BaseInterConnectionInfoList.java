@@ -134,9 +134,9 @@ public class BaseInterConnectionInfoList extends jaldano.datamodel.ListInteracti
 
   public void remove(BaseInterConnectionInfo toRemove)
   {
-    // For an item not in the list, indexOf gives -1. update(false) has then already run when
-    // removeElementAt(-1) throws.
+    // An item not in the list is ignored.
     int i = indexOf(toRemove);
+    if (i < 0) return;
     toRemove.update(false);
     items.removeElementAt(i);
     toRemove.getDataListeners().remove(this);

@@ -223,10 +223,10 @@ public void removeElementAt(int index) {
  */
 
 public void remove(BaseInterConnection toRemove) {
-	// toRemove must be in the list. Otherwise indexOf gives -1 and removeElementAt throws, after
-	// update(false) has already run.
+	// An item not in the list is ignored.
 	int i;
 	i = indexOf(toRemove);
+	if (i < 0) return;
 	toRemove.update(false);
 	items.removeElementAt(i);
 	toRemove.getDataListeners().remove(this);

@@ -138,6 +138,7 @@ public class BaseInteractionDepImportFolderList extends ListInteractionData impl
 
     public void remove(BaseInteractionDepImportFolder toRemove) {
         int i = indexOf(toRemove);
+        if (i < 0) return;
         toRemove.update(false);
         items.removeElementAt(i);
         toRemove.getDataListeners().remove(this);

@@ -131,6 +131,7 @@ public class BaseInteractionDepImportList extends jaldano.datamodel.ListInteract
 
     public void remove(BaseInteractionDepImport toRemove) {
         int i = indexOf(toRemove);
+        if (i < 0) return;
 
         toRemove.update(false);
 

@@ -156,8 +156,9 @@ public class BaseInteractionDepList extends ListInteractionData implements Refer
 /** Element geloescht */
 	public void remove(BaseInteractionDep toRemove)
 	{
-    // toRemove must be in the list; Vector.indexOf finds it by equals.
+    // Vector.indexOf finds toRemove by equals.
     int i = indexOf(toRemove);
+    if (i < 0) return;
     toRemove.update(false);
 		items.removeElementAt(i);
 		toRemove.getDataListeners().remove(this);

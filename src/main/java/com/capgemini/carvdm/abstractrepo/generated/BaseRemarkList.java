@@ -125,9 +125,9 @@ public class BaseRemarkList  extends ListInteractionData implements ReferenceMan
 
   public void remove(BaseRemark toRemove) {
     int i;
-    // The item must be in the list. For an absent item indexOf gives -1 and removeElementAt
-    // throws, after update(false) has already run.
+    // An item not in the list is ignored.
     i = indexOf(toRemove);
+    if (i < 0) return;
     toRemove.update(false);
     items.removeElementAt(i);
     toRemove.getDataListeners().remove(this);

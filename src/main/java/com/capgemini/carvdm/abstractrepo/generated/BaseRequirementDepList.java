@@ -205,9 +205,9 @@ public class BaseRequirementDepList
 		 * @param toRemove BaseRequirementDep data object which the function should remove 
 		 */
 		public void remove(BaseRequirementDep toRemove) {
-			// The item must be in the list. For an absent item indexOf gives -1, update(false) has
-			// already run, and Vector then throws.
+			// An item not in the list is ignored.
 			int i = this.indexOf(toRemove);
+			if (i < 0) return;
 			toRemove.update(false);
 			
 			items.removeElementAt(i);

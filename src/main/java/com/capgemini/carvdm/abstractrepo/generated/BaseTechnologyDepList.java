@@ -154,6 +154,7 @@ public JPanel getForm() {
    */
   public void remove(BaseTechnologyDep toRemove){
     int i=indexOf(toRemove);
+    if (i<0) return;
     toRemove.update(false);
     items.removeElementAt(i);
     

@@ -113,8 +113,9 @@ public class BoxViewElementList extends jaldano.datamodel.ListInteractionData
   }
   
   public void remove(BoxViewElement toRemove) {
-    // toRemove must be in this list. Otherwise indexOf gives -1 and Vector.removeElementAt throws.
+    // An item not in this list is ignored.
     int i = indexOf(toRemove);
+    if (i < 0) return;
 	toRemove.update(false);   
     items.removeElementAt(i);
     toRemove.getDataListeners().remove(this);

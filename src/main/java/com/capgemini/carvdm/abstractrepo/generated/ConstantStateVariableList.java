@@ -124,6 +124,7 @@ public class ConstantStateVariableList extends ListInteractionData implements Re
 	public void remove(ConstantStateVariable toRemove){
 		// Vector.indexOf matches by equals, so the first equal element is removed.
 		int i=indexOf(toRemove);
+		if (i<0) return;
 		toRemove.update(false);
 		items.removeElementAt(i);
 		toRemove.getDataListeners().remove(this);

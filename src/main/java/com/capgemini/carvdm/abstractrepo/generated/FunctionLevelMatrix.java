@@ -112,9 +112,9 @@ public class FunctionLevelMatrix extends ListInteractionData implements Referenc
 
 	public void remove (FunctionLevelRow toRemove)
 	{
-		// toRemove must be in the list. For an absent row indexOf gives -1 and the Vector removal
-		// throws.
+		// An absent row is ignored.
 		int i=indexOf(toRemove);
+		if (i<0) return;
 		toRemove.update(false);
 		items.removeElementAt(i);
 		toRemove.getDataListeners().remove(this);

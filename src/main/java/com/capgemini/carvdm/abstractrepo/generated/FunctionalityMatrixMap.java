@@ -242,6 +242,7 @@ public class FunctionalityMatrixMap extends ListInteractionData implements Refer
     public void remove (FunctionalityMatrixMapRow toRemove) {
         // Looks the row up with indexOf, which uses equals.
         int i = indexOf(toRemove);
+        if (i < 0) return;
         toRemove.update(false);
         items.removeElementAt(i);
         toRemove.getDataListeners().remove(this);

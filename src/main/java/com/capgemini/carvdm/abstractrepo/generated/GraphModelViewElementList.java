@@ -154,6 +154,7 @@ public class GraphModelViewElementList extends ListInteractionData implements Re
    */
   public void remove(GraphModelViewElement toRemove) {
   	int i = indexOf(toRemove);
+  	if (i < 0) return;
     toRemove.update(false); 
   	items.removeElementAt(i);
   	toRemove.getDataListeners().remove(this);

@@ -128,6 +128,7 @@ public class InterConnectionCompareEntryList extends ListInteractionData impleme
 	
 	public void remove(InterConnectionCompareEntry toRemove) {
 		int i = indexOf(toRemove);
+		if (i < 0) return;
 		toRemove.update(false);
 		items.removeElementAt(i);
 		toRemove.getDataListeners().remove(this);

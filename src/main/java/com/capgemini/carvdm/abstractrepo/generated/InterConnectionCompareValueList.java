@@ -132,11 +132,11 @@ public class InterConnectionCompareValueList extends ListInteractionData impleme
 	}
 
 	/**
-	 * The item must be present: indexOf compares with equals, and if nothing matches,
-	 * update(false) has already run when removeElementAt(-1) throws.
+	 * indexOf compares with equals; if nothing matches, nothing is done.
 	 */
 	public void remove(InterConnectionCompareValue toRemove) {
 		int i = indexOf(toRemove);
+		if (i < 0) return;
 		toRemove.update(false);
 		getItems().removeElementAt(i);
 		toRemove.getDataListeners().remove(this);

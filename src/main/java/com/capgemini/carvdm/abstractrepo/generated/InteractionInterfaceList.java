@@ -146,9 +146,9 @@ public class InteractionInterfaceList extends ListInteractionData
     }
 
     public void remove(InteractionInterface toRemove) {
-        // The item must be in the list: indexOf returns -1 otherwise, and
-        // Vector.removeElementAt(-1) throws ArrayIndexOutOfBoundsException.
+        // An item not in the list is ignored.
         int indexValue = indexOf(toRemove);
+        if (indexValue < 0) return;
         toRemove.update(false);
         items.removeElementAt(indexValue);
         toRemove.getDataListeners().remove(this);

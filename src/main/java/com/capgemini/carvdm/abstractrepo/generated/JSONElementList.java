@@ -140,6 +140,7 @@ public void setCopy(JSONElementList copy){
 	public void remove(JSONElement toRemove) {
 		
 		int i = this.indexOf(toRemove);
+		if (i < 0) return;
 		toRemove.update(false);
 		 this.items.removeElementAt(i);
 		toRemove.getDataListeners().remove(this);

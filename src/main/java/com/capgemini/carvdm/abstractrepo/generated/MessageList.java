@@ -146,10 +146,11 @@ public class MessageList extends ListInteractionData implements ReferenceManager
 	}
 
 	/**
-	 * toRemove must be in the list. It is located with indexOf, which matches by equals.
+	 * toRemove is located with indexOf, which matches by equals.
 	 */
 	public void remove(Message toRemove) {
 		int i = indexOf(toRemove);
+		if (i < 0) return;
 		toRemove.update(false);
 		items.removeElementAt(i);
 		toRemove.getDataListeners().remove(this);

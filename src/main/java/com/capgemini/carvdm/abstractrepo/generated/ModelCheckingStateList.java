@@ -61,9 +61,9 @@ public class ModelCheckingStateList extends ListInteractionData implements Refer
    */
   public void removeElementAt(int index) {    ModelCheckingState toRemove=elementAt(index);    toRemove.update(false);    items.removeElementAt(index);    toRemove.getDataListeners().remove(this);    toRemove.getViewListeners().remove(getTableModelAdapter());    getTableModelAdapter().fireChangeEvent(new EventObject(toRemove));    fireChangeEvent(new EventObject(toRemove));  }
   /**
-   * toRemove must be in the list; indexOf gives -1 otherwise.
+   * An item not in the list is ignored.
    */
-  public void remove(ModelCheckingState toRemove) {    int i=indexOf(toRemove);    toRemove.update(false);    items.removeElementAt(i);    toRemove.getDataListeners().remove(this);    toRemove.getViewListeners().remove(getTableModelAdapter());    getTableModelAdapter().fireChangeEvent(new EventObject(toRemove));    fireChangeEvent(new EventObject(toRemove));  }
+  public void remove(ModelCheckingState toRemove) {    int i=indexOf(toRemove);    if (i<0) return;    toRemove.update(false);    items.removeElementAt(i);    toRemove.getDataListeners().remove(this);    toRemove.getViewListeners().remove(getTableModelAdapter());    getTableModelAdapter().fireChangeEvent(new EventObject(toRemove));    fireChangeEvent(new EventObject(toRemove));  }
   public void gremove(Object toRemove) {    if(toRemove instanceof ModelCheckingState) {      remove((ModelCheckingState)toRemove);    }  }
   /**
    * Removes from the front one at a time so each removal is deactivated and announced.

@@ -192,6 +192,7 @@ public class ModelCheckingStateVariableList extends ListInteractionData implemen
         // Same unhooking sequence as removeElementAt; the position is found by equals through
         // Vector.indexOf.
         int index = indexOf(o);
+        if (index < 0) return;
         o.update(false);
         items.removeElementAt(index);
         o.getDataListeners().remove(this);

@@ -144,9 +144,9 @@ public class PresentationFolderList extends ListInteractionData implements Refer
 
   public void remove(PresentationFolder toRemove)
   {
-    // toRemove must be in the list. indexOf gives -1 otherwise, and removeElementAt(-1) throws
-    // ArrayIndexOutOfBoundsException.
+    // An item not in the list is ignored.
     int i = indexOf(toRemove);
+    if (i < 0) return;
     toRemove.update(false);
     items.removeElementAt(i);
     toRemove.getDataListeners().remove(this);

@@ -147,11 +147,11 @@ public class SearchItemList extends ListInteractionData implements ReferenceMana
 }
 
   /**
-   * delObj must be in the list; otherwise indexOf gives -1 and removeElementAt throws after
-   * update(false) has already run on it.
+   * A delObj not in the list is ignored.
    */
   public void remove( SearchItem delObj ) {
       int index = indexOf( delObj );
+      if (index < 0) return;
       delObj.update(false);
       items.removeElementAt(index);
 

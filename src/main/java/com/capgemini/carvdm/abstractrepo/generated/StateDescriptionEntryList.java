@@ -125,10 +125,11 @@ public class StateDescriptionEntryList extends ListInteractionData implements Re
   }
 
   /**
-   * toRemove must be in the list. Otherwise indexOf gives -1 and the Vector removal throws.
+   * An item not in the list is ignored.
    */
   public void remove(StateDescriptionEntry toRemove) {
     int i = indexOf(toRemove);
+    if (i < 0) return;
     toRemove.update(false);
     items.removeElementAt(i);
     toRemove.getDataListeners().remove(this);

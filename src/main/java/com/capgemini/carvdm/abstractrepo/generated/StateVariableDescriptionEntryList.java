@@ -136,6 +136,7 @@ public class StateVariableDescriptionEntryList extends ListInteractionData imple
 
 	public void remove(StateVariableDescriptionEntry toRemove) {
 		int i=indexOf(toRemove);
+		if (i<0) return;
 		toRemove.update(false);
 		items.removeElementAt(i);
 		toRemove.getDataListeners().remove(this);

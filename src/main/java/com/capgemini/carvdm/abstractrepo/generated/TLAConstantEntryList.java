@@ -212,9 +212,9 @@ this.append(new TLAConstantEntry());
   //----------------------------------------------------------------------------
   public void remove(TLAConstantEntry toRemove)
   {
-    // Precondition: toRemove is in the list. The lookup uses equals, so an equal entry at a lower
-    // index is the one removed.
+    // The lookup uses equals, so an equal entry at a lower index is the one removed.
     int i = indexOf(toRemove);
+    if (i < 0) return;
 
     toRemove.update(false);
     this.items.removeElementAt(i);

@@ -139,11 +139,11 @@ public class TLAStateList extends ListInteractionData
   }
 
   /**
-   * The item must be in this list. indexOf returns -1 otherwise, and removing at -1 fails after
-   * the item was already deactivated.
+   * An item not in this list is ignored.
    */
   public void remove(TLAState toRemove) {
     int i =  indexOf(toRemove);
+    if (i < 0) return;
     toRemove.update(false);
     items.removeElementAt(i);
     toRemove.getDataListeners().remove(this);

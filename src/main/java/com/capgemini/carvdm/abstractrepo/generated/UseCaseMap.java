@@ -124,6 +124,7 @@ public class UseCaseMap extends ListInteractionData implements ReferenceManager 
         // The row is found through Vector.indexOf, which uses equals, so the first equal row is
         // the one removed.
         int i = indexOf(toRemove);
+        if (i < 0) return;
         toRemove.update(false);
         items.removeElementAt(i);
         toRemove.getDataListeners().remove(this);

@@ -152,6 +152,7 @@ public class ValidStateVariableList extends ListInteractionData
      */
     public void remove(ValidStateVariable toRemove) {
         int i = this.indexOf(toRemove);
+        if (i < 0) return;
         toRemove.update(false);
         items.removeElementAt(i);
         toRemove.getDataListeners().remove(this);

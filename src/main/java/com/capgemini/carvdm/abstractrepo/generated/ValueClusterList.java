@@ -139,8 +139,9 @@ public class ValueClusterList extends ListInteractionData implements ReferenceMa
    * Loescht ein bestimmtes Element aus der Liste
    */
   public void remove(ValueCluster toRemove) {
-   // The item must be in the list. It is located by equals, and the first match is removed.
+   // The item is located by equals, and the first match is removed.
    int i= indexOf(toRemove);
+   if (i<0) return;
     toRemove.update( false );
     items.removeElementAt(i);
     toRemove.getDataListeners().remove(this);

@@ -121,6 +121,7 @@ public class ValueConfigurationItemList extends ListInteractionData implements R
   public void remove(ValueConfigurationItem toRemove)
   {
     int i=indexOf(toRemove);
+    if (i<0) return;
     toRemove.update(false);
     items.removeElementAt(i);
     toRemove.getDataListeners().remove(this);

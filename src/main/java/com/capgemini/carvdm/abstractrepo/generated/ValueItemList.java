@@ -138,9 +138,9 @@ public class ValueItemList extends ListInteractionData implements ReferenceManag
 	}
 	
 	public void remove(ValueItem toRemove) { // supports
-		// toRemove has to be in the list, because indexOf gives -1 otherwise and
-		// Vector.removeElementAt throws.
+		// An item not in the list is ignored.
 		int i = indexOf(toRemove);
+		if (i < 0) return;
 		toRemove.update(false); 
 		items.removeElementAt(i); // zuerst loeschen, dann informieren!
 		toRemove.getDataListeners().remove(this);

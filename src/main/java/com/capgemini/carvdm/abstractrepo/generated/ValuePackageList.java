@@ -139,11 +139,11 @@ public class ValuePackageList extends ListInteractionData implements ReferenceMa
 	}
 
 	/**
-	 * The item must be in the list. Otherwise indexOf gives -1 and Vector.removeElementAt(-1)
-	 * throws.
+	 * An item not in the list is ignored.
 	 */
 	public void remove(ValuePackage toRemove) {
 		int i = indexOf(toRemove);
+		if (i < 0) return;
 		toRemove.update(false);
 		items.removeElementAt(i);
 		toRemove.getDataListeners().remove(this);

@@ -180,11 +180,12 @@ public class WindowPropertyList extends ListInteractionData implements Reference
     }
     
     /**
-     * toRemove must be in the list. Otherwise indexOf gives -1 and the Vector rejects that index.
+     * An item not in the list is ignored.
      */
     public void remove(WindowProperty toRemove)
     {
     	int i = this.indexOf(toRemove);
+    	if (i < 0) return;
     	toRemove.update(false);
 		super.items.removeElementAt(i);		
 		toRemove.getDataListeners().remove(this);
