@@ -164,9 +164,9 @@ public class AbstractionLevelDefinitionList extends ListInteractionData implemen
    }
 
    public void remove(AbstractionLevelDefinition toRemove) {
-     // toRemove must be in the list. Otherwise indexOf gives -1 and the removal throws after
-     // update(false) has already run.
+     // An item not in the list is ignored.
      int i = indexOf(toRemove);
+     if (i < 0) return;
      toRemove.update(false);
 
      items.removeElementAt(i);

@@ -141,11 +141,11 @@ public void insertElementAt(BaseComponentSynonyms item, int index) {
 } 
 
 /**
- * The item must be in the list. Otherwise indexOf gives -1, and Vector rejects removal at -1 after
- * update(false) has already run.
+ * An item not in the list is ignored.
  */
 public void remove(BaseComponentSynonyms toRemove) {
  int i = indexOf(toRemove);
+ if (i < 0) return;
  toRemove.update(false);
  items.removeElementAt(i);
  toRemove.getDataListeners().remove(this);

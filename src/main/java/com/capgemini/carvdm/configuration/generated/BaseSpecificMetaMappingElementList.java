@@ -130,6 +130,7 @@ public void removeElementAt(int index) {
  */
 public void remove(BaseSpecificMetaMappingElement toRemove) {
   int i = indexOf(toRemove);
+  if (i < 0) return;
   toRemove.update(false);
   items.removeElementAt(i);
   toRemove.getDataListeners().remove(this);

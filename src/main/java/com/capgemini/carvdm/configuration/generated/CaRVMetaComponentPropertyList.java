@@ -130,6 +130,7 @@ public class CaRVMetaComponentPropertyList extends ListInteractionData implement
 
   public void remove(CaRVMetaComponentProperty toRemove) {
     int i = indexOf(toRemove);
+    if (i < 0) return;
     toRemove.update(false);
     items.removeElementAt(i);
     toRemove.getDataListeners().remove(this);

@@ -153,6 +153,7 @@ public  class CaRVRepositoryImportProcessorList extends ListInteractionData impl
 
 	public void remove(final CaRVRepositoryImportProcessor toRemove) {
 		int i = indexOf(toRemove);
+		if (i < 0) return;
 		toRemove.update(false);		
 		items.removeElementAt(i);
 		toRemove.getDataListeners().remove(this);

@@ -155,12 +155,12 @@ public  class  CategoryList
     }
 
     /**
-     * The item must be in the list. Otherwise indexOf gives -1 and Vector throws
-     * ArrayIndexOutOfBoundsException, after update(false) has already run on the item.
+     * An item not in the list is ignored.
      */
     public void remove( Category toRemove )
     {
       int i = indexOf( toRemove );
+      if (i < 0) return;
 
       toRemove.update(false); // ggf. aktive Verweise entfernen 
 

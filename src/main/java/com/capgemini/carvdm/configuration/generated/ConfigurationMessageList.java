@@ -230,9 +230,9 @@ public class ConfigurationMessageList extends ListInteractionData
 	
 	public void remove(ConfigurationMessage toRemove) {
 	  int i;
-	  // The item must be in the list. Otherwise indexOf gives -1 and Vector.removeElementAt
-	  // throws.
+	  // An item not in the list is ignored.
 	  i = this.indexOf(toRemove);
+	  if (i < 0) return;
 	  toRemove.update(false);
 	  items.removeElementAt(i);
 	  

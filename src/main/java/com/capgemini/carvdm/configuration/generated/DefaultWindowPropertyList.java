@@ -140,11 +140,11 @@ public class DefaultWindowPropertyList extends ListInteractionData implements Re
 	}
 	
 	/**
-	 * toRemove must be in the list. Otherwise indexOf returns -1 and the Vector removal throws,
-	 * after update(false) has already run.
+	 * An item not in the list is ignored.
 	 */
 	public void remove(DefaultWindowProperty toRemove) {
 		int i = this.indexOf(toRemove);
+		if (i < 0) return;
 		toRemove.update(false);
 
 		items.removeElementAt(i);

@@ -168,6 +168,7 @@ public class ExplanationList
   public void remove(Explanation toRemove)
   {
   	int i = indexOf(toRemove);
+  	if (i < 0) return;
 
     // Deregistration.
     toRemove.update(false);

@@ -121,11 +121,11 @@ public class FileLoadControlEntryList extends ListInteractionData implements Ref
 		fireChangeEvent(new EventObject(toRemove));
 	}
 	/**
-	 * toRemove must be in the list. Otherwise indexOf gives -1 and Vector.removeElementAt throws,
-	 * after update(false) has already run.
+	 * An item not in the list is ignored.
 	 */
 	public void remove(FileLoadControlEntry toRemove) {
 		int i = indexOf(toRemove);
+		if (i < 0) return;
 		toRemove.update(false);
 		this.items.removeElementAt(i);
 		toRemove.getDataListeners().remove(this);

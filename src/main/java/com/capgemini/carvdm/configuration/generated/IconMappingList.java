@@ -161,11 +161,11 @@ public RefBaseAttributeCandidates  getRefBaseAttributeCandidates(){
   }
 
   /**
-   * The item must be in this list: for an absent item indexOf gives -1, and
-   * Vector.removeElementAt(-1) throws.
+   * An item not in this list is ignored.
    */
   public void remove(IconMapping toRemove){
     int i = this.indexOf(toRemove);
+    if (i < 0) return;
     toRemove.update(false);
     this.items.removeElementAt(i);
     toRemove.getDataListeners().remove(this);

@@ -132,6 +132,7 @@ public class ImportProcessorConfigurationItemList extends ListInteractionData  i
     public void remove(ImportProcessorConfigurationItem toRemove){
         // The item is located by indexOf, which uses equals.
         int index = indexOf(toRemove);
+        if (index < 0) return;
         toRemove.update(false);
         items.removeElementAt(index);
         toRemove.getDataListeners().remove(this);

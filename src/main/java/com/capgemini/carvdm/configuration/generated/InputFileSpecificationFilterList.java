@@ -133,9 +133,9 @@ public class InputFileSpecificationFilterList extends ListInteractionData implem
   }
 
   public void remove(InputFileSpecificationFilter toRemove) {
-    // The item must be in the list. Otherwise indexOf gives -1 and the removal throws after
-    // update(false) has already run.
+    // An item not in the list is ignored.
     int i = indexOf(toRemove);
+    if (i < 0) return;
     toRemove.update(false);                        // Referenzen darauf loeschen 
     items.removeElementAt(i);
     toRemove.getDataListeners().remove(this);

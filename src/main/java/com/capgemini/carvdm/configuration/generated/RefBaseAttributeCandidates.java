@@ -148,11 +148,11 @@ public class RefBaseAttributeCandidates extends ListInteractionData implements R
     }
     
     /**
-     * toRemove must be in the list. For an absent item indexOf gives -1 and Vector.removeElementAt
-     * throws, after update(false) has already run.
+     * An item not in the list is ignored.
      */
     public void remove(BaseAttribute toRemove) {
         int i = indexOf(toRemove);
+        if (i < 0) return;
         toRemove.update(false);
         items.removeElementAt(i);
         toRemove.getDataListeners().remove(this);

@@ -113,9 +113,9 @@ public void removeElementAt(int index){
   fireChangeEvent(new java.util.EventObject(toRemove));
 }
 public void remove(SimpleCategory toRemove){
-  // toRemove must be in the list. Otherwise indexOf gives -1 and removeElementAt throws after
-  // update(false) has already run.
+  // An item not in the list is ignored.
   int i = this.indexOf(toRemove);
+  if (i < 0) return;
   toRemove.update(false);
   items.removeElementAt(i);
   toRemove.getDataListeners().remove(this);

@@ -132,12 +132,12 @@ public class SimpleCategoryList extends ListInteractionData implements Reference
   }
 
   /**
-   * Looks the item up with Vector.indexOf, which uses equals. An item not in the list gives -1,
-   * and removeElementAt then throws ArrayIndexOutOfBoundsException after update(false) has already
-   * run.
+   * Looks the item up with Vector.indexOf, which uses equals. An item not in the list is
+   * ignored.
    */
   public void remove(SimpleCategory toRemove) {
     int i = indexOf(toRemove);
+    if (i < 0) return;
     toRemove.update(false);
     items.removeElementAt(i);
     toRemove.getDataListeners().remove(this);

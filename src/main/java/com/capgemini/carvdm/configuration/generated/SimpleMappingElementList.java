@@ -134,11 +134,11 @@ public class SimpleMappingElementList extends ListInteractionData implements  Re
     }
   
     /**
-     * toRemove must be in the list: indexOf returns -1 otherwise, and Vector.removeElementAt(-1)
-     * throws.
+     * An item not in the list is ignored.
      */
     public void remove(SimpleMappingElement toRemove){
         int i = indexOf(toRemove);
+        if (i < 0) return;
         toRemove.update(false);
         items.removeElementAt(i);
         toRemove.getDataListeners().remove(this);

@@ -141,11 +141,11 @@ public class SpecificBaseMetaMappingElementList extends ListInteractionData impl
   }
 
   /**
-   * The item must be in the list; otherwise indexOf gives -1 and Vector.removeElementAt throws
-   * after update(false) has already run.
+   * An item not in the list is ignored.
    */
   public void remove(SpecificBaseMetaMappingElement toRemove) {
     int i = indexOf(toRemove);
+    if (i < 0) return;
     toRemove.update(false);
     items.removeElementAt(i);
     toRemove.getDataListeners().remove(this);

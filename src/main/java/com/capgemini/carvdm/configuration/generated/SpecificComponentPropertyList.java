@@ -170,9 +170,9 @@ public class SpecificComponentPropertyList extends ListInteractionData implement
 
     public void remove (SpecificComponentProperty toRemove)
     {
-        // toRemove must be in the list. Vector.indexOf matches by equals, so the first equal entry
-        // is the one removed.
+        // Vector.indexOf matches by equals, so the first equal entry is the one removed.
         int i = indexOf (toRemove);
+        if (i < 0) return;
         toRemove.update (false);
         items.removeElementAt (i);
         toRemove.getDataListeners().remove (this);

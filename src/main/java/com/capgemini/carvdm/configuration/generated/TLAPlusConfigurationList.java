@@ -147,6 +147,7 @@ public class TLAPlusConfigurationList extends ListInteractionData implements Ref
 
   public void remove(TLAPlusConfiguration toRemove) {
     int i = indexOf(toRemove);
+    if (i < 0) return;
 
     toRemove.update(false);
 

@@ -152,12 +152,12 @@ public class ValueFileSpecificationFilterList extends ListInteractionData implem
     }
 
     /**
-     * The item must be in the list. indexOf gives -1 for an absent item, and removeElementAt then
-     * throws after update(false) has already run.
+     * An item not in the list is ignored.
      */
     public void remove(ValueFileSpecificationFilter toRemove) 
     {
         int i = indexOf(toRemove);
+        if (i < 0) return;
         toRemove.update(false);
         items.removeElementAt(i);
         toRemove.getDataListeners().remove(this);

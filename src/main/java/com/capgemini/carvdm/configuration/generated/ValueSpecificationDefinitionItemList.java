@@ -174,8 +174,9 @@ public class ValueSpecificationDefinitionItemList extends ListInteractionData im
     * @param Element Element das geloescht werden soll
    */
   public void remove(ValueSpecificationDefinitionItem toRemove) {
-    // toRemove must be in the list. Otherwise indexOf gives -1 and Vector.removeElementAt throws.
+    // An item not in the list is ignored.
     int i=this.indexOf(toRemove);
+    if (i<0) return;
       
     toRemove.update(false);
     items.removeElementAt(i);
