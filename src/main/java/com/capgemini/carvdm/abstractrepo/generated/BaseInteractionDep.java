@@ -179,22 +179,17 @@ public class BaseInteractionDep extends TupelInteractionData implements Referenc
         // to item, not to this node.
         BaseInteractionDepList SubInteractionDeps = this.SubInteractionDeps.getCopy();
         item.setSubInteractionDeps(SubInteractionDeps);
-        SubInteractionDeps.getDataListeners().append(item);
         InteractionInterfaceList ComponentInterfaces = this.ComponentInterfaces.getCopy();
         item.setComponentInterfaces(ComponentInterfaces);
-        ComponentInterfaces.getDataListeners().append(item);
         item.getDataModelDescription().setValue(getDataModelDescription().getValue());
         InteractionInterfaceList DataModelInterfaces = this.DataModelInterfaces.getCopy();
         item.setDataModelInterfaces(DataModelInterfaces);
-        DataModelInterfaces.getDataListeners().append(item);
         item.getBusinessFunctionsDescription().setValue(getBusinessFunctionsDescription().getValue());
         InteractionInterfaceList BusinessFunctionsInterfaces = this.BusinessFunctionsInterfaces.getCopy();
         item.setBusinessFunctionsInterfaces(BusinessFunctionsInterfaces);
-        BusinessFunctionsInterfaces.getDataListeners().append(item);
         item.getTechnologyMapDescription().setValue(getTechnologyMapDescription().getValue());
         InteractionInterfaceList TechnologyMapInterfaces = this.TechnologyMapInterfaces.getCopy();
         item.setTechnologyMapInterfaces(TechnologyMapInterfaces);
-        TechnologyMapInterfaces.getDataListeners().append(item);
         item.getContactBusiness().setValue(getContactBusiness().getValue());
         item.getContactTechnology().setValue(getContactTechnology().getValue());
         item.getRequirementId().setValue(getRequirementId().getValue());

@@ -75,7 +75,6 @@ public class BaseInteractionDepImportFolder extends TupelInteractionData impleme
 
         BaseInteractionDepImportList BaseInteractionDepImportList1 = this.BaseInteractionDepImportList.getCopy();
         item.setBaseInteractionDepImportList(BaseInteractionDepImportList1);
-        BaseInteractionDepImportList1.getDataListeners().append(item);
 
 
         return item;

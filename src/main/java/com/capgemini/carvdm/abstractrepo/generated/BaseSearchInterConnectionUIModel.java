@@ -110,11 +110,9 @@ public class BaseSearchInterConnectionUIModel extends TupelInteractionData imple
 
         BaseInterConnection SearchCriteria = this.SearchCriteria.getCopy();
         item.setSearchCriteria(SearchCriteria);
-        SearchCriteria.getDataListeners().append(item);
 
         BaseInterConnectionList SearchResults = this.SearchResults.getCopy();
         item.setSearchResults(SearchResults);
-        SearchResults.getDataListeners().append(item);
 
         return item;
     }

@@ -391,27 +391,21 @@ public class BaseSearchUIModel extends TupelInteractionData implements Reference
 
         BaseSearchFieldUI _valCopy0 = BaseSearchFieldUI.getCopy();
         _itm.setBaseSearchFieldUI(_valCopy0);
-        _valCopy0.getDataListeners().append(_itm);
 
         BaseAttributeDepList _valCopy1 = Attributes.getCopy();
         _itm.setAttributes(_valCopy1);
-        _valCopy1.getDataListeners().append(_itm);
 
         BaseEnumDepList _valCopy2 = Enums.getCopy();
         _itm.setEnums(_valCopy2);
-        _valCopy2.getDataListeners().append(_itm);
 
         BaseConnectorDepList _valCopy3 = Connectors.getCopy();
         _itm.setConnectors(_valCopy3);
-        _valCopy3.getDataListeners().append(_itm);
 
         BaseEntityDepList _valCopy4 = Entities.getCopy();
         _itm.setEntities(_valCopy4);
-        _valCopy4.getDataListeners().append(_itm);
 
         BaseComponentDepList _valCopy5 = Components.getCopy();
         _itm.setComponents(_valCopy5);
-        _valCopy5.getDataListeners().append(_itm);
 
         return _itm;
     }

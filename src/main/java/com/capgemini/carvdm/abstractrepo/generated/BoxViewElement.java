@@ -451,7 +451,6 @@ public class BoxViewElement extends TupelInteractionData implements ReferenceMan
     // listener.
     BoxViewElementList BoxViewElementList =  this.BoxViewElementList.getCopy();
     item.setBoxViewElementList(BoxViewElementList);
-    BoxViewElementList.getDataListeners().append(item);
     item.getAbstractionLevel().setValue(getAbstractionLevel().getValue());
     item.getOnlyVisual().setValue(getOnlyVisual().getValue());
     item.getLogicalName().setValue(getLogicalName().getValue());

@@ -79,7 +79,6 @@ public class ComponentValue extends TupelInteractionData implements ReferenceMan
 		{
 			ValueItemList Values = this.Values.getCopy();
 			item.setValues(Values);
-			Values.getDataListeners().append(item);
 		}
 
 		return item;

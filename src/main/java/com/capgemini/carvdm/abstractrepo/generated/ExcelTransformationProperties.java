@@ -153,10 +153,8 @@ public ExcelTransformationProperties getCopy()
 	// on it.
 	NodeSizeStrategy NodeSizeStrategyCopy = NodeSizeStrategy.getCopy(); 
 	item.setNodeSizeStrategy(NodeSizeStrategyCopy);
-	NodeSizeStrategyCopy.getDataListeners().append(item);
 	NodeContentStrategy NodeContentStrategyCopy = NodeContentStrategy.getCopy(); 
 	item.setNodeContentStrategy(NodeContentStrategyCopy);
-	NodeContentStrategyCopy.getDataListeners().append(item);
 	// Copies only the value. The item keeps its own IO instance and its listener registrations.
 	item.getMaxNumberOfChildrenInLine().setValue(getMaxNumberOfChildrenInLine().getValue());
 	item.getChildrenInLineDefault().setValue(getChildrenInLineDefault().getValue());
@@ -192,7 +190,6 @@ public ExcelTransformationProperties getCopy()
 	// the item as listener.
 	DataModelLayoutProperties DataModelLayoutPropertiesCopy = DataModelLayoutProperties.getCopy(); 
 	item.setDataModelLayoutProperties(DataModelLayoutPropertiesCopy);
-	DataModelLayoutPropertiesCopy.getDataListeners().append(item);
 return item;
 }
 

@@ -215,10 +215,8 @@ public class GraphModelViewPreferences extends TupelInteractionData implements R
         GraphModelViewPreferences item = new GraphModelViewPreferences();
         ExcelTransformationProperties ExcelTransformationProperties = this.ExcelTransformationProperties.getCopy();
         item.setExcelTransformationProperties(ExcelTransformationProperties);
-        ExcelTransformationProperties.getDataListeners().append(item);
         CategoryList Categories = this.Categories.getCopy();
         item.setCategories(Categories);
-        Categories.getDataListeners().append(item);
         // Scalar values are copied into the IO objects that item's constructor created, so those
         // keep their parent links.
         item.getTooltipZoomFactor().setValue(getTooltipZoomFactor().getValue());
@@ -232,19 +230,14 @@ public class GraphModelViewPreferences extends TupelInteractionData implements R
         item.getMarkNodeColor().setValue(getMarkNodeColor().getValue());
         EdgeLayout edgeLayout = this.EdgeLayout.getCopy();
         item.setEdgeLayout(edgeLayout);
-        edgeLayout.getDataListeners().append(item);
         AbstractionLevelHiding abstractionLevelHiding = this.AbstractionLevelHiding.getCopy();
         item.setAbstractionLevelHiding(abstractionLevelHiding);
-        abstractionLevelHiding.getDataListeners().append(item);
         AdjacenceMatrix adjacenceMatrix = this.AdjacenceMatrix.getCopy();
         item.setAdjacenceMatrix(adjacenceMatrix);
-        adjacenceMatrix.getDataListeners().append(item);
         AdjacenceLayout adjacenceLayout = this.AdjacenceLayout.getCopy();
         item.setAdjacenceLayout(adjacenceLayout);
-        adjacenceLayout.getDataListeners().append(item);
         EdgeLabelStrategy edgeLabelStrategy = this.EdgeLabelStrategy.getCopy();
         item.setEdgeLabelStrategy(edgeLabelStrategy);
-        edgeLabelStrategy.getDataListeners().append(item);
         return item;
     }
 

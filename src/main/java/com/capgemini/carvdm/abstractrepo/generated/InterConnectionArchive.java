@@ -101,17 +101,14 @@ public class InterConnectionArchive extends TupelInteractionData implements Refe
 		InterConnectionArchive item = new InterConnectionArchive();
 		BaseInterConnectionList ArchiveInterconnections = this.ArchiveInterconnections.getCopy();
 		item.setArchiveInterconnections(ArchiveInterconnections);
-		ArchiveInterconnections.getDataListeners().append(item);
 		// The integers are copied by value into the copy's own IOInteger instances, while the
 		// lists are replaced by copies.
 		item.getNumberOfArchiveEntries().setValue(getNumberOfArchiveEntries().getValue());
 		item.getNumberOfCurrentEntries().setValue(getNumberOfCurrentEntries().getValue());
 		InterConnectionCompareEntryList CompareEntries = this.CompareEntries.getCopy();
 		item.setCompareEntries(CompareEntries);
-		CompareEntries.getDataListeners().append(item);
 		InterConnectionCompareValueList CompareValues = this.CompareValues.getCopy();
 		item.setCompareValues(CompareValues);
-		CompareValues.getDataListeners().append(item);
 		return item;
 	}
 

@@ -84,7 +84,6 @@ public class JSONElement extends TupelInteractionData implements ReferenceManage
         item.getDescription().setValue(this.getDescription().getValue());
         JSONElementList Elements = this.Elements.getCopy(); //Komposition
         item.setElements(Elements);
-        Elements.getDataListeners().append(item);
         return item;
     }
 

@@ -133,16 +133,12 @@ public class Presentation extends jaldano.datamodel.TupelInteractionData impleme
 		 item.getUseWithFontDefinitions().setValue(getUseWithFontDefinitions().getValue());
 		BaseSearchFieldUI ArtefactSearch = this.ArtefactSearch.getCopy();
 		item.setArtefactSearch(ArtefactSearch);
-		ArtefactSearch.getDataListeners().append(item);
 		BaseInterConnection InterConnectionSearch = this.InterConnectionSearch.getCopy();
 		item.setInterConnectionSearch(InterConnectionSearch);
-		InterConnectionSearch.getDataListeners().append(item);
 		GraphModelViewPreferences GraphModelViewPreferences = this.GraphModelViewPreferences.getCopy();
 		item.setGraphModelViewPreferences(GraphModelViewPreferences);
-		GraphModelViewPreferences.getDataListeners().append(item);
 		WindowPropertyList WindowProperties = this.WindowProperties.getCopy();
 		item.setWindowProperties(WindowProperties);
-		WindowProperties.getDataListeners().append(item);
 		return item;
 	}
 

@@ -108,7 +108,6 @@ public class PresentationFolder extends TupelInteractionData implements Referenc
     com.capgemini.carvdm.abstractrepo.generated.PresentationList PresentationList;
     PresentationList = this.PresentationList.getCopy();
     item.setPresentationList(PresentationList);
-    PresentationList.getDataListeners().append(item);
     return item;
   }
 

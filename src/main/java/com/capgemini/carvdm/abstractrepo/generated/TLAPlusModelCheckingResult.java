@@ -146,15 +146,12 @@ public class TLAPlusModelCheckingResult extends TupelInteractionData
 		ModelCheckingStateList ModelCheckingStateList = this.ModelCheckingStateList
 				.getCopy();
 		item.setModelCheckingStateList(ModelCheckingStateList);
-		ModelCheckingStateList.getDataListeners().append(item);
 		StateDescriptionEntryList StateDescriptions = this.StateDescriptions
 				.getCopy();
 		item.setStateDescriptions(StateDescriptions);
-		StateDescriptions.getDataListeners().append(item);
 		StateVariableDescriptionEntryList StateVariableDescriptions = this.StateVariableDescriptions
 				.getCopy();
 		item.setStateVariableDescriptions(StateVariableDescriptions);
-		StateVariableDescriptions.getDataListeners().append(item);
 		return item;
 	}
 

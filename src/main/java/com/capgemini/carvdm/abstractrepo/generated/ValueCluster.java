@@ -60,7 +60,6 @@ public class ValueCluster extends TupelInteractionData implements ReferenceManag
     // This local shadows the field; the copy gets its own package list.
     ValuePackageList ValuePackages = this.ValuePackages.getCopy();
     item.setValuePackages(ValuePackages);
-    ValuePackages.getDataListeners().append(item);
     return item;
   }
 
