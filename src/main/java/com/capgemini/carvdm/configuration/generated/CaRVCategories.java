@@ -75,16 +75,12 @@ public class CaRVCategories extends jaldano.datamodel.TupelInteractionData imple
        CaRVCategories item = new CaRVCategories();
        CategoryList BusinessCategories = this.BusinessCategories.getCopy();
        item.setBusinessCategories(BusinessCategories);
-       BusinessCategories.getDataListeners().append(item);
        CategoryList ComponentCategories = this.ComponentCategories.getCopy();
        item.setComponentCategories(ComponentCategories);
-       ComponentCategories.getDataListeners().append(item);
        CategoryList DataCategories = this.DataCategories.getCopy();
        item.setDataCategories(DataCategories);
-       DataCategories.getDataListeners().append(item);
        CategoryList TechnologyCategories = this.TechnologyCategories.getCopy();
        item.setTechnologyCategories(TechnologyCategories);
-       TechnologyCategories.getDataListeners().append(item);
        
        
        return item;

@@ -971,58 +971,45 @@ public class CaRVDMInputConfiguration extends TupelInteractionData implements Re
 	 */
 	public CaRVDMInputConfiguration getCopy() {
 		CaRVDMInputConfiguration item = new CaRVDMInputConfiguration();
-		// Each child is copied, installed on item through its setter, and then given item as a
-		// data listener. The copy therefore reports to the new parent, and this instance hears
+		// Each child is copied and installed on item through its setter, which also gives it item as
+		// a data listener. The copy therefore reports to the new parent, and this instance hears
 		// nothing from it.
 		FileLoadControlEntryList cacheElement2 = LoadControl.getCopy();
 		item.setLoadControl(cacheElement2);
-		// Without this append the copied child would not list item among its data listeners, so
-		// changes to it would not reach the new configuration.
-		cacheElement2.getDataListeners().append(item);
 
 		// The field has the same name as its type. Java resolves such a bare name in an expression
 		// to the field, so this calls getCopy on this instance's child, not on the class.
 		CaRVMetaComponentPropertyList cacheElement3 = CaRVMetaComponentPropertyList.getCopy();
 		item.setCaRVMetaComponentPropertyList(cacheElement3);
-		cacheElement3.getDataListeners().append(item);
 
 		CaRVCategories cacheElement4 = CaRVCategories.getCopy();
 		item.setCaRVCategories(cacheElement4);
-		cacheElement4.getDataListeners().append(item);
 
 		InputFileSpecificationFilterList cacheElement5 = InputFileSpecificationFilterList.getCopy();
 		item.setInputFileSpecificationFilterList(cacheElement5);
-		cacheElement5.getDataListeners().append(item);
 
 		BaseSpecificMetaMappingElementList cacheElement6 = BaseSpecificMetaMappingElementList.getCopy();
 		item.setBaseSpecificMetaMappingElementList(cacheElement6);
-		cacheElement6.getDataListeners().append(item);
 
 		ExplanationTopics cacheElement7 = ExplanationTopics.getCopy();
 		item.setExplanationTopics(cacheElement7);
-		cacheElement7.getDataListeners().append(item);
 
 		CaRVClassConfiguration cacheElement8 = CaRVClassConfiguration.getCopy();
 		item.setCaRVClassConfiguration(cacheElement8);
-		cacheElement8.getDataListeners().append(item);
 
 		CaRVRepositoryImportProcessorList cacheElement9 = CaRVRepositoryImportProcessorList.getCopy();
 		item.setCaRVRepositoryImportProcessorList(cacheElement9);
-		cacheElement9.getDataListeners().append(item);
 
 		IconMappingList cacheElement10 = IconMappingList.getCopy();
 		item.setIconMappingList(cacheElement10);
-		cacheElement10.getDataListeners().append(item);
 
 		// Setter and field names follow the property name ExcelTransformationStandard, not the
 		// type ExcelTransformationProperties. Renaming the type leaves these calls unchanged.
 		ExcelTransformationProperties cacheElement11 = ExcelTransformationStandard.getCopy();
 		item.setExcelTransformationStandard(cacheElement11);
-		cacheElement11.getDataListeners().append(item);
 
 		AdjacenceLayout cacheElement12 = AdjacenceLayout.getCopy();
 		item.setAdjacenceLayout(cacheElement12);
-		cacheElement12.getDataListeners().append(item);
 
 		// Scalar settings are not copied as holder objects. The value read from this instance is
 		// written into the holder that item's getter returns, so item keeps its own holders.
@@ -1045,36 +1032,29 @@ public class CaRVDMInputConfiguration extends TupelInteractionData implements Re
 		item.getBaseTechnologyDepFolder().setValue(this.getBaseTechnologyDepFolder().getValue());
 		CaRVNodeSearchStrategyConfig cacheElement13 = CaRVNodeSearchStrategyConfig.getCopy();
 		item.setCaRVNodeSearchStrategyConfig(cacheElement13);
-		cacheElement13.getDataListeners().append(item);
 
 		InterConnectionSearchStrategy cacheElement14 = InterConnectionSearchStrategy.getCopy();
 		item.setInterConnectionSearchStrategy(cacheElement14);
-		cacheElement14.getDataListeners().append(item);
 
 		SubSetCategoryStrategy cacheElement15 = SubSetCategoryStrategy.getCopy();
 		item.setSubSetCategoryStrategy(cacheElement15);
-		cacheElement15.getDataListeners().append(item);
 
 		ValueFileSpecificationFilterList cacheElement16 = ValueFileSpecificationFilterList.getCopy();
 		item.setValueFileSpecificationFilterList(cacheElement16);
-		cacheElement16.getDataListeners().append(item);
 
 		// A single scalar setting falls between child copies here. Each setting is copied with the
 		// same read-and-set pattern wherever it appears in this sequence.
 		item.getShowOnlyMappedElements().setValue(this.getShowOnlyMappedElements().getValue());
 		BaseComponentSynonymsList cacheElement17 = BaseComponentSynonymsList.getCopy();
 		item.setBaseComponentSynonymsList(cacheElement17);
-		cacheElement17.getDataListeners().append(item);
 
 		SpecificComponentPropertyList cacheElement18 = SpecificComponentPropertyList.getCopy();
 		item.setSpecificComponentPropertyList(cacheElement18);
-		cacheElement18.getDataListeners().append(item);
 
 		// The field DefaultWindowProperties holds a DefaultWindowPropertyList. The setter uses the
 		// field's name, not the type's.
 		DefaultWindowPropertyList cacheElement19 = DefaultWindowProperties.getCopy();
 		item.setDefaultWindowProperties(cacheElement19);
-		cacheElement19.getDataListeners().append(item);
 
 		// This block carries over the display, search and behaviour switches one by one. A new
 		// setting must get its own line here, or the copy keeps whatever value item's holder
@@ -1125,11 +1105,9 @@ public class CaRVDMInputConfiguration extends TupelInteractionData implements Re
 		item.getDoOptimizeConnectorLabelLayout().setValue(this.getDoOptimizeConnectorLabelLayout().getValue());
 		ComponentSelectionInTreeViewShouldLeadTo cacheElement20 = ComponentSelectionInTreeViewShouldLeadTo.getCopy();
 		item.setComponentSelectionInTreeViewShouldLeadTo(cacheElement20);
-		cacheElement20.getDataListeners().append(item);
 
 		AbstractionLevelDefinitionList cacheElement21 = AbstractionLevelDefinitionList.getCopy();
 		item.setAbstractionLevelDefinitionList(cacheElement21);
-		cacheElement21.getDataListeners().append(item);
 
 		// Adjacence, help and layout settings use the same value transfer as the switches above.
 		// They are not deep copied.
@@ -1138,26 +1116,21 @@ public class CaRVDMInputConfiguration extends TupelInteractionData implements Re
 		item.getLayoutManager().setValue(this.getLayoutManager().getValue());
 		SearchResultConfiguration cacheElement22 = SearchResultConfiguration.getCopy();
 		item.setSearchResultConfiguration(cacheElement22);
-		cacheElement22.getDataListeners().append(item);
 
 		TLAPlusConfigurationList cacheElement23 = TLAPlusConfigurationList.getCopy();
 		item.setTLAPlusConfigurationList(cacheElement23);
-		cacheElement23.getDataListeners().append(item);
 
 		SimpleConfiguration cacheElement24 = SimpleConfiguration.getCopy();
 		item.setSimpleConfiguration(cacheElement24);
-		cacheElement24.getDataListeners().append(item);
 
 		ConfigurationMessageList cacheElement25 = ConfigurationMessageList.getCopy();
 		item.setConfigurationMessageList(cacheElement25);
-		cacheElement25.getDataListeners().append(item);
 
-		// Last child copied. Any child field added to the class needs the same three steps here
-		// (copy, set, append), or the copy leaves it null and a later getCopy on the copy fails on
+		// Last child copied. Any child field added to the class needs the same two steps here
+		// (copy, set), or the copy leaves it null and a later getCopy on the copy fails on
 		// it.
 		SearchDelimiterConfiguration cacheElement26 = SearchDelimiterConfiguration.getCopy();
 		item.setSearchDelimiterConfiguration(cacheElement26);
-		cacheElement26.getDataListeners().append(item);
 
 		// item is fully populated and listens to each of its copied children. The source
 		// configuration is left untouched.

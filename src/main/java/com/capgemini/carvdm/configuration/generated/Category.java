@@ -187,7 +187,6 @@ public class Category extends TupelInteractionData implements ReferenceManager {
 		// new item its parent, so the copy and the original do not share the child.
 		ExcelTransformAlternative excelTransformAlternativeCopy = ExcelTransformAlternative.getCopy();
 		item.setExcelTransformAlternative(excelTransformAlternativeCopy);
-		excelTransformAlternativeCopy.getDataListeners().append(item);
 		return item;
 	}
 

@@ -88,16 +88,12 @@ public class ExplanationTopics extends TupelInteractionData implements Reference
 		ExplanationTopics item = new ExplanationTopics();
 		ExplanationList GeneralUserHints = this.GeneralUserHints.getCopy();
 		item.setGeneralUserHints(GeneralUserHints);
-		GeneralUserHints.getDataListeners().append(item);
 		ExplanationList SearchHints = this.SearchHints.getCopy();
 		item.setSearchHints(SearchHints);
-		SearchHints.getDataListeners().append(item);
 		ExplanationList GraphWindowHints = this.GraphWindowHints.getCopy();
 		item.setGraphWindowHints(GraphWindowHints);
-		GraphWindowHints.getDataListeners().append(item);
 		ExplanationList ImportRepositoryHints = this.ImportRepositoryHints.getCopy();
 		item.setImportRepositoryHints(ImportRepositoryHints);
-		ImportRepositoryHints.getDataListeners().append(item);
 		return item;
 	}
 	

@@ -106,13 +106,10 @@ public class InputFileSpecificationFilter extends TupelInteractionData implement
 		item.getFileFilter().setValue(getFileFilter().getValue());
 		CSVSpecification HeaderLineCSVSpecification = this.HeaderLineCSVSpecification.getCopy();
 		item.setHeaderLineCSVSpecification(HeaderLineCSVSpecification);
-		HeaderLineCSVSpecification.getDataListeners().append(item);
 		CSVSpecification MetaDataLineCSVSpecification = this.MetaDataLineCSVSpecification.getCopy();
 		item.setMetaDataLineCSVSpecification(MetaDataLineCSVSpecification);
-		MetaDataLineCSVSpecification.getDataListeners().append(item);
 		SpecificBaseMetaMappingElementList SpecificBaseMapping = this.SpecificBaseMapping.getCopy();
 		item.setSpecificBaseMapping(SpecificBaseMapping);
-		SpecificBaseMapping.getDataListeners().append(item);
 		return item;
 	}
 

@@ -99,7 +99,6 @@ BaseAttribute.getDataListeners ().append(this);
       item.getName ().setValue (getName ().getValue ());
       RefBaseAttribute BaseAttribute = this.BaseAttribute.getCopy ();
       item.setBaseAttribute(BaseAttribute);
-      BaseAttribute.getDataListeners().append(item);
 
     return item;
   }

@@ -124,16 +124,12 @@ public class SimpleConfiguration extends TupelInteractionData implements Referen
         SimpleConfiguration item = new SimpleConfiguration();
         SimpleCategoryList Categories = this.Categories.getCopy();
         item.setCategories(Categories);
-        Categories.getDataListeners().append(item);
         RefSimpleCategory MainCategory = this.MainCategory.getCopy();
         item.setMainCategory(MainCategory);
-        MainCategory.getDataListeners().append(item);
         BaseAttributeList BaseAttributes = this.BaseAttributes.getCopy();
         item.setBaseAttributes(BaseAttributes);
-        BaseAttributes.getDataListeners().append(item);
         SimpleMappingElementList FurtherMapping = this.FurtherMapping.getCopy();
         item.setFurtherMapping(FurtherMapping);
-        FurtherMapping.getDataListeners().append(item);
         return item;
     }
 
