@@ -192,6 +192,7 @@ public class CaRVNodeSearchStrategyConfig extends VariantInteractionData impleme
 		if(PrefixSimpleNameWithDelimiter.getDataListeners().contains(this))
 			PrefixSimpleNameWithDelimiter.getDataListeners().remove(this);
 		this.PrefixSimpleNameWithDelimiter = PrefixSimpleNameWithDelimiter;
+		PrefixSimpleNameWithDelimiter.setParent(this);
 		this.getVariantMetaDataInfo().setActualSelection(acttype);
 	}
 	public void setPrefixSimpleNameWithDelimiter()
@@ -295,6 +296,7 @@ public class CaRVNodeSearchStrategyConfig extends VariantInteractionData impleme
 		if(PrefixFullPathNameWithDelimiter.getDataListeners().contains(this))
 			PrefixFullPathNameWithDelimiter.getDataListeners().remove(this);
 		this.PrefixFullPathNameWithDelimiter = PrefixFullPathNameWithDelimiter;
+		PrefixFullPathNameWithDelimiter.setParent(this);
 		this.getVariantMetaDataInfo().setActualSelection(acttype);
 	}
 	public void setPrefixFullPathNameWithDelimiter()

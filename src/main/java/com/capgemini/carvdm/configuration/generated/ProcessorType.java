@@ -250,6 +250,7 @@ public class ProcessorType extends VariantInteractionData implements ReferenceMa
 			PostGraphImport.getDataListeners().remove(this);
 		}
 		this.PostGraphImport = PostGraphImport;
+		PostGraphImport.setParent(this);
 		getVariantMetaDataInfo().setActualSelection(acttype);
 	}
 
