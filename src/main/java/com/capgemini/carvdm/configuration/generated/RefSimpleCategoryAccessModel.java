@@ -67,9 +67,9 @@ public class RefSimpleCategoryAccessModel extends AbstractListModel implements V
      * der leere Eintrag entfernt die Referenz.
      */
     public void setSelectedItem(Object item) {
-        // The empty entry clears the reference, and a null item throws. Reselecting the current
+        // The empty entry or a null item clears the reference. Reselecting the current
         // value does nothing.
-        if (item.equals("")) ref.setValue((SimpleCategory)null);
+        if (item == null || item.equals("")) ref.setValue((SimpleCategory)null);
         if (item instanceof SimpleCategory && ref.getValue() != item)
             ref.setValue((SimpleCategory)item);
     }
