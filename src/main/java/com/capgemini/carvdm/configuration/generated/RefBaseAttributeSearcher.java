@@ -12,11 +12,11 @@ public class RefBaseAttributeSearcher extends VisitorAdaptor {
     }
 
     public void visit(BaseAttribute element) {
-        // The name check runs before the duplicate check, so revisiting an already collected
-        // element also sets multiple. Once set, it stays true.
+        // The name check skips the element itself, so revisiting an already collected
+        // element does not set multiple. Once set, it stays true.
         if(!multiple) {
             for (int i = 0; i < candidates.size(); ++i) {
-                if (element.getName().equals(candidates.elementAt(i).getName())) {
+                if (candidates.elementAt(i) != element && element.getName().equals(candidates.elementAt(i).getName())) {
                     multiple = true;
                     break;
                 }

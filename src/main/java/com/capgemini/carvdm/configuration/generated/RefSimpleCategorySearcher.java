@@ -12,14 +12,14 @@ public class RefSimpleCategorySearcher extends com.capgemini.carvdm.configuratio
     }
 
   /**
-   * multiple becomes true once a visited element's name matches any collected one, including the
+   * multiple becomes true once a visited element's name matches another collected one, not the
    * same element visited twice. sappend collects each element once, without setting a parent or
    * firing events.
    */
   public void visit(SimpleCategory element) {
   	if (!multiple) {
   		for (int i = 0; i < candidates.size(); i++) {
-  			if (element.getName().equals(candidates.elementAt(i).getName())) {
+  			if (candidates.elementAt(i) != element && element.getName().equals(candidates.elementAt(i).getName())) {
   				multiple = true;
   				break;
   			}
