@@ -1615,6 +1615,9 @@ public class CaRVDMInputConfiguration extends TupelInteractionData implements Re
 			// Closing flushes the buffered text to the file. It is reached only when no exception
 			// was thrown.
 			prwr.close();
+			if (prwr.checkError()) {
+				throw new IOException("Could not write " + target);
+			}
 		} catch (FileNotFoundException fnot) {
 			// This handles a target that cannot be created or opened for writing. The error only
 			// goes to standard error.
