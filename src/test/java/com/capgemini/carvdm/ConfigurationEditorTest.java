@@ -263,6 +263,14 @@ public class ConfigurationEditorTest {
 		}));
 	}
 
+	@Test
+	public void removingACategoryNotInTheListLeavesTheList() {
+		CategoryList list = new CategoryList();
+		list.append(new Category());
+		list.remove(new Category());
+		assertEquals(1, list.size());
+	}
+
 	private static void select(TreePath path) {
 		ViewerFixture.onEdt(() -> {
 			sEditor.getTreePanel().getJTree().setSelectionPath(path);
