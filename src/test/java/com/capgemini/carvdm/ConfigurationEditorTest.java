@@ -271,6 +271,18 @@ public class ConfigurationEditorTest {
 		assertEquals(1, list.size());
 	}
 
+	@Test
+	public void copyOfACategoryIsRegisteredOnceOnItsChild() {
+		Category copy = new Category().getCopy();
+		int registrations = 0;
+		for (int i = 0; i < copy.getExcelTransformAlternative().getDataListeners().size(); i++) {
+			if (copy.getExcelTransformAlternative().getDataListeners().elementAt(i) == copy) {
+				registrations++;
+			}
+		}
+		assertEquals(1, registrations);
+	}
+
 	private static void select(TreePath path) {
 		ViewerFixture.onEdt(() -> {
 			sEditor.getTreePanel().getJTree().setSelectionPath(path);
