@@ -14,6 +14,8 @@ import com.capgemini.carvdm.configuration.generated.CategoryList;
 import com.capgemini.carvdm.configuration.generated.CategoryListPanel;
 import com.capgemini.carvdm.configuration.generated.ConfigurationMessageList;
 import com.capgemini.carvdm.configuration.generated.InputFileSpecificationFilter;
+import com.capgemini.carvdm.configuration.generated.PostGraphImport;
+import com.capgemini.carvdm.configuration.generated.ProcessorType;
 import com.capgemini.carvdm.configuration.generated.RefSimpleCategoryPanel;
 import com.capgemini.carvdm.configuration.generated.SimpleCategory;
 import com.capgemini.carvdm.configuration.generated.SimpleConfiguration;
@@ -281,6 +283,14 @@ public class ConfigurationEditorTest {
 			}
 		}
 		assertEquals(1, registrations);
+	}
+
+	@Test
+	public void postGraphImportSetAsInstanceGetsTheProcessorTypeAsParent() {
+		ProcessorType type = new ProcessorType();
+		PostGraphImport postGraphImport = new PostGraphImport();
+		type.setActTypePostGraphImport(postGraphImport);
+		assertSame(type, postGraphImport.getParent());
 	}
 
 	private static void select(TreePath path) {
