@@ -3,6 +3,7 @@ package com.capgemini.carvdm;
 import static com.capgemini.carvdm.ViewerFixture.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,9 @@ import com.capgemini.carvdm.configuration.generated.ConfigurationMessageList;
 import com.capgemini.carvdm.configuration.generated.InputFileSpecificationFilter;
 import com.capgemini.carvdm.configuration.generated.PostGraphImport;
 import com.capgemini.carvdm.configuration.generated.ProcessorType;
+import com.capgemini.carvdm.configuration.generated.RefSimpleCategory;
+import com.capgemini.carvdm.configuration.generated.RefSimpleCategoryAccessModel;
+import com.capgemini.carvdm.configuration.generated.RefSimpleCategoryCandidates;
 import com.capgemini.carvdm.configuration.generated.RefSimpleCategoryPanel;
 import com.capgemini.carvdm.configuration.generated.SimpleCategory;
 import com.capgemini.carvdm.configuration.generated.SimpleConfiguration;
@@ -291,6 +295,13 @@ public class ConfigurationEditorTest {
 		PostGraphImport postGraphImport = new PostGraphImport();
 		type.setActTypePostGraphImport(postGraphImport);
 		assertSame(type, postGraphImport.getParent());
+	}
+
+	@Test
+	public void selectingNullClearsTheSimpleCategoryReference() {
+		RefSimpleCategory ref = new RefSimpleCategory(new SimpleCategory());
+		new RefSimpleCategoryAccessModel(ref, new RefSimpleCategoryCandidates()).setSelectedItem(null);
+		assertNull(ref.getValue());
 	}
 
 	private static void select(TreePath path) {
