@@ -2,6 +2,7 @@ package com.capgemini.carvdm;
 
 import static com.capgemini.carvdm.ViewerFixture.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -21,6 +22,7 @@ import com.capgemini.carvdm.configuration.generated.RefSimpleCategory;
 import com.capgemini.carvdm.configuration.generated.RefSimpleCategoryAccessModel;
 import com.capgemini.carvdm.configuration.generated.RefSimpleCategoryCandidates;
 import com.capgemini.carvdm.configuration.generated.RefSimpleCategoryPanel;
+import com.capgemini.carvdm.configuration.generated.RefSimpleCategorySearcher;
 import com.capgemini.carvdm.configuration.generated.SimpleCategory;
 import com.capgemini.carvdm.configuration.generated.SimpleConfiguration;
 
@@ -302,6 +304,15 @@ public class ConfigurationEditorTest {
 		RefSimpleCategory ref = new RefSimpleCategory(new SimpleCategory());
 		new RefSimpleCategoryAccessModel(ref, new RefSimpleCategoryCandidates()).setSelectedItem(null);
 		assertNull(ref.getValue());
+	}
+
+	@Test
+	public void simpleCategoryVisitedTwiceIsNoMultipleName() {
+		RefSimpleCategorySearcher searcher = new RefSimpleCategorySearcher(new RefSimpleCategoryCandidates());
+		SimpleCategory category = new SimpleCategory();
+		searcher.visit(category);
+		searcher.visit(category);
+		assertFalse(searcher.multiple);
 	}
 
 	private static void select(TreePath path) {
