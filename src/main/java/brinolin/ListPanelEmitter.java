@@ -387,9 +387,11 @@ public class ListPanelEmitter extends VisitorAdaptor {
                         print("methods", "    id.show(); //waiting for user input");
                 this.file.
                         print("methods",
-                              "    if (id.getResult()==jaldano.InputDialog.RESULT_NOK)");
+                              "    if (id.getResult()==jaldano.InputDialog.RESULT_NOK) {");
+                this.file.print("methods", "      p.cleanup();");
                 this.file.
                         print("methods", "      return;");
+                this.file.print("methods", "    }");
                 this.file.print("methods",
                                 "    if (jtable.getSelectedRow()<0 || data.size()==0)");
                 this.file.
