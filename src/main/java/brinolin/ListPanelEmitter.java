@@ -435,6 +435,7 @@ public class ListPanelEmitter extends VisitorAdaptor {
             // element untouched. The semantic check is switched off around each copy and switched
             // on again afterwards.
             if (GlobalOptions.GEN_TABLE) {
+                this.file.print("methods", "    if (jtable.getSelectedRow()<0) return;");
                 this.file.print("methods", "    jaldano.datamodel.InteractionData.setSemanticCheck(false);");
                 this.file.print("methods", "    " + elementName + " e =new " + elementName + "();");
                 this.file.print("methods", "    " + elementName + " e_alt =" +
