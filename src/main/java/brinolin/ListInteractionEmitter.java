@@ -512,6 +512,7 @@ public class ListInteractionEmitter extends VisitorAdaptor {
 
     this.emit("  public void remove(" + itemType + " toRemove) {");
     this.emit("    int i = indexOf(toRemove);");
+    this.emit("    if (i < 0) return;");
     this.emit("    toRemove.update(false);");
     this.emit("    items.removeElementAt(i);");
     this.emit("    ((InteractionData) toRemove).getDataListeners().remove(this);");
