@@ -1127,9 +1127,6 @@ public class VariantAndTupelInteractionEmitter extends VisitorAdaptor {
 					mTupelOutputFile.print("methods", "        item.set"
 							+ OutFile.makeClassName(item.getSelector()) + "("
 							+ item.getSelector() + ");");
-					mTupelOutputFile.print("methods", "        "
-							+ item.getSelector()
-							+ ".getDataListeners().append(item);");
 				} else
 				// item ist terminal
 				{
