@@ -464,6 +464,8 @@ public class VariantAndTupelInteractionEmitter extends VisitorAdaptor {
 						+ selname + ".getDataListeners().contains(this))\n"
 						+ "      " + selname + ".getDataListeners().remove(this);\n"
 						+ "    this." + selname + " = " + selname + ";\n"
+						+ ((mNonTerminals.contains(clname) ? new String("    "
+								+ selname + ".setParent(this);\n") : ""))
 						+ "    getVariantMetaDataInfo().setActualSelection(acttype);"
 						+ "  }\n");
 				mVariantOutputFile.print("methods", "  public void set"
