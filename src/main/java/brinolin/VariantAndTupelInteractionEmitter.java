@@ -2131,6 +2131,7 @@ public class VariantAndTupelInteractionEmitter extends VisitorAdaptor {
 						impStatLines.append(' ');
 					impStatLines.append(" // ");
 					impStatLines.append(lines.elementAt(i).getLine());
+					impStatLines.append('\n');
 				}
 			}
 		}
