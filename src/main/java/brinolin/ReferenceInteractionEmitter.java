@@ -472,7 +472,7 @@ modelFile.print("  }\n");
 modelFile.print("  public void setSelectedItem(Object item) {");
 // The empty entry clears the reference. Only an instance of the referenced type that differs from
 // the current value changes the selection.
-modelFile.print("      if (item.equals(\"\"))");
+modelFile.print("      if (item == null || item.equals(\"\"))");
 modelFile.print("        ref.setValue((" + ref.getRefType()+")null);");
 modelFile.print("      if (item instanceof " + ref.getRefType()+")");
 modelFile.print("      if (ref.getValue()!=item) {");
