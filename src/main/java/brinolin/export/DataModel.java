@@ -14,8 +14,7 @@ public class DataModel implements SyntaxNode
 	 */
 	public DataModel(String startType, ProdList productions)
 	{
-		// The parent link is set only here. setProductions stores a new list without changing that
-		// list's parent.
+		// The parent link is set here and again by setProductions for a new list.
 		this.startType = startType;
 		this.productions = productions;
 		// A null list is allowed, and every traversal and toString below checks for it.
@@ -46,6 +45,7 @@ public class DataModel implements SyntaxNode
 	public void setProductions(ProdList productions)
 	{
 		this.productions = productions;
+		if (productions != null) productions.setParent(this);
 	}
 	/**Accessor Methode für Attribute parent
 	 */

@@ -16,8 +16,7 @@ public class TupelProd extends Type
 		// Overrides only the components pair of Type. The other Type accessors still throw
 		// ClassCastException on this class.
 		this.components = components;
-		// Only the constructor links the list back to this node. setComponents stores a list
-		// without touching its parent.
+		// The constructor and setComponents link the list back to this node.
 		if (components != null) components.setParent(this);
 	}
 	// Accessor -----------------------------------------------------------------
@@ -33,6 +32,7 @@ public class TupelProd extends Type
 	public void setComponents(ComponentList components)
 	{
 		this.components = components;
+		if (components != null) components.setParent(this);
 	}
 
 

@@ -16,8 +16,7 @@ public class VarProd extends Type
 		// Overrides only the alternatives pair of Type. The components, element type, selector,
 		// type and expression accessors still throw ClassCastException.
 		this.alternatives = alternatives;
-		// Only the constructor sets the parent link. setAlternatives stores a list without
-		// touching its parent.
+		// The constructor and setAlternatives set the parent link.
 		if (alternatives != null)
 			alternatives.setParent(this);
 	}
@@ -35,6 +34,7 @@ public class VarProd extends Type
 	public void setAlternatives(StringList alternatives)
 	{
 		this.alternatives = alternatives;
+		if (alternatives != null) alternatives.setParent(this);
 	}
 
 
