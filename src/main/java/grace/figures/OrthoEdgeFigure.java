@@ -60,14 +60,14 @@ public class OrthoEdgeFigure extends AbstractEdgeFigure
 	{	return null;
 	}
 	/**
-	 * Listens for SELECT_PAINT and SELECT_STROKE changes, but the initial values come from
-	 * EDGE_PAINT and EDGE_STROKE. An absent property keeps the default 2-pixel black line.
+	 * Initial values come from EDGE_PAINT and EDGE_STROKE, and changes to those properties are
+	 * followed. An absent property keeps the default 2-pixel black line.
 	 */
 	public void setParent( JEdge parent )
 	{	super.setParent(parent);
 		PropertyManager properties = parent.getProperties();
-		properties.addPropertyChangeListener( SELECT_PAINT, this );
-		properties.addPropertyChangeListener( SELECT_STROKE, this );
+		properties.addPropertyChangeListener( EDGE_PAINT, this );
+		properties.addPropertyChangeListener( EDGE_STROKE, this );
 		Object object = properties.getProperty( EDGE_PAINT );
 		if ( object != null ) paint = (Paint) object;
 		object = properties.getProperty( EDGE_STROKE );
@@ -75,9 +75,9 @@ public class OrthoEdgeFigure extends AbstractEdgeFigure
 	}
 	public void propertyChange( PropertyChangeEvent e )
 	{	String name = e.getPropertyName();
-		if ( SELECT_PAINT.equals(e.getPropertyName()))
+		if ( EDGE_PAINT.equals(e.getPropertyName()))
 			paint = (Paint) e.getNewValue();
-		else if ( SELECT_STROKE.equals(e.getPropertyName()))
+		else if ( EDGE_STROKE.equals(e.getPropertyName()))
 			stroke = (Stroke) e.getNewValue();
 	}
 }
