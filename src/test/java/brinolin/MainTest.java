@@ -121,20 +121,27 @@ public class MainTest {
 				+ "    shop.toXML(0, \"shop\", xml);\n"
 				+ "    Shop copy = new Shop();\n"
 				+ "    copy.readFromFile(new java.io.ByteArrayInputStream(xml.toString().getBytes(\"ISO-8859-1\")));\n"
+				+ "    shop.getCustomers().remove(new Customer());\n"
+				+ "    new CustomersPanel(shop.getCustomers()).showElement();\n"
+				+ "    new BuyerAccessModel(new Buyer(), new BuyerCandidates()).setSelectedItem(null);\n"
+				+ "    Gold gold = new Gold();\n"
+				+ "    ann.getLevel().setActTypeGold(gold);\n"
+				+ "    String plain = gold.getParent() == ann.getLevel() ? \"\" : \"parent not set\";\n"
+				+ "    plain += shop.getCopy().getCustomers().getDataListeners().size();\n"
 				+ "    javax.swing.JFrame frame = new javax.swing.JFrame();\n"
 				+ "    frame.getContentPane().add(new ShopPanel(copy));\n"
 				+ "    frame.pack();\n"
 				+ "    frame.setVisible(true);\n"
 				+ "    String shown = xml + \"|\" + copy.getName().getValue()\n"
 				+ "        + \"|\" + copy.getCustomers().elementAt(0).getName().getValue()\n"
-				+ "        + \"|\" + copy.getOrders().elementAt(0).isLarge() + \"|\" + frame.isShowing();\n"
+				+ "        + \"|\" + copy.getOrders().elementAt(0).isLarge() + \"|\" + frame.isShowing() + \"|\" + plain;\n"
 				+ "    frame.dispose();\n"
 				+ "    return shown;\n"
 				+ "  }\n"
 				+ "}\n");
 		String result = (String) compile().loadClass("demo.shop.Check").getMethod("run").invoke(null);
 		assertTrue(result, result.contains("<title>Tea</title>"));
-		assertTrue(result, result.endsWith("|Corner|Ann|true|true"));
+		assertTrue(result, result.endsWith("|Corner|Ann|true|true|1"));
 	}
 
 	/**
