@@ -170,15 +170,18 @@ public class MainTest {
 		assertEquals("|9|12", compile().loadClass("demo.loan.Check").getMethod("run").invoke(null));
 	}
 
-	/** G1: a variant with an implements block and an action with a Date argument compile. */
+	/** G1: a variant and a tuple with implements blocks and an action with a Date argument compile. */
 	@Test
 	public void variantImplementsAndDateArgumentCompile() throws Exception {
 		write("pet.spec", "package demo.pet;\nHome ::= String:name Pet:pet\nPet ::= Cat | Dog\n"
 				+ "Cat ::= String:name\nDog ::= Integer:age\n"
 				+ "actions of Cat {\n  single Feed [] (Date:day) [true] Apply -> {\n      return 0;\n} done;\n}\n"
-				+ "implements of Pet {\n  java.io.Serializable\n}\n");
+				+ "implements of Pet {\n  java.io.Serializable\n}\n"
+				+ "implements of Cat {\n  java.io.Serializable\n  , java.lang.Cloneable\n}\n");
 		brinolin("", 0, "-fo", "-g", "gen", "pet.spec");
-		assertTrue(java.io.Serializable.class.isAssignableFrom(compile().loadClass("demo.pet.Pet")));
+		ClassLoader loader = compile();
+		assertTrue(java.io.Serializable.class.isAssignableFrom(loader.loadClass("demo.pet.Pet")));
+		assertTrue(Cloneable.class.isAssignableFrom(loader.loadClass("demo.pet.Cat")));
 	}
 
 	/** G3: usage, overwrite prompt, -d, -xa, -l, syntax errors and duplicate definitions. */
