@@ -2644,12 +2644,18 @@ public class BaseCaRVUIManager {
 	 * graphs show the change.
 	 */
 	public void toggleLowLevelElements() {
+		if (CaRVMain.getCaRVRepositoryManager().getBaseRepository().getGraphModelViewPreferences().getAbstractionLevelHiding().size() == 0) {
+			return;
+		}
 		CaRVMain.getCaRVRepositoryManager().getBaseRepository().getGraphModelViewPreferences().getAbstractionLevelHiding().elementAt(0).getHide()
 				.setValue(!CaRVMain.getCaRVRepositoryManager().getBaseRepository().getGraphModelViewPreferences().getAbstractionLevelHiding().elementAt(0).getHide().getValue());
 		CaRVInterConnectionSearchManager.getInstance().doSearchInternally(true,false);
 	}
 
 	public void unhideLowLevelElements() {
+		if (CaRVMain.getCaRVRepositoryManager().getBaseRepository().getGraphModelViewPreferences().getAbstractionLevelHiding().size() == 0) {
+			return;
+		}
 		CaRVMain.getCaRVRepositoryManager().getBaseRepository().getGraphModelViewPreferences().getAbstractionLevelHiding().elementAt(0).getHide().setValue(false);
 	}
 
