@@ -18,6 +18,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.swing.JFrame;
+import javax.swing.JTable;
 
 import org.junit.Test;
 
@@ -36,8 +37,15 @@ public class WindowExitTest {
 			Frame tree = ViewerFixture.showing(ViewerFixture.REPOSITORY);
 			System.out.println(ViewerFixture.onEdt(() -> "LOCATION " + search.getX() + "," + search.getY()
 					+ " SIZE " + search.getWidth() + "," + search.getHeight()));
+			JTable attributes = ViewerFixture.onEdt(() -> CaRVMain.getBaseCaRVUIManager().getBaseAttributeDepListPanel().jtable);
+			System.out.println(ViewerFixture.onEdt(() -> "COLUMNS " + attributes.getColumnName(0) + "," + attributes.getColumnName(1)));
 			for (String step : args) {
-				if (step.equals("move")) {
+				if (step.equals("move-column")) {
+					ViewerFixture.onEdt(() -> {
+						attributes.getColumnModel().moveColumn(1, 0);
+						return null;
+					});
+				} else if (step.equals("move")) {
 					ViewerFixture.onEdt(() -> {
 						search.setBounds(321, 234, 777, 555);
 						return null;
@@ -84,6 +92,16 @@ public class WindowExitTest {
 	}
 
 	@Test
+	public void columnOrderStoredOnExitAndRestored() {
+		new ViewerFixture().write();
+		ViewerFixture.ChildResult first = ViewerFixture.runChild(Driver.class, "move-column", "Exit");
+		assertEquals(first.out, 0, first.exit);
+		String[] columns = printed(first.out, "COLUMNS").split(",");
+		ViewerFixture.ChildResult second = ViewerFixture.runChild(Driver.class, "Exit");
+		assertEquals(columns[1] + "," + columns[0], printed(second.out, "COLUMNS"));
+	}
+
+	@Test
 	public void helpOpensHelpURL() throws Exception {
 		assumeTrue(Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.OPEN));
 		new ViewerFixture().set("HelpURL", "help.txt").write();
@@ -116,7 +134,7 @@ public class WindowExitTest {
 	}
 
 	private static String printed(String out, String what) {
-		Matcher m = Pattern.compile(what + " (\\d+,\\d+)").matcher(out);
+		Matcher m = Pattern.compile(what + " (\\S+)").matcher(out);
 		assertTrue(out, m.find());
 		return m.group(1);
 	}
