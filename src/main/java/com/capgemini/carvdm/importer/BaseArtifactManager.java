@@ -325,6 +325,7 @@ public class BaseArtifactManager {
      * path, or enum type plus code.
      */
     public void connectRemarksDescrAndURLs(IBaseRepository baseRepo) {
+        baseRepo.getRemarks().clear();
         new CaRVExcelImport().loadFromDirectory(sBaseRemarkDirectory, baseRepo.getRemarks());
         new CaRVCSVImportManager().loadFromDirectory(sBaseRemarkDirectory, baseRepo.getRemarks());
 
