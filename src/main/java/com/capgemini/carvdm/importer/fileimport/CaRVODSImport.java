@@ -121,8 +121,8 @@ public class CaRVODSImport extends GenericTupelListFileReader {
 
 
 	private boolean isEmptyRow(Sheet pSheet, int pRowIndex) {
-		for (int columnInx = 0; columnInx < mColumnMapping.size(); columnInx++) {
-			if (!isEmptyCell(pSheet.getCellAt(columnInx, pRowIndex))) {
+		for (Integer key : mColumnMapping.keySet()) {
+			if (!isEmptyCell(pSheet.getCellAt(key - 1, pRowIndex))) {
 				return false;
 			}
 		}
@@ -313,7 +313,7 @@ public class CaRVODSImport extends GenericTupelListFileReader {
 	 * Cell columnInx is paired with key columnInx + 1. Values are set as untrimmed text.
 	 */
 	protected void importRow(String pFilename, Sheet pSheet, int pRowIndex, TupelInteractionData data) {
-		for (int columnInx = 0; columnInx < mColumnMapping.size(); columnInx++) {
+		for (int columnInx = 0; columnInx < pSheet.getColumnCount(); columnInx++) {
 			if (mColumnMapping.get(new Integer(columnInx + 1)) != null) {
 				InteractionData iaData = null;
 				// Aufbau der neuen Spaltenerkennung.
