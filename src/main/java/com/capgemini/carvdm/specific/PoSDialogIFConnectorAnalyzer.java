@@ -40,7 +40,6 @@ public class PoSDialogIFConnectorAnalyzer extends CaRVExcelImport implements IRe
     public void doPostProcess(IBaseCaRVRepositoryManager repo) {
         mRepo=repo;
         mCheckList = mRepo.getBaseRepository().getMessages();
-        mCheckList.clear();
         computeTransitiveDialogClosure();
     }
 
