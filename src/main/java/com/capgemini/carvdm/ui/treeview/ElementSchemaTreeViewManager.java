@@ -173,7 +173,7 @@ public class ElementSchemaTreeViewManager extends AbstractSchemaTreeViewManager 
 
 	/**
 	 * Registers the path under its parent, then walks up the ancestors. It stops once the
-	 * grandparent already has a child list or the parent has no parent.
+	 * parent is already listed under the grandparent or the parent has no parent.
 	 */
 	protected void createChildrenMapEntry(String path, String parentPath) {
 		// do this for path
@@ -189,7 +189,7 @@ public class ElementSchemaTreeViewManager extends AbstractSchemaTreeViewManager 
 		String parent = parentPath;
 		String grandpa = PatternDetector.getParentPath(parentPath);
 		if (grandpa.isEmpty() == false) {
-			if (mParentToChildren.containsKey(grandpa) == false) {
+			if (mParentToChildren.containsKey(grandpa) == false || mParentToChildren.get(grandpa).contains(parent) == false) {
 				createChildrenMapEntry(parent, grandpa);
 			} else
 				return;

@@ -106,8 +106,8 @@ public class SchemaTreeViewManager extends AbstractSchemaTreeViewManager impleme
         String grandpa = PatternDetector.getParentPath(parentPath);
 
         // Recursion walks up toward the top path and ends when getParentPath returns empty or the
-        // grandparent already has a children list.
-        if (!grandpa.isEmpty() && !mParentToChildren.containsKey(grandpa)) {
+        // parent is already listed under the grandparent.
+        if (!grandpa.isEmpty() && (!mParentToChildren.containsKey(grandpa) || !mParentToChildren.get(grandpa).contains(parent))) {
 			createChildrenMapEntry(parent, grandpa);
 		} 
     }
