@@ -418,7 +418,7 @@ public class ElementSchemaTreeViewManager extends AbstractSchemaTreeViewManager 
 					sb.append(childName);
 					if (childAttr instanceof BaseEntityDep) {
 						BaseEntityDep entity = (BaseEntityDep) childAttr;
-						String values = expandRight(entity.getEntityValue().getValue(), maxValues);
+						String values = expandRight(entity.getEntityValue().getValue().trim(), maxValues);
 
 						sb.append(": " + values + "\n");
 					} else
