@@ -81,8 +81,10 @@ public class IntegrationScenarioImporter extends CaRVExcelImport implements IRep
                     columnBaseAttribute = columnBaseAttribute.substring(0, indexSeperator);
                 }
                 String keySelector = columnBaseAttribute;
+                FileInputStream inputStream = null;
                 try {
-                    wb = new XSSFWorkbook(new FileInputStream(filename));
+                    inputStream = new FileInputStream(filename);
+                    wb = new XSSFWorkbook(inputStream);
                     for (int sheetIndex = 0; sheetIndex < wb.getNumberOfSheets(); sheetIndex++) {
                         String sheetName = wb.getSheetName(sheetIndex);
                         // The sheet name up to the first "-" names the row attribute: "Service-A"
@@ -139,6 +141,9 @@ public class IntegrationScenarioImporter extends CaRVExcelImport implements IRep
                 } finally
                 {
                     try {
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
                         wb.close();
                     } catch (Exception e) {
                         e.printStackTrace();
