@@ -248,10 +248,12 @@ public class CaRVExcelImport extends GenericTupelListFileReader {
 	 * only used to list sheet names; readFromExcel reopens the file for each imported sheet.
 	 */
 	public void readFromExcelAllTabs(ListInteractionData pDvList, String pFilename, int pErsteZeile) {
+		FileInputStream fileInputStream = null;
 		XSSFWorkbook workbook = null;
 
 		try {
-			workbook = new XSSFWorkbook(new FileInputStream(pFilename));
+			fileInputStream = new FileInputStream(pFilename);
+			workbook = new XSSFWorkbook(fileInputStream);
 			int anz = workbook.getNumberOfSheets();
 
 			for (int sheetCount = 0; sheetCount < anz; sheetCount++) {
@@ -278,6 +280,14 @@ public class CaRVExcelImport extends GenericTupelListFileReader {
 			e.printStackTrace();
 		} catch (RuntimeException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (fileInputStream != null) {
+					fileInputStream.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 
 	}
@@ -291,10 +301,12 @@ public class CaRVExcelImport extends GenericTupelListFileReader {
 	 * kept.
 	 */
 	public void readFromExcel(ListInteractionData pDvList, String pFilename, String pImporterSeitentyp, String pTabellenblattName, int pErsteZeile) {
+		FileInputStream fileInputStream = null;
 		Workbook workbook = null;
 
 		try {
-			workbook = new XSSFWorkbook(new FileInputStream(pFilename));
+			fileInputStream = new FileInputStream(pFilename);
+			workbook = new XSSFWorkbook(fileInputStream);
 
 			Sheet sheet = workbook.getSheetAt(0);
 
@@ -340,6 +352,13 @@ public class CaRVExcelImport extends GenericTupelListFileReader {
 			if (workbook != null) {
 				try {
 					workbook.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+			if (fileInputStream != null) {
+				try {
+					fileInputStream.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
