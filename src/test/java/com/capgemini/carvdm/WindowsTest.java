@@ -112,6 +112,17 @@ public class WindowsTest {
 		ViewerFixture.waitFor(() -> label.getFont().getSize() < larger, "smaller font in the search dialog");
 	}
 
+	@Test
+	public void lowLevelButtonsWithoutAbstractionLevels() {
+		// the shipped configuration defines no abstraction level
+		ViewerFixture.onEdt(() -> {
+			CaRVMain.getBaseCaRVUIManager().selectPathInRepositoryTree(CaRVMain.getCaRVRepositoryManager().getBaseRepository());
+			return null;
+		});
+		ViewerFixture.click(ViewerFixture.showing(ViewerFixture.REPOSITORY), "ToggleLowLevelElements");
+		ViewerFixture.click(ViewerFixture.showing(ViewerFixture.REPOSITORY), "ResetNodes");
+	}
+
 	private static WindowProperty property(BaseRepository repo, String windowName) {
 		for (int i = 0; i < repo.getWindowProperties().size(); i++) {
 			if (repo.getWindowProperties().elementAt(i).getWindowName().getValue().equals(windowName)) {
