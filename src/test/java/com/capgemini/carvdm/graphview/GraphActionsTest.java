@@ -190,4 +190,14 @@ public class GraphActionsTest {
 		repositoryButton("ReLoadDataDictionaryMapping");
 		assertEquals(interconnections, repo().getInterconnections().size());
 	}
+
+	@Test
+	public void reloadKeepsEachRemarkOnce() throws Exception {
+		File remarks = new File(ViewerFixture.dir(), "CARVInputRepository/Remarks/remarks.csv");
+		remarks.getParentFile().mkdirs();
+		Files.write(remarks.toPath(), "LogicalPath,Remark\nShop,Checked\n".getBytes(StandardCharsets.UTF_8));
+		repositoryButton("ReLoadDataDictionaryMapping");
+		repositoryButton("ReLoadDataDictionaryMapping");
+		assertEquals(1, repo().getRemarks().size());
+	}
 }
