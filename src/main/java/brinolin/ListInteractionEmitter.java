@@ -335,7 +335,7 @@ public class ListInteractionEmitter extends VisitorAdaptor {
             file.print("methods", "        " + actArg.getType() + " " + actArg.getSelector() + ",");
           }
           file.print("methods", "     jaldano.User user) {");
-          LineList lines = actRule.getPreActionResult() == null ? null : (actRule.getPreActionResult()).getCode();
+          LineList lines = actRule.getPreActionResult() == null ? null : actRule.getPreActionResult().getCode();
           // Missing or empty code, or a single blank line, still needs a body returning int, so 0 is emitted.
           if (lines == null || lines.size() < 1 || (lines.size() == 1 && lines.elementAt(0).getText().trim().length() < 1))
             file.print("methods", "    return 0;");
