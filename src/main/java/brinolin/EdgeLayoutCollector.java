@@ -1,6 +1,7 @@
 package brinolin;
 
 import brinolin.syntax.Layout;
+import brinolin.syntax.LayoutType;
 import brinolin.syntax.VisitorAdaptor;
 
 import java.util.Hashtable;
@@ -14,7 +15,7 @@ public class EdgeLayoutCollector extends VisitorAdaptor {
   @Override
   public void visit(Layout n) {
     // layout type 4 marks an edge layout
-    if (n.getLayouttype().intValue() != 4)
+    if (n.getLayouttype().intValue() != LayoutType.EDGE)
       return;
 
     // The table is static and shared by all instances. The first edge layout per class is kept,

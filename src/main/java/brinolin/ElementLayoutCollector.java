@@ -1,6 +1,7 @@
 package brinolin;
 
 import brinolin.syntax.Layout;
+import brinolin.syntax.LayoutType;
 import brinolin.syntax.VisitorAdaptor;
 
 import java.util.Hashtable;
@@ -14,7 +15,7 @@ public class ElementLayoutCollector extends VisitorAdaptor {
 
     @Override
     public void visit(Layout layout) {
-        if (layout.getLayouttype().intValue() != 0) {
+        if (layout.getLayouttype().intValue() != LayoutType.ELEMENT) {
             return;
         }
         // The first layout for a class wins; later ones are reported and dropped.

@@ -1,6 +1,7 @@
 package brinolin;
 
 import brinolin.syntax.Layout;
+import brinolin.syntax.LayoutType;
 import brinolin.syntax.VisitorAdaptor;
 
 import java.util.Hashtable;
@@ -11,7 +12,7 @@ public class FormLayoutCollector extends VisitorAdaptor {
 
     @Override
     public void visit(Layout layout) {
-        if (layout.getLayouttype().intValue() != 1) {
+        if (layout.getLayouttype().intValue() != LayoutType.FORM) {
             return;
         }
         if (layouts.get(layout.getClassName()) == null) {

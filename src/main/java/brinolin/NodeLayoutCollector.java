@@ -1,6 +1,7 @@
 package brinolin;
 
 import brinolin.syntax.Layout;
+import brinolin.syntax.LayoutType;
 import brinolin.syntax.VisitorAdaptor;
 
 import java.util.Hashtable;
@@ -26,7 +27,7 @@ public class NodeLayoutCollector extends VisitorAdaptor {
    */
   public void visit (Layout l) {
     // only take layout if it is a node layout (layout type 3)
-    if (l.getLayouttype ().intValue () != 3) return;
+    if (l.getLayouttype ().intValue () != LayoutType.NODE) return;
     
     // schon ein Element da?
     if (layouts.get (l.getClassName ()) == null)

@@ -1,6 +1,7 @@
 package brinolin;
 
 import brinolin.syntax.Layout;
+import brinolin.syntax.LayoutType;
 
 import java.util.Hashtable;
 
@@ -11,7 +12,7 @@ public class UpdateLayoutCollector extends brinolin.syntax.VisitorAdaptor {
   public void visit( brinolin.syntax.Layout l) {
     // Only layouts of type 2 are collected. If a class has a duplicate, an error is printed and
     // the first layout is kept.
-    if (l.getLayouttype().intValue()!=2) return;
+    if (l.getLayouttype().intValue()!=LayoutType.UPDATE) return;
 
     if (layouts.get(l.getClassName())==null) {
       layouts.put(l.getClassName(),l);
