@@ -1,6 +1,7 @@
 package brinolin;
 
 import brinolin.syntax.ActionDef;
+import brinolin.syntax.ActionOp;
 import brinolin.syntax.ActionResult;
 import brinolin.syntax.ActionRule;
 import brinolin.syntax.Specification;
@@ -58,7 +59,7 @@ public class ActionDialogEmitter extends VisitorAdaptor {
   public void visit(ActionRule actionRule) {
 
     //Action wird ausgeführt ohne Dialog?
-    if (actionRule.getActionOp().intValue() == 2) {
+    if (actionRule.getActionOp().intValue() == ActionOp.ATOM) {
       return;
     }
 

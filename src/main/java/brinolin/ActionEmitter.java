@@ -1,6 +1,7 @@
 package brinolin;
 
 import brinolin.syntax.ActionDef;
+import brinolin.syntax.ActionOp;
 import brinolin.syntax.ActionRule;
 import brinolin.syntax.Specification;
 import brinolin.syntax.StringList;
@@ -57,7 +58,7 @@ public class ActionEmitter extends VisitorAdaptor {
             }
             // An action with op 2 also gets one boolean per alternative of its pre-action result;
             // the generated switch below sets these.
-            if (actionRule.getActionOp().intValue() == 2) {
+            if (actionRule.getActionOp().intValue() == ActionOp.ATOM) {
                 if (actionRule.getPreActionResult() == null) {
                     System.err.println("atomic actions need a preActionRule: [<pre>] (<args>) -> {<code>} <resAlt> | ..");
                     System.exit(1);
@@ -105,7 +106,7 @@ public class ActionEmitter extends VisitorAdaptor {
 	    file.print( "        if (jcomponent.getTopLevelAncestor() instanceof java.awt.Frame)");
 	    file.print( "          frame = (java.awt.Frame) jcomponent.getTopLevelAncestor();");
             file.print( "      }");
-            if (actionRule.getActionOp().intValue() == 2) {
+            if (actionRule.getActionOp().intValue() == ActionOp.ATOM) {
                 if (actionRule.getPreActionResult() == null)
                     System.err.println("atomic actions need a preActionRule: [<pre>] (<args>) -> {<code>} <resAlt> | ..");
                 StringList alternatives = actionRule.getPreActionResult().getAlternatives();
@@ -159,7 +160,7 @@ public class ActionEmitter extends VisitorAdaptor {
             // getCode is read only after the FormelEmitter traversal of the precondition. Op 0
             // actions also stay disabled while activ is nonzero.
             file.print( "        setEnabled(" + actionRule.getPrecondition().getCode()
-                                      + ((actionRule.getActionOp().intValue() == 0) ? " && (activ==0)" : "") + ");" );
+                                      + ((actionRule.getActionOp().intValue() == ActionOp.SINGLE) ? " && (activ==0)" : "") + ");" );
 
 
              file.print( "    }");

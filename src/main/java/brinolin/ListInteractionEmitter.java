@@ -1,6 +1,7 @@
 package brinolin;
 
 import brinolin.syntax.ActionDef;
+import brinolin.syntax.ActionOp;
 import brinolin.syntax.ActionResult;
 import brinolin.syntax.ActionRule;
 import brinolin.syntax.Argument;
@@ -325,7 +326,7 @@ public class ListInteractionEmitter extends VisitorAdaptor {
         file.print("initActions", "    getActions().append(" + actRule.getName() + ");");
 
         // atomic actions get an additional pre-action user code method
-        if (actRule.getActionOp().intValue() == 2) {
+        if (actRule.getActionOp().intValue() == ActionOp.ATOM) {
           if (actRule.getPreActionResult() == null)
             System.err.println("atomic actions need a preActionResult: [<pre>] (<args>) -> {<code>} <resAlt> | ..");
           file.print("methods", "  public int action" + actRule.getName() + "UserCode(");

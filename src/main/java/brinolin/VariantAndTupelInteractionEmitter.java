@@ -1,6 +1,7 @@
 package brinolin;
 
 import brinolin.syntax.ActionDef;
+import brinolin.syntax.ActionOp;
 import brinolin.syntax.ActionResult;
 import brinolin.syntax.ActionRule;
 import brinolin.syntax.Alternative;
@@ -1014,7 +1015,7 @@ public class VariantAndTupelInteractionEmitter extends VisitorAdaptor {
 							+ actRule.getName() + ");");
 
 					// atomic actions get a user code method for the pre action result
-					if (actRule.getActionOp().intValue() == 2) {
+					if (actRule.getActionOp().intValue() == ActionOp.ATOM) {
 						if (actRule.getPreActionResult() == null) {
 							System.err
 									.println("atomic actions need a preActionResult: [<pre>] (<args>) -> {<code>} <resAlt> | ..");
