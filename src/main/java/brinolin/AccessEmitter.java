@@ -2,6 +2,7 @@ package brinolin;
 
 import brinolin.syntax.AccessDef;
 import brinolin.syntax.AccessEntry;
+import brinolin.syntax.AccessOp;
 import brinolin.syntax.AccessRule;
 import brinolin.syntax.StringList;
 import brinolin.syntax.VisitorAdaptor;
@@ -40,12 +41,12 @@ public class AccessEmitter extends VisitorAdaptor {
         for (int i = 0; i < accessRule.getEntries().size(); i++) {
             AccessEntry ae = (AccessEntry) accessRule.getEntries().elementAt(i);
             // 0 = read access
-            if (ae.getOp().intValue() == 0)
+            if (ae.getOp().intValue() == AccessOp.READ)
                 code.append("      b" + ae.getSelector() + "= (b" +
                             ae.getSelector() + "==WRITE?WRITE:READ);\n");
 
             // 1 = write access
-            if (ae.getOp().intValue() == 1)
+            if (ae.getOp().intValue() == AccessOp.WRITE)
                 code.append("      b" + ae.getSelector() + "=WRITE;\n");
         }
         code.append("    }\n");

@@ -3,6 +3,7 @@ package brinolin;
 import brinolin.syntax.ApplFormel;
 import brinolin.syntax.BinFormel;
 import brinolin.syntax.FormelList;
+import brinolin.syntax.FormelOp;
 import brinolin.syntax.IdentFormel;
 import brinolin.syntax.IsFormel;
 import brinolin.syntax.JavaFormel;
@@ -66,9 +67,9 @@ public class FormelEmitter extends VisitorAdaptor {
     @Override
     public void visit(BinFormel binFormel) {
         String opString = "";
-        if (binFormel.getOp().intValue() == 0) {
+        if (binFormel.getOp().intValue() == FormelOp.AND) {
             opString = "&&";
-        } else if (binFormel.getOp().intValue() == 1) {
+        } else if (binFormel.getOp().intValue() == FormelOp.OR) {
             opString = "||";
         } else {
             opString = "==";
