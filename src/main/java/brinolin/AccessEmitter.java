@@ -39,7 +39,7 @@ public class AccessEmitter extends VisitorAdaptor {
         // A read entry keeps an earlier WRITE, so WRITE wins over READ whatever the order of the
         // entries.
         for (int i = 0; i < accessRule.getEntries().size(); i++) {
-            AccessEntry ae = (AccessEntry) accessRule.getEntries().elementAt(i);
+            AccessEntry ae = accessRule.getEntries().elementAt(i);
             // 0 = read access
             if (ae.getOp().intValue() == AccessOp.READ)
                 code.append("      b" + ae.getSelector() + "= (b" +

@@ -278,7 +278,7 @@ public class EMUInstanzEmitter {
         file.print("    return "+aktUserType.getClassName()+"TupelPanel;");
         file.print("  }");
         for (int j=0;j<aktUserType.getLoginArgs().size();j++) {
-          String arg= (String)aktUserType.getLoginArgs().elementAt(j);
+          String arg= aktUserType.getLoginArgs().elementAt(j);
           file.print("  private JComponent "+aktUserType.getClassName() +"_"+arg+"Panel;");
         }
       }
@@ -290,7 +290,7 @@ public class EMUInstanzEmitter {
         file.print("    user" + aktUserType.getClassName()+ " = new " + SetNameVisitor.makeClassName(aktUserType.getClassName()) + "();");
         file.print("    " + aktUserType.getClassName()+"TupelPanel = new TupelPanel();");
         for (int j=0;j<aktUserType.getLoginArgs().size();j++) {
-          String arg= (String)aktUserType.getLoginArgs().elementAt(j);
+          String arg= aktUserType.getLoginArgs().elementAt(j);
           // Each login panel is built on the value returned by the template user's getter for that
           // argument. actionPerformed reads the same getters when searching.
           file.print("    JComponent " + aktUserType.getClassName() +"_" +arg+"Panel = new "+AllComponentsCollector.getComponentType(aktUserType.getClassName(),arg).replaceFirst("datamodel.","")+"Panel(user" + aktUserType.getClassName() + ".get" + SetNameVisitor.makeClassName(arg) +"());");
@@ -356,11 +356,11 @@ public class EMUInstanzEmitter {
       // For the selected user type, this builds a searcher from the template user's login values
       // and walks the whole data tree.
       for (int k=0;k<userTypes.size(); k++) {
-	UserType gaktUserType = (UserType)userTypes.elementAt(k);
+	UserType gaktUserType = userTypes.elementAt(k);
 	file.print("    if ("+ gaktUserType.getClassName() + "Button.isSelected()) { ");
 	file.print("    " + gaktUserType.getClassName() + "UserSearcher u = new  "+ gaktUserType.getClassName() + "UserSearcher(");
 	 for (int j=0;j<gaktUserType.getLoginArgs().size();j++) {
-          String arg = (String)gaktUserType.getLoginArgs().elementAt(j);
+          String arg = gaktUserType.getLoginArgs().elementAt(j);
           // Arguments are printed one per line, in login argument order. The last one closes the
           // call with "());" and the others end with "(),".
           file.print("           user" + SetNameVisitor.makeClassName(gaktUserType.getClassName())+".get" + SetNameVisitor.makeClassName(arg) +((j<gaktUserType.getLoginArgs().size()-1)?"()," : "());" ));
@@ -433,7 +433,7 @@ public class EMUInstanzEmitter {
 	file.print("import java.awt.event.*;");
 	file.print("public class " + aktUserType.getClassName()+"UserSearcher" + " extends VisitorAdaptor" +" {");
 	for (int j=0;j<aktUserType.getLoginArgs().size();j++) {
-          String arg = (String)aktUserType.getLoginArgs().elementAt(j);
+          String arg = aktUserType.getLoginArgs().elementAt(j);
 	  file.print("  public "+AllComponentsCollector.getComponentType(aktUserType.getClassName(),arg) +" " +SetNameVisitor.makeSelector(arg)+";");
         }
 	file.print("  public User user; ");
@@ -441,12 +441,12 @@ public class EMUInstanzEmitter {
 	//Konstruktor
 	file.print("  public "+ aktUserType.getClassName()+"UserSearcher" +"(");
 	for (int j=0;j<aktUserType.getLoginArgs().size();j++) {
-          String arg = (String)aktUserType.getLoginArgs().elementAt(j);
+          String arg = aktUserType.getLoginArgs().elementAt(j);
 	  file.print("           "+AllComponentsCollector.getComponentType(aktUserType.getClassName(),arg) +" " +SetNameVisitor.makeSelector(arg) +(j<aktUserType.getLoginArgs().size()-1 ? "," :"){") );
         }
 
 	for (int j=0;j<aktUserType.getLoginArgs().size();j++) {
-          String arg = (String)aktUserType.getLoginArgs().elementAt(j);
+          String arg = aktUserType.getLoginArgs().elementAt(j);
 	  file.print("    this." +SetNameVisitor.makeSelector(arg) +" = "+SetNameVisitor.makeSelector(arg) +";" );
         }
         file.print("    doubleUser=0; ");
@@ -456,9 +456,9 @@ public class EMUInstanzEmitter {
 	// A node matches only if every login argument is equal to the searched value. Each match
 	// overwrites user and increments doubleUser, so after a traversal user holds the last match
 	// and doubleUser the total count.
-	file.print("  public void visit(" + ((UserType)userTypes.elementAt(i)).getClassName() + " n) {");
+	file.print("  public void visit(" + userTypes.elementAt(i).getClassName() + " n) {");
 	for (int j=0;j<aktUserType.getLoginArgs().size();j++) {
-          String arg = (String)aktUserType.getLoginArgs().elementAt(j);
+          String arg = aktUserType.getLoginArgs().elementAt(j);
 	  file.print("    if (!n.get" + SetNameVisitor.makeClassName(arg)+"()" + ".equals("+ SetNameVisitor.makeSelector(arg) +"))"+" return;");
         }
 	file.print("    user = n;");
@@ -488,7 +488,7 @@ public class EMUInstanzEmitter {
       file.print("    found=false; ");
       file.print("  }");
       for (int i=0;i<userTypes.size();i++) {
-	file.print("  public void visit(" + ((UserType)userTypes.elementAt(i)).getClassName() + " n) {");
+	file.print("  public void visit(" + userTypes.elementAt(i).getClassName() + " n) {");
 	file.print("    if (user==n)");
 	file.print("      found=true;");
 	file.print("  }\n");

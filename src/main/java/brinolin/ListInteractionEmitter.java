@@ -151,9 +151,9 @@ public class ListInteractionEmitter extends VisitorAdaptor {
     AttribDeclList attrs = attributes.getAttributes(this.className);
     if (attrs != null) {
       for (int i = 0; i < attrs.size(); i++) {
-        AttribDecl attr = (AttribDecl) attrs.elementAt(i);
+        AttribDecl attr = attrs.elementAt(i);
         for (int j = 0; j < attr.getSelectors().size(); j++) {
-          String selector = (String) attr.getSelectors().elementAt(j);
+          String selector = attr.getSelectors().elementAt(j);
           this.emit("  private " + attr.getType() + " " + selector + ";");
         }
       }
@@ -264,7 +264,7 @@ public class ListInteractionEmitter extends VisitorAdaptor {
     // For each reference type T, candName is T + "Candidates". For type "Port" that gives
     // getPortCandidates(), field iPortCandidates and iPortSearcher.
     for (int i = 0; i < allReferences.size(); i++) {
-      RefProduction refProd = (RefProduction) allReferences.elementAt(i);
+      RefProduction refProd = allReferences.elementAt(i);
       String candName = refProd.getType() + "Candidates";
       file.print("methods", "  public " + candName + " get" + candName + "() {");
       // This method is opened only outside form-only mode. The closing brace below uses the same
@@ -318,7 +318,7 @@ public class ListInteractionEmitter extends VisitorAdaptor {
     ActionDef aDef = actionCollector.getActionDef(className);
     if (aDef != null) {
       for (int i = 0; i < aDef.getActionRules().size(); i++) {
-        ActionRule actRule = (ActionRule) aDef.getActionRules().elementAt(i);
+        ActionRule actRule = aDef.getActionRules().elementAt(i);
         // Each action rule R gets a field R of type className + R + "Action". For list "Ports" and
         // rule "Move" that is a field Move of type PortsMoveAction.
         file.print("methods", "  public " + className + actRule.getName() + "Action " + actRule.getName() + ";");
@@ -332,7 +332,7 @@ public class ListInteractionEmitter extends VisitorAdaptor {
           file.print("methods", "  public int action" + actRule.getName() + "UserCode(");
           // Every argument ends with a comma because the User parameter always comes last.
           for (int j = 0; j < actRule.getArguments().size(); j++) {
-            Argument actArg = (Argument) actRule.getArguments().elementAt(j);
+            Argument actArg = actRule.getArguments().elementAt(j);
             file.print("methods", "        " + actArg.getType() + " " + actArg.getSelector() + ",");
           }
           file.print("methods", "     jaldano.User user) {");
@@ -358,11 +358,11 @@ public class ListInteractionEmitter extends VisitorAdaptor {
           file.print("methods", "  }");
         }
         for (int k = 0; k < actRule.getActionResults().size(); k++) {
-          ActionResult actRes = (ActionResult) actRule.getActionResults().elementAt(k);
+          ActionResult actRes = actRule.getActionResults().elementAt(k);
           // One method per result token. Rule "Move" with token "Ok" gives actionMoveUserCodeOk.
           file.print("methods", "  public int action" + actRule.getName() + "UserCode" + actRes.getToken() + "(");
           for (int j = 0; j < actRule.getArguments().size(); j++) {
-            Argument actArg = (Argument) actRule.getArguments().elementAt(j);
+            Argument actArg = actRule.getArguments().elementAt(j);
             file.print("methods", "        " + actArg.getType() + " " + actArg.getSelector() + ",");
           }
           file.print("methods", "     jaldano.User user) {");
@@ -741,12 +741,12 @@ public class ListInteractionEmitter extends VisitorAdaptor {
     AttribDeclList list = attributes.getAttributes(this.className);
     if (list == null) return;
     for (int i = 0; i < list.size(); i++)
-      this.emitAttributes((AttribDecl) list.elementAt(i));
+      this.emitAttributes(list.elementAt(i));
   }
 
   public void emitAttributes(AttribDecl attr) {
     for (int i = 0; i < attr.getSelectors().size(); i++) {
-      String selector = (String) attr.getSelectors().elementAt(i);
+      String selector = attr.getSelectors().elementAt(i);
       // Accessor names come from OutFile.makeClassName applied to the selector, and the field name
       // stays the selector itself.
       this.emit("  public " + attr.getType() + " get" + OutFile.makeClassName(selector) + "() {");
