@@ -142,8 +142,8 @@ implements PropertyChangeListener, PropertyNames {
 		// gives (45,37). The local field changes only through propertyChange.
 		updateSites();
 		parent.setProperty("control.source", new Site(
-				dx + (double)controlSource.getX(), 
-				dy + (double)controlSource.getY()
+				dx + controlSource.getX(), 
+				dy + controlSource.getY()
 		));
 	}
 	
@@ -153,8 +153,8 @@ implements PropertyChangeListener, PropertyNames {
 	public void translateTarget(double dx, double dy) {
 		updateSites();
 		parent.setProperty("control.target", new Site(
-				dx + (double)controlTarget.getX(), 
-				dy + (double)controlTarget.getY()
+				dx + controlTarget.getX(), 
+				dy + controlTarget.getY()
 		));
 	}
 	

@@ -54,7 +54,7 @@ public class FourPointConnection extends AbstractConnection {
 	    }
 	    // The ratio picks the side the direction leaves through. A 100x50 box gives wOverH 2, so
 	    // the direction (30,10) has ratio 3 and lands on the right midpoint.
-	    double wOverH = (double)(sb.getWidth() / sb.getHeight());
+	    double wOverH = sb.getWidth() / sb.getHeight();
 		int quad = 0;
 	    if (Math.abs(dx / dy) > wOverH) {
 		    //left or right edge midpoints
