@@ -27,7 +27,7 @@ import javax.swing.border.BevelBorder;
 
 /**
  * Keeps labels and components as parallel lists, where label i describes component i. The layout
- * methods cast each label entry to JLabel and assume at least as many labels as components.
+ * methods assume at least as many labels as components.
  */
 public class TupelPanel extends CompositePanel implements InteractionDataPanel {
   
@@ -111,7 +111,7 @@ public class TupelPanel extends CompositePanel implements InteractionDataPanel {
       components.elementAt(i).setBorder(BorderFactory.createEmptyBorder());
       if (components.elementAt(i) instanceof CompositePanel || components.elementAt(i) instanceof IOTextPanel) {
         JComponent tabComp = components.elementAt(i);
-        tab.addTab(((JLabel)labels.elementAt(i)).getText(), tabComp);
+        tab.addTab(labels.elementAt(i).getText(), tabComp);
       }
     }
     setLayout(new BorderLayout());
@@ -130,7 +130,7 @@ public class TupelPanel extends CompositePanel implements InteractionDataPanel {
       c.gridwidth = 1;
       c.fill=GridBagConstraints.NONE;
       c.anchor = GridBagConstraints.EAST;
-      contextgrid.add((JLabel)labels.elementAt(i), c);
+      contextgrid.add(labels.elementAt(i), c);
       c.gridx++;
       c.fill=GridBagConstraints.HORIZONTAL;
       c.anchor = GridBagConstraints.WEST;
@@ -159,13 +159,13 @@ public class TupelPanel extends CompositePanel implements InteractionDataPanel {
    */
   public void setInline() {
     for (int i = 0; i < components.size(); i++) {
-      remove((JLabel)labels.elementAt(i));
-      remove((JComponent)components.elementAt(i));
+      remove(labels.elementAt(i));
+      remove(components.elementAt(i));
     }
     setLayout(new FlowLayout(FlowLayout.LEFT));
     for (int i = 0; i < components.size(); i++) {
-      add((JLabel)labels.elementAt(i));
-      add((JComponent)components.elementAt(i));
+      add(labels.elementAt(i));
+      add(components.elementAt(i));
     }
   }
   
@@ -175,8 +175,8 @@ public class TupelPanel extends CompositePanel implements InteractionDataPanel {
    */
   public void setColumns(int s) {
     for (int i = 0; i < components.size(); i++) {
-      remove((JLabel)labels.elementAt(i));
-      remove((JComponent)components.elementAt(i));
+      remove(labels.elementAt(i));
+      remove(components.elementAt(i));
     }
     boolean with_simple_fields = false;
     grid = new JPanel();
@@ -194,7 +194,7 @@ public class TupelPanel extends CompositePanel implements InteractionDataPanel {
         c.gridwidth = 1;
         c.fill=GridBagConstraints.NONE;
         c.anchor = GridBagConstraints.EAST;
-        grid.add((JLabel)labels.elementAt(i), c);
+        grid.add(labels.elementAt(i), c);
         c.gridx++;
         c.fill=GridBagConstraints.HORIZONTAL;
         c.anchor = GridBagConstraints.WEST;
@@ -205,7 +205,7 @@ public class TupelPanel extends CompositePanel implements InteractionDataPanel {
         c.fill=GridBagConstraints.BOTH;
         c.weightx=1.0D;
         c.weighty=1.0D;
-        components.elementAt(i).setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), ((JLabel)labels.elementAt(i)).getText()));
+        components.elementAt(i).setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), labels.elementAt(i).getText()));
         grid.add(components.elementAt(i), c);
       }
       // Same wrap rule as setTabbedPane: s rows per label and field column pair. Here a wide item
@@ -239,7 +239,7 @@ public class TupelPanel extends CompositePanel implements InteractionDataPanel {
     // creating local internal layout specification array
     // containing the indices of the components of the
     // last component in each line
-    int[] layoutSpecIntern = (int[])layoutSpec.clone();
+    int[] layoutSpecIntern = layoutSpec.clone();
     int sum = 0;
     for (int i = 0; i < layoutSpecIntern.length; i++) {
       sum = sum+layoutSpecIntern[i]-1;
@@ -264,11 +264,11 @@ public class TupelPanel extends CompositePanel implements InteractionDataPanel {
     int maxCompWidth = 0;
     int maxCompHeight = 0;
     for (int i = 0; i < components.size(); i++) {
-      maxLabelWidth = Math.max(maxLabelWidth, ((JLabel)labels.elementAt(i)).getPreferredSize().width);
-      maxLabelHeight = Math.max(maxLabelHeight,((JLabel)labels.elementAt(i)).getPreferredSize().height);
+      maxLabelWidth = Math.max(maxLabelWidth, labels.elementAt(i).getPreferredSize().width);
+      maxLabelHeight = Math.max(maxLabelHeight,labels.elementAt(i).getPreferredSize().height);
       maxCompWidth = Math.max(maxCompWidth, components.elementAt(i).getPreferredSize().width);
       maxCompHeight = Math.max(maxCompHeight,components.elementAt(i).getPreferredSize().height);
-      remove((JLabel)labels.elementAt(i));
+      remove(labels.elementAt(i));
       remove(components.elementAt(i));
     }
     Dimension labelDim = new Dimension(maxLabelWidth, maxLabelHeight);
@@ -276,7 +276,7 @@ public class TupelPanel extends CompositePanel implements InteractionDataPanel {
     // All labels and all fields get the largest size found, so columns line up. Combo boxes get 12
     // pixels less width.
     for (int i = 0; i < labels.size(); i++) {
-      ((JLabel)labels.elementAt(i)).setPreferredSize(labelDim);
+      labels.elementAt(i).setPreferredSize(labelDim);
       // jedes JComboBox wird 12 Pixel schmaler gesetzt als der Rest
       if (components.elementAt(i) instanceof JComboBox)
         components.elementAt(i).setPreferredSize(new Dimension(maxCompWidth-12, maxCompHeight));
@@ -306,7 +306,7 @@ public class TupelPanel extends CompositePanel implements InteractionDataPanel {
     for (int i = 0; i < Math.max(labels.size(),components.size()); i++) {
       innerGridC.fill=GridBagConstraints.NONE;
       innerGridC.anchor = GridBagConstraints.EAST;
-      actualPanel.add((JLabel)labels.elementAt(i), innerGridC);
+      actualPanel.add(labels.elementAt(i), innerGridC);
       innerGridC.gridx++;
       innerGridC.fill=GridBagConstraints.HORIZONTAL;
       innerGridC.anchor = GridBagConstraints.WEST;
@@ -353,7 +353,7 @@ public class TupelPanel extends CompositePanel implements InteractionDataPanel {
     // creating local internal layout specification array
     // containing the indices of the components of the
     // last component in each line
-    int[] layoutSpecIntern = (int[])layoutSpec.clone();
+    int[] layoutSpecIntern = layoutSpec.clone();
     if (layoutSpecIntern.length == 0)
       layoutSpecIntern = new int[1];
     else
@@ -390,23 +390,23 @@ public class TupelPanel extends CompositePanel implements InteractionDataPanel {
     FontMetrics fm;
     String currentLabel;
     for (int i = 0; i < components.size(); i++) {
-      fm = ((JLabel)labels.elementAt(i)).getFontMetrics(((JLabel)labels.elementAt(i)).getFont());
-      currentLabel = ((JLabel)labels.elementAt(i)).getText();
+      fm = labels.elementAt(i).getFontMetrics(labels.elementAt(i).getFont());
+      currentLabel = labels.elementAt(i).getText();
       // fixing label width, anyway it's bigger if the parent
       // container is also bigger but its minimum size
       // is given by the font metrics value
       int width = fm.charsWidth(currentLabel.toCharArray(),0,currentLabel.length());
-      Dimension currentPrefSize = ((JLabel)labels.elementAt(i)).getPreferredSize();
-      ((JLabel)labels.elementAt(i)).setPreferredSize(new Dimension(width,currentPrefSize.height));
+      Dimension currentPrefSize = labels.elementAt(i).getPreferredSize();
+      labels.elementAt(i).setPreferredSize(new Dimension(width,currentPrefSize.height));
       // gathering of the maximum width/height values
-      maxLabelWidth = Math.max(maxLabelWidth, ((JLabel)labels.elementAt(i)).getPreferredSize().width);
-      maxLabelHeight = Math.max(maxLabelHeight,((JLabel)labels.elementAt(i)).getPreferredSize().height);
+      maxLabelWidth = Math.max(maxLabelWidth, labels.elementAt(i).getPreferredSize().width);
+      maxLabelHeight = Math.max(maxLabelHeight,labels.elementAt(i).getPreferredSize().height);
       maxCompWidth = Math.max(maxCompWidth, components.elementAt(i).getPreferredSize().width);
       // CompositePanel and IOFilePanel heights are left out of the common height, so one tall
       // panel does not stretch every simple field.
       if (!(components.elementAt(i) instanceof CompositePanel) && !(components.elementAt(i) instanceof IOFilePanel))
         maxCompHeight = Math.max(maxCompHeight,components.elementAt(i).getPreferredSize().height);
-      remove((JLabel)labels.elementAt(i));
+      remove(labels.elementAt(i));
       remove(components.elementAt(i));
     }
     Dimension labelDim = new Dimension(maxLabelWidth, maxLabelHeight);
@@ -418,8 +418,8 @@ public class TupelPanel extends CompositePanel implements InteractionDataPanel {
       // set the fix height for the first label of each line using
       // the maximal component height as reference
       if (i%columns == 0) {
-        ((JLabel)labels.elementAt(i)).getText();
-        ((JLabel)labels.elementAt(i)).setPreferredSize(new Dimension(((JLabel)labels.elementAt(i)).getMinimumSize().width,maxCompHeight+8));
+        labels.elementAt(i).getText();
+        labels.elementAt(i).setPreferredSize(new Dimension(labels.elementAt(i).getMinimumSize().width,maxCompHeight+8));
       }
       // OK, let's put it all together
       if (i <= numberOfFieldsBeforLastRow) {
@@ -449,7 +449,7 @@ public class TupelPanel extends CompositePanel implements InteractionDataPanel {
         innerGridC.fill=GridBagConstraints.NONE;
         innerGridC.anchor = GridBagConstraints.LINE_END;
         innerGridC.weightx=0.0D;
-        grid.add((JLabel)labels.elementAt(i), innerGridC);
+        grid.add(labels.elementAt(i), innerGridC);
         innerGridC.gridx++;
         innerGridC.fill=GridBagConstraints.BOTH;
         innerGridC.anchor = GridBagConstraints.WEST;
@@ -555,7 +555,7 @@ public class TupelPanel extends CompositePanel implements InteractionDataPanel {
    */
   public void setContext(TupelPanel c) {
     c.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
-    add((TupelPanel)c, BorderLayout.NORTH);
+    add(c, BorderLayout.NORTH);
   }
   
   public Components getEMUComponents() {
@@ -612,8 +612,8 @@ public class TupelPanel extends CompositePanel implements InteractionDataPanel {
         c_b.fill=GridBagConstraints.NONE;
         c_b.anchor = GridBagConstraints.EAST;
         // 1. set preferred size for the label
-        labels.elementAt(i).setPreferredSize(new Dimension(((JLabel)labels.elementAt(i)).getPreferredSize().width,components.elementAt(i).getPreferredSize().height+6));
-        contextgrid.add((JLabel)labels.elementAt(i), c_b);
+        labels.elementAt(i).setPreferredSize(new Dimension(labels.elementAt(i).getPreferredSize().width,components.elementAt(i).getPreferredSize().height+6));
+        contextgrid.add(labels.elementAt(i), c_b);
         c_b.gridx = 1;
         c_b.weightx = 1.0;
         c_b.weighty = 1.0;
@@ -623,7 +623,7 @@ public class TupelPanel extends CompositePanel implements InteractionDataPanel {
         c_b.gridy++;
       } else {
         only_simple_fields = false;
-        components.elementAt(i).setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), ((JLabel)labels.elementAt(i)).getText()));
+        components.elementAt(i).setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), labels.elementAt(i).getText()));
         grid.add(components.elementAt(i), c_c);
         c_c.gridy++;
       }

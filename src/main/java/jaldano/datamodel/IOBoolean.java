@@ -108,7 +108,7 @@ public class IOBoolean extends InteractionData {
         if (child instanceof org.w3c.dom.Text) {
             String daten = ((org.w3c.dom.Text) child).getData();
             // The text is not trimmed here, so " true" with surrounding whitespace reads as false.
-            this.setValue(((Boolean) Boolean.valueOf(daten)).booleanValue());
+            this.setValue(Boolean.valueOf(daten).booleanValue());
         }
     }
 
