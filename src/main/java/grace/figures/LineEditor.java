@@ -84,7 +84,6 @@ implements PropertyChangeListener, PropertyNames {
 	}
 
 	public void propertyChange(PropertyChangeEvent evt) {
-		String pname = evt.getPropertyName();
 		if ("select.paint".equals(evt.getPropertyName())) {
 	    	paint = (Paint)evt.getNewValue();
 		}

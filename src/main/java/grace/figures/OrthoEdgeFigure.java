@@ -74,8 +74,7 @@ public class OrthoEdgeFigure extends AbstractEdgeFigure
 		if ( object != null ) stroke = (Stroke) object;
 	}
 	public void propertyChange( PropertyChangeEvent e )
-	{	String name = e.getPropertyName();
-		if ( EDGE_PAINT.equals(e.getPropertyName()))
+	{	if ( EDGE_PAINT.equals(e.getPropertyName()))
 			paint = (Paint) e.getNewValue();
 		else if ( EDGE_STROKE.equals(e.getPropertyName()))
 			stroke = (Stroke) e.getNewValue();

@@ -79,8 +79,7 @@ public class RectEditor extends AbstractEditorFigure
 		if ( object != null ) stroke = (Stroke) object;
 	}
 	public void propertyChange( PropertyChangeEvent e )
-	{	String name = e.getPropertyName();
-		if ( SELECT_PAINT.equals(e.getPropertyName()))
+	{	if ( SELECT_PAINT.equals(e.getPropertyName()))
 			paint = (Paint) e.getNewValue();
 		else if ( SELECT_STROKE.equals(e.getPropertyName()))
 			stroke = (Stroke) e.getNewValue();

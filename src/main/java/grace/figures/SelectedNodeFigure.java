@@ -153,8 +153,7 @@ public class SelectedNodeFigure extends AbstractNodeFigure
 	}
 
 	public void propertyChange( PropertyChangeEvent e )
-	{	String name = e.getPropertyName();
-		if ( SELECT_PAINT.equals(e.getPropertyName()))
+	{	if ( SELECT_PAINT.equals(e.getPropertyName()))
 			paint = (Paint) e.getNewValue();
 		else if ( SELECT_STROKE.equals(e.getPropertyName()))
 			stroke = (Stroke) e.getNewValue();

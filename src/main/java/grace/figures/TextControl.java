@@ -114,8 +114,6 @@ public class TextControl
   }
   
   public void propertyChange (PropertyChangeEvent evt) {
-    String prop = evt.getPropertyName ();
-    
     if ("select.paint".equals (evt.getPropertyName ())) {
       paint = (Paint) evt.getNewValue ();
       return;

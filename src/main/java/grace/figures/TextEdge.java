@@ -134,8 +134,6 @@ public class TextEdge
   }
   
   public void propertyChange (PropertyChangeEvent evt) {
-    String prop = evt.getPropertyName ();
-    
     if ("text.paint".equals (evt.getPropertyName ())) {
       paint = (Paint) evt.getNewValue ();
       return;

@@ -123,8 +123,6 @@ public class TextFigure
   }
   
   public void propertyChange (PropertyChangeEvent evt) {
-    String prop = evt.getPropertyName ();
-    
     if ("text.paint".equals (evt.getPropertyName ())) {
       paint = (Paint) evt.getNewValue ();
       return;
