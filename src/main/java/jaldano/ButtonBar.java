@@ -16,7 +16,6 @@ public class ButtonBar extends JPanel {
 	
 	/** adds a JButton linked to the given {@link javax.swing.Action} and widens all buttons to the widest one */
 	public JButton add(Action action) {
-		String label = (String) action.getValue(Action.NAME);
 		JButton button = new JButton() {
 			// As wide as the widest button in the bar, measured with the fonts they have now, so
 			// the buttons stay equal and readable after a font size change.

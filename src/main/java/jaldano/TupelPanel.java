@@ -294,7 +294,6 @@ public class TupelPanel extends CompositePanel implements InteractionDataPanel {
     outerGridC.gridwidth = 1;
     outerGridC.gridheight = 1;
     int actPanelCount = 0;
-    int actComponent = 0;
     JPanel actualPanel = new JPanel();
     actualPanel.setLayout(new GridBagLayout());
     GridBagConstraints innerGridC = new GridBagConstraints();
@@ -409,8 +408,6 @@ public class TupelPanel extends CompositePanel implements InteractionDataPanel {
       remove(labels.elementAt(i));
       remove(components.elementAt(i));
     }
-    Dimension labelDim = new Dimension(maxLabelWidth, maxLabelHeight);
-    Dimension compdim = new Dimension(maxCompWidth, maxCompHeight);
     for (int i = 0; i < labels.size(); i++) {
       // jedes JComboBox wird 12 Pixel schmaler gesetzt als der Rest
       if (!(components.elementAt(i) instanceof CompositePanel) && components.elementAt(i) instanceof JComboBox)

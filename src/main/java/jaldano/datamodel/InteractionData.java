@@ -137,8 +137,6 @@ public abstract class InteractionData {
 			myName = parentTupel.getMySelector(this);
 			return parent.getPath() + "@" + myName;
 		} else if (parent instanceof ListInteractionData) {
-			ListInteractionData parentList = (ListInteractionData) parent;
-
 			myName = this.toString();
 
 			return parent.getPath() + "@" + myName;
