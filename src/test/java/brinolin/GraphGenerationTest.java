@@ -129,7 +129,7 @@ public class GraphGenerationTest {
 		SpecCompiler.compile(new File(gen, "NetGraph.spec"), new File(gen, "NetGraphPresentation.gspec"));
 	}
 
-	/** G2: EMUSystem opens the user forms and the graph editor; the add button and a click add a host. */
+	/** EMUSystem opens the user forms and the graph editor; the add button and a click add a host. */
 	@Test
 	public void graphEditorAddsNode() throws Exception {
 		generateGraph();
@@ -169,7 +169,7 @@ public class GraphGenerationTest {
 		assertEquals("1|0|1|1|0", result);
 	}
 
-	/** G2: show without a selected node changes only the label; it shows and hides the details. */
+	/** show without a selected node changes only the label; it shows and hides the details. */
 	@Test
 	public void graphPanelShowWithoutSelection() throws Exception {
 		generateGraph();
@@ -186,7 +186,7 @@ public class GraphGenerationTest {
 	}
 
 	/**
-	 * G1/G2: in EMUSystem a single action opens its dialog on the main frame; its button runs the
+	 * In EMUSystem a single action opens its dialog on the main frame; its button runs the
 	 * user code and moves the workflow along the alternative that the code returns (1: renamed).
 	 */
 	@Test

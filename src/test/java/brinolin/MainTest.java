@@ -98,7 +98,7 @@ public class MainTest {
 		return new URLClassLoader(new URL[] { classes.toURI().toURL() }, MainTest.class.getClassLoader());
 	}
 
-	/** G1: form-only classes compile against jaldano, store and load XML and show a panel. */
+	/** Form-only classes compile against jaldano, store and load XML and show a panel. */
 	@Test
 	public void formOnlyGenerationCompilesAndRuns() throws Exception {
 		brinolin("", 0, "-fo", "-f", "-g", "gen", spec());
@@ -145,7 +145,7 @@ public class MainTest {
 	}
 
 	/**
-	 * G3: importFromXML (written with or without -xa) takes a prefixed attribute also when the
+	 * importFromXML (written with or without -xa) takes a prefixed attribute also when the
 	 * tuple's first item is a non-terminal.
 	 */
 	@Test
@@ -170,7 +170,7 @@ public class MainTest {
 		assertEquals("|9|12", compile().loadClass("demo.loan.Check").getMethod("run").invoke(null));
 	}
 
-	/** G1: a variant and a tuple with implements blocks and an action with a Date argument compile. */
+	/** A variant and a tuple with implements blocks and an action with a Date argument compile. */
 	@Test
 	public void variantImplementsAndDateArgumentCompile() throws Exception {
 		write("pet.spec", "package demo.pet;\nHome ::= String:name Pet:pet\nPet ::= Cat | Dog\n"
@@ -184,7 +184,7 @@ public class MainTest {
 		assertTrue(Cloneable.class.isAssignableFrom(loader.loadClass("demo.pet.Cat")));
 	}
 
-	/** G3: usage, overwrite prompt, -d, -xa, -l, syntax errors and duplicate definitions. */
+	/** Usage, overwrite prompt, -d, -xa, -l, syntax errors and duplicate definitions. */
 	@Test
 	public void optionsAndErrors() throws Exception {
 		assertTrue(brinolin("", 1).contains("usage: brinolin"));
