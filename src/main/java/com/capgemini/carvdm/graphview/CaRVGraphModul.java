@@ -3953,7 +3953,7 @@ public class CaRVGraphModul extends JFrame {
 									if (!categoryValue.isEmpty())
 									{
 										String category = BaseArtifactManager.getInstance().getCategory(categoryValue);
-										CaRVGraphModul catGraphModul = (CaRVGraphModul) CaRVMain.getBaseCaRVUIManager().getCategoryToAdjacenceGraphModul().get(category);
+										CaRVGraphModul catGraphModul = CaRVMain.getBaseCaRVUIManager().getCategoryToAdjacenceGraphModul().get(category);
 										catGraphModul.setVisible(true);
 									}
 								}

@@ -114,7 +114,7 @@ public class CaRVSequenceDiagramCreator extends CaRVSearchUtils {
 	 */
 	private void computeXPosOfConnectorNodes() {
 		for (int i = 0; i < this.mCurrentConnectors.size(); i++) {
-			BaseConnectorDep conn = (BaseConnectorDep) this.mCurrentConnectors
+			BaseConnectorDep conn = this.mCurrentConnectors
 					.get(i);
 			Node sourceConnectorNode = this.mConnectorSourceNodeMap.get(conn);
 			Node componentNode = sourceConnectorNode.parent;
@@ -151,8 +151,8 @@ public class CaRVSequenceDiagramCreator extends CaRVSearchUtils {
 				.hasNext();) {
 			Map.Entry entry = (Map.Entry) itr.next();
 			String componentName = (String) entry.getKey();
-			int maxWidth = ((Integer) this.mComponentNodeMaxWidthMap
-					.get(componentName)).intValue();
+			int maxWidth = this.mComponentNodeMaxWidthMap
+					.get(componentName).intValue();
 			Node componentNode = (Node) entry.getValue();
 			// The extra 10 leaves 5 pixels on each side of a connector drawn at the full width and
 			// offset by 5.
@@ -166,18 +166,18 @@ public class CaRVSequenceDiagramCreator extends CaRVSearchUtils {
 	 */
 	private void setMaxConnectorNodeWidth() {
 		for (int i = 0; i < this.mCurrentConnectors.size(); i++) {
-			BaseConnectorDep conn = (BaseConnectorDep) this.mCurrentConnectors
+			BaseConnectorDep conn = this.mCurrentConnectors
 					.get(i);
 			String sourceComponentName = conn.getSourceComponent().getValue();
-			int maxWidth = ((Integer) this.mComponentNodeMaxWidthMap
-					.get(sourceComponentName)).intValue();
-			Node sourceNode = (Node) this.mConnectorSourceNodeMap.get(conn);
+			int maxWidth = this.mComponentNodeMaxWidthMap
+					.get(sourceComponentName).intValue();
+			Node sourceNode = this.mConnectorSourceNodeMap.get(conn);
 			sourceNode.Width = maxWidth;
 			sourceNode.Height = 40;
 			String targetComponentName = conn.getTargetComponent().getValue();
-			int maxWidth1 = ((Integer) this.mComponentNodeMaxWidthMap
-					.get(targetComponentName)).intValue();
-			Node targetNode = (Node) this.mConnectorTargetNodeMap.get(conn);
+			int maxWidth1 = this.mComponentNodeMaxWidthMap
+					.get(targetComponentName).intValue();
+			Node targetNode = this.mConnectorTargetNodeMap.get(conn);
 			targetNode.Width = maxWidth1;
 			targetNode.Height = 40;
 		}
@@ -188,24 +188,24 @@ public class CaRVSequenceDiagramCreator extends CaRVSearchUtils {
 	 */
 	private void computeMaxComponentWidth() {
 		for (int i = 0; i < this.mCurrentConnectors.size(); i++) {
-			BaseConnectorDep conn = (BaseConnectorDep) this.mCurrentConnectors
+			BaseConnectorDep conn = this.mCurrentConnectors
 					.get(i);
 			String sourceComponentName = conn.getSourceComponent().getValue();
-			Node sourceNode = (Node) this.mConnectorSourceNodeMap.get(conn);
+			Node sourceNode = this.mConnectorSourceNodeMap.get(conn);
 			String connNodeLabel = sourceNode.ShortName;
 			int connNodeWidth = getNodeTextWidth(connNodeLabel);
-			int maxComponentNodeWidth = ((Integer) this.mComponentNodeMaxWidthMap
-					.get(sourceComponentName)).intValue();
+			int maxComponentNodeWidth = this.mComponentNodeMaxWidthMap
+					.get(sourceComponentName).intValue();
 			int maxValue = Math.max(connNodeWidth, maxComponentNodeWidth);
 			this.mComponentNodeMaxWidthMap.put(sourceComponentName, new Integer(
 					maxValue));
 			String targetComponentName = conn.getTargetComponent().getValue();
-			Node targetNode = (Node) this.mConnectorTargetNodeMap.get(conn);
+			Node targetNode = this.mConnectorTargetNodeMap.get(conn);
 			if (targetNode != null) {
 				String connNodeLabel1 = targetNode.ShortName;
 				int connNodeWidth1 = getNodeTextWidth(connNodeLabel1);
-				int maxComponentNodeWidth1 = ((Integer) this.mComponentNodeMaxWidthMap
-						.get(targetComponentName)).intValue();
+				int maxComponentNodeWidth1 = this.mComponentNodeMaxWidthMap
+						.get(targetComponentName).intValue();
 				int maxValue1 = Math.max(connNodeWidth1, maxComponentNodeWidth1);
 				this.mComponentNodeMaxWidthMap.put(targetComponentName,
 						new Integer(maxValue1));
@@ -230,7 +230,7 @@ public class CaRVSequenceDiagramCreator extends CaRVSearchUtils {
 	 */
 	public void createConnectorNodesAndEdges() {
 		for (int i = 0; i < this.mCurrentConnectors.size(); i++) {
-			BaseConnectorDep conn = (BaseConnectorDep) this.mCurrentConnectors
+			BaseConnectorDep conn = this.mCurrentConnectors
 					.get(i);
 			String sourceComponentName = conn.getSourceComponent().getValue();
 			String sourceConnectorNodeName = new StringBuilder(
@@ -276,7 +276,7 @@ public class CaRVSequenceDiagramCreator extends CaRVSearchUtils {
 
 	public void createTopLevelNodes() {
 		for (int i = 0; i < this.mCurrentConnectors.size(); i++) {
-			BaseConnectorDep conn = (BaseConnectorDep) this.mCurrentConnectors
+			BaseConnectorDep conn = this.mCurrentConnectors
 					.get(i);
 			String sourceComponentName = conn.getSourceComponent().getValue();
 			createComponentNode(sourceComponentName);
@@ -350,7 +350,7 @@ public class CaRVSequenceDiagramCreator extends CaRVSearchUtils {
 		BaseConnectorDepList connList = CaRVMain.getBaseCaRVUIManager()
 				.getBaseSearchUIModel().getConnectors();
 		for (int i = 0; i < connList.size(); i++) {
-			BaseConnectorDep conn = (BaseConnectorDep) connList.elementAt(i);
+			BaseConnectorDep conn = connList.elementAt(i);
 			// Association connectors are left out of the diagram.
 			if (conn.getType().getValue().equals("Association"))
 				continue;

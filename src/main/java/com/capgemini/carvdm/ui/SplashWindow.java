@@ -76,8 +76,8 @@ public class SplashWindow extends JWindow {
 		int hoehe = getSize().height;
 		Rectangle maxWinBounds = GraphicsEnvironment
 				.getLocalGraphicsEnvironment().getMaximumWindowBounds();
-		int xZentrum = (int) maxWinBounds.x + (int) maxWinBounds.width / 2;
-		int yZentrum = (int) maxWinBounds.y + (int) maxWinBounds.height / 2;
+		int xZentrum = maxWinBounds.x + maxWinBounds.width / 2;
+		int yZentrum = maxWinBounds.y + maxWinBounds.height / 2;
 		setLocation(xZentrum - (breite / 2), yZentrum - (hoehe / 2));
 	}
 

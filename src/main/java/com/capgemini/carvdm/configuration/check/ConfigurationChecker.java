@@ -116,15 +116,15 @@ public class ConfigurationChecker {
 				File graphmlFile = new File(filename);
 				String name = "";
 				if (childs[i].getName().endsWith(".graphml")) {
-					name = (String) (childs[i].getName().replace(".graphml", ""));
+					name = childs[i].getName().replace(".graphml", "");
 				} else if (childs[i].getName().endsWith(".xlsx")) {
-					name = (String) (childs[i].getName().replace(".xlsx", ""));
+					name = childs[i].getName().replace(".xlsx", "");
 				} else if (childs[i].getName().endsWith(".csv")) {
-					name = (String) (childs[i].getName().replace(".csv", ""));
+					name = childs[i].getName().replace(".csv", "");
 				} else if (childs[i].getName().endsWith(".ods")) {
-					name = (String) (childs[i].getName().replace(".ods", ""));
+					name = childs[i].getName().replace(".ods", "");
 				} else if (graphmlFile.isDirectory()) {
-					name = (String) (childs[i].getName());
+					name = childs[i].getName();
 				}
 				// Duplicates collapse, so "x.graphml" and "x.csv" both give "x" and count once.
 				graphModelsFromDirectory.add(name);

@@ -180,7 +180,7 @@ public class CaRVCSVImportManager extends GenericTupelListFileReader {
         TupelInteractionData m = (TupelInteractionData) pDVList.getItems().lastElement();
 
         for (int i = 0; i < zeile.length; i++) {
-          String Selektor = (String) mHeaderMap.get(new Integer(i));
+          String Selektor = mHeaderMap.get(new Integer(i));
           InteractionData wert = getBySelektor(m.getTupelMetaDataInfo(), Selektor);
           // Columns whose selector has no matching field in the new tuple are dropped.
           if (wert == null) {
