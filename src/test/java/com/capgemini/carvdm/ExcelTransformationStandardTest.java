@@ -33,7 +33,7 @@ public class ExcelTransformationStandardTest {
 		ExcelTransformationProperties overall = repo.getGraphModelViewPreferences().getExcelTransformationProperties();
 		ExcelTransformationProperties specific = ((Category) repo.getGraphModelViewPreferences().getCategories()
 				.getByName("Systems")).getExcelTransformAlternative().getSpecificExcelTransform().getExcelTransformationStandard();
-		assertEquals(30, (int) specific.getLineBreak().getValue());
+		assertEquals(30, specific.getLineBreak().getValue());
 
 		select(overall);
 		edit(overall, 77);
@@ -42,11 +42,11 @@ public class ExcelTransformationStandardTest {
 
 		edit(overall, 5);
 		ViewerFixture.click(tree, "LoadOverallStandard");
-		assertEquals(77, (int) overall.getLineBreak().getValue());
+		assertEquals(77, overall.getLineBreak().getValue());
 
 		select(specific);
 		ViewerFixture.click(tree, "takeOverallAsSpecific");
-		assertEquals(77, (int) specific.getLineBreak().getValue());
+		assertEquals(77, specific.getLineBreak().getValue());
 
 		edit(specific, 42);
 		ViewerFixture.click(tree, "StoreCategoryStandard");

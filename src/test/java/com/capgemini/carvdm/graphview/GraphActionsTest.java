@@ -122,7 +122,7 @@ public class GraphActionsTest {
 		ViewerFixture.waitFor(() -> dialog("Change Levels") != null, "dialog Change Levels");
 		Dialog dialog = dialog("Change Levels");
 		ViewerFixture.onEdt(() -> {
-			JTable table = ((ListPanel) find(dialog, ListPanel.class)).jtable;
+			JTable table = find(dialog, ListPanel.class).jtable;
 			table.setValueAt(Boolean.TRUE, 0, table.getColumnModel().getColumnIndex("Hide"));
 			return null;
 		});

@@ -23,8 +23,6 @@ import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.HashSet;
 
-import javax.swing.JLabel;
-
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
@@ -70,7 +68,7 @@ public class InterConnectionSearchDialogTest {
 		ViewerFixture.onEdt(() -> {
 			BaseInterConnectionPanel panel = find(dialog, BaseInterConnectionPanel.class);
 			for (int i = 0; i < panel.labels.size(); i++) {
-				if (((JLabel) panel.labels.elementAt(i)).getText().equals(label)) {
+				if (panel.labels.elementAt(i).getText().equals(label)) {
 					IOStringPanel field = (IOStringPanel) panel.components.elementAt(i);
 					field.setText(text);
 					field.focusLost(null);

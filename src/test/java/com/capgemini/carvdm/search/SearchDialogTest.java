@@ -95,7 +95,7 @@ public class SearchDialogTest {
 	}
 
 	private static JLabel label(String label) {
-		return (JLabel) ui().getSearchCriteriaPanel().labels.elementAt(index(label));
+		return ui().getSearchCriteriaPanel().labels.elementAt(index(label));
 	}
 
 	private static IOBooleanPanel box(String label) {
@@ -105,7 +105,7 @@ public class SearchDialogTest {
 	private static int index(String label) {
 		BaseSearchFieldUIPanel panel = ui().getSearchCriteriaPanel();
 		for (int i = 0; i < panel.labels.size(); i++) {
-			if (((JLabel) panel.labels.elementAt(i)).getText().equals(label)) {
+			if (panel.labels.elementAt(i).getText().equals(label)) {
 				return i;
 			}
 		}
