@@ -867,7 +867,7 @@ public class BaseCaRVUIManager {
 				mCategoryToBaseGraphModelView.put(catName, graphModelView);
 				// The last constructor argument differs per category group: 1 for business, 0 for
 				// component, 2 for data, 3 for technology.
-				CaRVGraphModul graphModul = new CaRVGraphModul(catName, null, null, 1);
+				CaRVGraphModul graphModul = new CaRVGraphModul(catName, null, null, CaRVGraphModul.VIEW_TYPE_BUSINESS);
 				registerWindow(catName, graphModul);
 				categoriesWithGraphModuls.add(catName);
 				mCategoryToAdjacenceGraphModul.put(catName, graphModul);
@@ -887,7 +887,7 @@ public class BaseCaRVUIManager {
 				mCategoryNameToCategory.put(catName, category);
 				BaseGraphModelView graphModelView = getFirstAdjacenceGraphModul(catName);
 				mCategoryToBaseGraphModelView.put(catName, graphModelView);
-				CaRVGraphModul graphModul = new CaRVGraphModul(catName, null, null, 0);
+				CaRVGraphModul graphModul = new CaRVGraphModul(catName, null, null, CaRVGraphModul.VIEW_TYPE_COMPONENT);
 				registerWindow(catName, graphModul);
 				categoriesWithGraphModuls.add(catName);
 				mCategoryToAdjacenceGraphModul.put(catName, graphModul);
@@ -905,7 +905,7 @@ public class BaseCaRVUIManager {
 				mCategoryNameToCategory.put(catName, category);
 				BaseGraphModelView graphModelView = getFirstAdjacenceGraphModul(catName);
 				mCategoryToBaseGraphModelView.put(catName, graphModelView);
-				CaRVGraphModul graphModul = new CaRVGraphModul(catName, null, null, 2);
+				CaRVGraphModul graphModul = new CaRVGraphModul(catName, null, null, CaRVGraphModul.VIEW_TYPE_DATA);
 				registerWindow(catName, graphModul);
 				categoriesWithGraphModuls.add(catName);
 				mCategoryToAdjacenceGraphModul.put(catName, graphModul);
@@ -923,7 +923,7 @@ public class BaseCaRVUIManager {
 				mCategoryNameToCategory.put(catName, category);
 				BaseGraphModelView graphModelView = getFirstAdjacenceGraphModul(catName);
 				mCategoryToBaseGraphModelView.put(catName, graphModelView);
-				CaRVGraphModul graphModul = new CaRVGraphModul(catName, null, null, 3);
+				CaRVGraphModul graphModul = new CaRVGraphModul(catName, null, null, CaRVGraphModul.VIEW_TYPE_TECHNOLOGY);
 				registerWindow(catName, graphModul);
 				categoriesWithGraphModuls.add(catName);
 				mCategoryToAdjacenceGraphModul.put(catName, graphModul);
@@ -1116,14 +1116,14 @@ public class BaseCaRVUIManager {
 		if (icon != null) {
 			mAssociationViewFrame.setIconImage(icon.getImage());
 		}	
-		mAssociationViewFrame.setSubViewType(2);
+		mAssociationViewFrame.setSubViewType(CaRVGraphModul.SUBVIEW_TYPE_ASSOCIATION_VIEW);
 		registerWindow(mAssociationViewFrame.getTitle(), mAssociationViewFrame);
 
 		mSequenceDiagramViewFrame = new CaRVSimpleTreeModul(mSequenceDiagramViewTitle);
 		if (icon != null) {
 			mSequenceDiagramViewFrame.setIconImage(icon.getImage());
 		}	
-		mSequenceDiagramViewFrame.setSubViewType(4);
+		mSequenceDiagramViewFrame.setSubViewType(CaRVGraphModul.SUBVIEW_TYPE_SEQUENCE_DIAGRAM_VIEW);
 		registerWindow(mSequenceDiagramViewFrame.getTitle(), mSequenceDiagramViewFrame);
 		
 		
@@ -1133,7 +1133,7 @@ public class BaseCaRVUIManager {
 		if (icon != null) {
 			mSchemaTreeViewFrame.setIconImage(icon.getImage());
 		}
-		mSchemaTreeViewFrame.setSubViewType(1);
+		mSchemaTreeViewFrame.setSubViewType(CaRVGraphModul.SUBVIEW_TYPE_SCHEMA_TREE);
 		registerWindow(mSchemaTreeViewFrame.getTitle(), mSchemaTreeViewFrame);
 
 		mValueTreeViewFrame = new CaRVSimpleTreeModul(mValueTreeViewTitle);
@@ -1141,7 +1141,7 @@ public class BaseCaRVUIManager {
 		if (icon != null) {
 			mValueTreeViewFrame.setIconImage(icon.getImage());
 		}
-		mValueTreeViewFrame.setSubViewType(0);
+		mValueTreeViewFrame.setSubViewType(CaRVGraphModul.SUBVIEW_TYPE_VALUE_TREE);
 		mValueTreeViewFrame.setBackground(Color.lightGray);
 		registerWindow(mValueTreeViewFrame.getTitle(), mValueTreeViewFrame);
 	}
@@ -1284,7 +1284,7 @@ public class BaseCaRVUIManager {
 			// A graph node selection counts only while none of these tabs is selected.
 			if (isNodeSelection && !isEntityTabSelected && mLastSelectedComponent != null) {
 				mSchemaTreeViewManager.revisit(mBaseSearchUIModel.getAttributes(), mLastSelectedComponent );
-				mSchemaTreeViewFrame.setMetaCategory(2);
+				mSchemaTreeViewFrame.setMetaCategory(CaRVGraphModul.VIEW_TYPE_DATA);
 				entrySize = mBaseSearchUIModel.getAttributes().size();
 				root = mSchemaTreeViewManager.getRootNode();
 				nodeSet = mSchemaTreeViewManager.getNodeSet();
@@ -1296,9 +1296,9 @@ public class BaseCaRVUIManager {
 				if (dataList instanceof BaseComponentDepList) {
 					// Component results are drawn with every path segment as a node.
 					elementSchemaTreeViewManager.setAllPathAsNodes(true);
-					mSchemaTreeViewFrame.setMetaCategory(0);
+					mSchemaTreeViewFrame.setMetaCategory(CaRVGraphModul.VIEW_TYPE_COMPONENT);
 				} else {
-					mSchemaTreeViewFrame.setMetaCategory(2);
+					mSchemaTreeViewFrame.setMetaCategory(CaRVGraphModul.VIEW_TYPE_DATA);
 				}
 				// Entries are rooted at the selected data node, or at "/" when none is selected.
 				String prefix = mLastSelectedDataNode == null || mLastSelectedDataNode.isEmpty() ? "/" : mLastSelectedDataNode;
@@ -1308,7 +1308,7 @@ public class BaseCaRVUIManager {
 				edgeSet = elementSchemaTreeViewManager.getEdgeSet();
 			} else {
 				mSchemaTreeViewManager.revisit(mBaseSearchUIModel.getAttributes(), "Root");
-				mSchemaTreeViewFrame.setMetaCategory(2);
+				mSchemaTreeViewFrame.setMetaCategory(CaRVGraphModul.VIEW_TYPE_DATA);
 				entrySize = mBaseSearchUIModel.getAttributes().size();
 				root = mSchemaTreeViewManager.getRootNode();
 				nodeSet = mSchemaTreeViewManager.getNodeSet();

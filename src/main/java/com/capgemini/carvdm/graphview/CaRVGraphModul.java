@@ -4434,17 +4434,17 @@ public class CaRVGraphModul extends JFrame {
 				};
 				
 				// Any other type leaves mViewType at -1 and keeps the default styles.
-				if (type == 0) {
-					mViewType = 0;
+				if (type == VIEW_TYPE_COMPONENT) {
+					mViewType = VIEW_TYPE_COMPONENT;
 				}
-				else if (type == 1) {
-					mViewType = 1;
+				else if (type == VIEW_TYPE_BUSINESS) {
+					mViewType = VIEW_TYPE_BUSINESS;
 				}
-				else if (type == 3) {
-					mViewType = 3;
+				else if (type == VIEW_TYPE_TECHNOLOGY) {
+					mViewType = VIEW_TYPE_TECHNOLOGY;
 				}
-				else if (type == 2) {
-					mViewType = 2;
+				else if (type == VIEW_TYPE_DATA) {
+					mViewType = VIEW_TYPE_DATA;
 					
 					 mGraph.getStylesheet().getDefaultVertexStyle().put(mxConstants.STYLE_ROUNDED, true);
 				     mGraph.getStylesheet().getDefaultVertexStyle().put(mxConstants.STYLE_STROKECOLOR, "lightgray");

@@ -64,7 +64,7 @@ public class CaRVSimpleTreeModul extends CaRVGraphModul
 	public CaRVSimpleTreeModul(String title)
 	{
 		super(title, new HashSet<Node>(), new HashSet<Edge>(), -1);
-		mViewType = 2;
+		mViewType = VIEW_TYPE_DATA;
 	}
 	/**
 	 * Create a HTML tooltip for a given node which is getting displayed as a popup while moving the mouse on it
