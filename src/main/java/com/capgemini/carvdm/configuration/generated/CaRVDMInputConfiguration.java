@@ -974,42 +974,42 @@ public class CaRVDMInputConfiguration extends TupelInteractionData implements Re
 		// Each child is copied and installed on item through its setter, which also gives it item as
 		// a data listener. The copy therefore reports to the new parent, and this instance hears
 		// nothing from it.
-		FileLoadControlEntryList cacheElement2 = LoadControl.getCopy();
-		item.setLoadControl(cacheElement2);
+		FileLoadControlEntryList loadControlCopy = LoadControl.getCopy();
+		item.setLoadControl(loadControlCopy);
 
 		// The field has the same name as its type. Java resolves such a bare name in an expression
 		// to the field, so this calls getCopy on this instance's child, not on the class.
-		CaRVMetaComponentPropertyList cacheElement3 = CaRVMetaComponentPropertyList.getCopy();
-		item.setCaRVMetaComponentPropertyList(cacheElement3);
+		CaRVMetaComponentPropertyList caRVMetaComponentPropertyListCopy = CaRVMetaComponentPropertyList.getCopy();
+		item.setCaRVMetaComponentPropertyList(caRVMetaComponentPropertyListCopy);
 
-		CaRVCategories cacheElement4 = CaRVCategories.getCopy();
-		item.setCaRVCategories(cacheElement4);
+		CaRVCategories caRVCategoriesCopy = CaRVCategories.getCopy();
+		item.setCaRVCategories(caRVCategoriesCopy);
 
-		InputFileSpecificationFilterList cacheElement5 = InputFileSpecificationFilterList.getCopy();
-		item.setInputFileSpecificationFilterList(cacheElement5);
+		InputFileSpecificationFilterList inputFileSpecificationFilterListCopy = InputFileSpecificationFilterList.getCopy();
+		item.setInputFileSpecificationFilterList(inputFileSpecificationFilterListCopy);
 
-		BaseSpecificMetaMappingElementList cacheElement6 = BaseSpecificMetaMappingElementList.getCopy();
-		item.setBaseSpecificMetaMappingElementList(cacheElement6);
+		BaseSpecificMetaMappingElementList baseSpecificMetaMappingElementListCopy = BaseSpecificMetaMappingElementList.getCopy();
+		item.setBaseSpecificMetaMappingElementList(baseSpecificMetaMappingElementListCopy);
 
-		ExplanationTopics cacheElement7 = ExplanationTopics.getCopy();
-		item.setExplanationTopics(cacheElement7);
+		ExplanationTopics explanationTopicsCopy = ExplanationTopics.getCopy();
+		item.setExplanationTopics(explanationTopicsCopy);
 
-		CaRVClassConfiguration cacheElement8 = CaRVClassConfiguration.getCopy();
-		item.setCaRVClassConfiguration(cacheElement8);
+		CaRVClassConfiguration caRVClassConfigurationCopy = CaRVClassConfiguration.getCopy();
+		item.setCaRVClassConfiguration(caRVClassConfigurationCopy);
 
-		CaRVRepositoryImportProcessorList cacheElement9 = CaRVRepositoryImportProcessorList.getCopy();
-		item.setCaRVRepositoryImportProcessorList(cacheElement9);
+		CaRVRepositoryImportProcessorList caRVRepositoryImportProcessorListCopy = CaRVRepositoryImportProcessorList.getCopy();
+		item.setCaRVRepositoryImportProcessorList(caRVRepositoryImportProcessorListCopy);
 
-		IconMappingList cacheElement10 = IconMappingList.getCopy();
-		item.setIconMappingList(cacheElement10);
+		IconMappingList iconMappingListCopy = IconMappingList.getCopy();
+		item.setIconMappingList(iconMappingListCopy);
 
 		// Setter and field names follow the property name ExcelTransformationStandard, not the
 		// type ExcelTransformationProperties. Renaming the type leaves these calls unchanged.
-		ExcelTransformationProperties cacheElement11 = ExcelTransformationStandard.getCopy();
-		item.setExcelTransformationStandard(cacheElement11);
+		ExcelTransformationProperties excelTransformationStandardCopy = ExcelTransformationStandard.getCopy();
+		item.setExcelTransformationStandard(excelTransformationStandardCopy);
 
-		AdjacenceLayout cacheElement12 = AdjacenceLayout.getCopy();
-		item.setAdjacenceLayout(cacheElement12);
+		AdjacenceLayout adjacenceLayoutCopy = AdjacenceLayout.getCopy();
+		item.setAdjacenceLayout(adjacenceLayoutCopy);
 
 		// Scalar settings are not copied as holder objects. The value read from this instance is
 		// written into the holder that item's getter returns, so item keeps its own holders.
@@ -1030,31 +1030,31 @@ public class CaRVDMInputConfiguration extends TupelInteractionData implements Re
 		item.getBaseInterConnectionInfoFolder().setValue(this.getBaseInterConnectionInfoFolder().getValue());
 		item.getBaseBusinessDepFolder().setValue(this.getBaseBusinessDepFolder().getValue());
 		item.getBaseTechnologyDepFolder().setValue(this.getBaseTechnologyDepFolder().getValue());
-		CaRVNodeSearchStrategyConfig cacheElement13 = CaRVNodeSearchStrategyConfig.getCopy();
-		item.setCaRVNodeSearchStrategyConfig(cacheElement13);
+		CaRVNodeSearchStrategyConfig caRVNodeSearchStrategyConfigCopy = CaRVNodeSearchStrategyConfig.getCopy();
+		item.setCaRVNodeSearchStrategyConfig(caRVNodeSearchStrategyConfigCopy);
 
-		InterConnectionSearchStrategy cacheElement14 = InterConnectionSearchStrategy.getCopy();
-		item.setInterConnectionSearchStrategy(cacheElement14);
+		InterConnectionSearchStrategy interConnectionSearchStrategyCopy = InterConnectionSearchStrategy.getCopy();
+		item.setInterConnectionSearchStrategy(interConnectionSearchStrategyCopy);
 
-		SubSetCategoryStrategy cacheElement15 = SubSetCategoryStrategy.getCopy();
-		item.setSubSetCategoryStrategy(cacheElement15);
+		SubSetCategoryStrategy subSetCategoryStrategyCopy = SubSetCategoryStrategy.getCopy();
+		item.setSubSetCategoryStrategy(subSetCategoryStrategyCopy);
 
-		ValueFileSpecificationFilterList cacheElement16 = ValueFileSpecificationFilterList.getCopy();
-		item.setValueFileSpecificationFilterList(cacheElement16);
+		ValueFileSpecificationFilterList valueFileSpecificationFilterListCopy = ValueFileSpecificationFilterList.getCopy();
+		item.setValueFileSpecificationFilterList(valueFileSpecificationFilterListCopy);
 
 		// A single scalar setting falls between child copies here. Each setting is copied with the
 		// same read-and-set pattern wherever it appears in this sequence.
 		item.getShowOnlyMappedElements().setValue(this.getShowOnlyMappedElements().getValue());
-		BaseComponentSynonymsList cacheElement17 = BaseComponentSynonymsList.getCopy();
-		item.setBaseComponentSynonymsList(cacheElement17);
+		BaseComponentSynonymsList baseComponentSynonymsListCopy = BaseComponentSynonymsList.getCopy();
+		item.setBaseComponentSynonymsList(baseComponentSynonymsListCopy);
 
-		SpecificComponentPropertyList cacheElement18 = SpecificComponentPropertyList.getCopy();
-		item.setSpecificComponentPropertyList(cacheElement18);
+		SpecificComponentPropertyList specificComponentPropertyListCopy = SpecificComponentPropertyList.getCopy();
+		item.setSpecificComponentPropertyList(specificComponentPropertyListCopy);
 
 		// The field DefaultWindowProperties holds a DefaultWindowPropertyList. The setter uses the
 		// field's name, not the type's.
-		DefaultWindowPropertyList cacheElement19 = DefaultWindowProperties.getCopy();
-		item.setDefaultWindowProperties(cacheElement19);
+		DefaultWindowPropertyList defaultWindowPropertiesCopy = DefaultWindowProperties.getCopy();
+		item.setDefaultWindowProperties(defaultWindowPropertiesCopy);
 
 		// This block carries over the display, search and behaviour switches one by one. A new
 		// setting must get its own line here, or the copy keeps whatever value item's holder
@@ -1103,34 +1103,34 @@ public class CaRVDMInputConfiguration extends TupelInteractionData implements Re
 		item.getDoDrawIntermediateEdgeOrthogonally().setValue(this.getDoDrawIntermediateEdgeOrthogonally().getValue());
 		item.getUseSimpleNodeNamesInElementSchemaTree().setValue(this.getUseSimpleNodeNamesInElementSchemaTree().getValue());
 		item.getDoOptimizeConnectorLabelLayout().setValue(this.getDoOptimizeConnectorLabelLayout().getValue());
-		ComponentSelectionInTreeViewShouldLeadTo cacheElement20 = ComponentSelectionInTreeViewShouldLeadTo.getCopy();
-		item.setComponentSelectionInTreeViewShouldLeadTo(cacheElement20);
+		ComponentSelectionInTreeViewShouldLeadTo componentSelectionInTreeViewShouldLeadToCopy = ComponentSelectionInTreeViewShouldLeadTo.getCopy();
+		item.setComponentSelectionInTreeViewShouldLeadTo(componentSelectionInTreeViewShouldLeadToCopy);
 
-		AbstractionLevelDefinitionList cacheElement21 = AbstractionLevelDefinitionList.getCopy();
-		item.setAbstractionLevelDefinitionList(cacheElement21);
+		AbstractionLevelDefinitionList abstractionLevelDefinitionListCopy = AbstractionLevelDefinitionList.getCopy();
+		item.setAbstractionLevelDefinitionList(abstractionLevelDefinitionListCopy);
 
 		// Adjacence, help and layout settings use the same value transfer as the switches above.
 		// They are not deep copied.
 		item.getCompactAdjacences().setValue(this.getCompactAdjacences().getValue());
 		item.getHelpURL().setValue(this.getHelpURL().getValue());
 		item.getLayoutManager().setValue(this.getLayoutManager().getValue());
-		SearchResultConfiguration cacheElement22 = SearchResultConfiguration.getCopy();
-		item.setSearchResultConfiguration(cacheElement22);
+		SearchResultConfiguration searchResultConfigurationCopy = SearchResultConfiguration.getCopy();
+		item.setSearchResultConfiguration(searchResultConfigurationCopy);
 
-		TLAPlusConfigurationList cacheElement23 = TLAPlusConfigurationList.getCopy();
-		item.setTLAPlusConfigurationList(cacheElement23);
+		TLAPlusConfigurationList tlaPlusConfigurationListCopy = TLAPlusConfigurationList.getCopy();
+		item.setTLAPlusConfigurationList(tlaPlusConfigurationListCopy);
 
-		SimpleConfiguration cacheElement24 = SimpleConfiguration.getCopy();
-		item.setSimpleConfiguration(cacheElement24);
+		SimpleConfiguration simpleConfigurationCopy = SimpleConfiguration.getCopy();
+		item.setSimpleConfiguration(simpleConfigurationCopy);
 
-		ConfigurationMessageList cacheElement25 = ConfigurationMessageList.getCopy();
-		item.setConfigurationMessageList(cacheElement25);
+		ConfigurationMessageList configurationMessageListCopy = ConfigurationMessageList.getCopy();
+		item.setConfigurationMessageList(configurationMessageListCopy);
 
 		// Last child copied. Any child field added to the class needs the same two steps here
 		// (copy, set), or the copy leaves it null and a later getCopy on the copy fails on
 		// it.
-		SearchDelimiterConfiguration cacheElement26 = SearchDelimiterConfiguration.getCopy();
-		item.setSearchDelimiterConfiguration(cacheElement26);
+		SearchDelimiterConfiguration searchDelimiterConfigurationCopy = SearchDelimiterConfiguration.getCopy();
+		item.setSearchDelimiterConfiguration(searchDelimiterConfigurationCopy);
 
 		// item is fully populated and listens to each of its copied children. The source
 		// configuration is left untouched.
