@@ -389,23 +389,23 @@ public class BaseSearchUIModel extends TupelInteractionData implements Reference
     {
         BaseSearchUIModel _itm = new BaseSearchUIModel();
 
-        BaseSearchFieldUI _valCopy0 = BaseSearchFieldUI.getCopy();
-        _itm.setBaseSearchFieldUI(_valCopy0);
+        BaseSearchFieldUI baseSearchFieldUICopy = BaseSearchFieldUI.getCopy();
+        _itm.setBaseSearchFieldUI(baseSearchFieldUICopy);
 
-        BaseAttributeDepList _valCopy1 = Attributes.getCopy();
-        _itm.setAttributes(_valCopy1);
+        BaseAttributeDepList attributesCopy = Attributes.getCopy();
+        _itm.setAttributes(attributesCopy);
 
-        BaseEnumDepList _valCopy2 = Enums.getCopy();
-        _itm.setEnums(_valCopy2);
+        BaseEnumDepList enumsCopy = Enums.getCopy();
+        _itm.setEnums(enumsCopy);
 
-        BaseConnectorDepList _valCopy3 = Connectors.getCopy();
-        _itm.setConnectors(_valCopy3);
+        BaseConnectorDepList connectorsCopy = Connectors.getCopy();
+        _itm.setConnectors(connectorsCopy);
 
-        BaseEntityDepList _valCopy4 = Entities.getCopy();
-        _itm.setEntities(_valCopy4);
+        BaseEntityDepList entitiesCopy = Entities.getCopy();
+        _itm.setEntities(entitiesCopy);
 
-        BaseComponentDepList _valCopy5 = Components.getCopy();
-        _itm.setComponents(_valCopy5);
+        BaseComponentDepList componentsCopy = Components.getCopy();
+        _itm.setComponents(componentsCopy);
 
         return _itm;
     }
