@@ -25,14 +25,14 @@ public class AdjacenceBoxLayout extends VariantInteractionData implements Refere
 	private AllBoxes AllBoxes;
 	private NeededBoxes NeededBoxes;
 	/**
-	 * acttype holds 0 for no selection, 1 for AllBoxes, 2 for NeededBoxes. The methods compare the
-	 * literal numbers.
+	 * acttype holds one of these values: NOTCONCRET for no selection, CONST_ALLBOXES for AllBoxes
+	 * and CONST_NEEDEDBOXES for NeededBoxes.
 	 */
 	public final static int NOTCONCRET = 0;
 	public final static int CONST_ALLBOXES = 1;
 	public final static int CONST_NEEDEDBOXES = 2;
 
-	private int acttype = 0;
+	private int acttype = NOTCONCRET;
 	private ReferenceManager parent;
 
 	public AdjacenceBoxLayout() {
@@ -54,9 +54,9 @@ public class AdjacenceBoxLayout extends VariantInteractionData implements Refere
 	 * False when nothing is selected.
 	 */
 	public boolean isDef() {
-		if (this.getActType() == 1)
+		if (this.getActType() == CONST_ALLBOXES)
 			return this.AllBoxes.isDef();
-		if (this.getActType() == 2)
+		if (this.getActType() == CONST_NEEDEDBOXES)
 			return this.NeededBoxes.isDef();
 		return false;
 	}
@@ -76,9 +76,9 @@ public class AdjacenceBoxLayout extends VariantInteractionData implements Refere
 	 */
 	public void setActTypeAllBoxes() {
 		boolean change = false;
-		if (this.acttype != 1)
+		if (this.acttype != CONST_ALLBOXES)
 			change = true;
-		this.acttype = 1;
+		this.acttype = CONST_ALLBOXES;
 		if (this.AllBoxes == null) {
 			this.AllBoxes = new AllBoxes();
 			this.AllBoxes.getDataListeners().append(this);
@@ -92,7 +92,7 @@ public class AdjacenceBoxLayout extends VariantInteractionData implements Refere
 	 * getCopy appends the new owner afterwards. The metadata selection is updated.
 	 */
 	public void setActTypeAllBoxes(AllBoxes tmp) {
-		this.acttype = 1;
+		this.acttype = CONST_ALLBOXES;
 		if (tmp.getDataListeners().contains(this))
 			tmp.getDataListeners().remove(this);
 		this.AllBoxes = tmp;
@@ -104,14 +104,14 @@ public class AdjacenceBoxLayout extends VariantInteractionData implements Refere
 	}
 
 	public boolean isAllBoxes() {
-		return this.acttype == 1;
+		return this.acttype == CONST_ALLBOXES;
 	}
 
 	public void setActTypeNeededBoxes() {
 		boolean change = false;
-		if (this.acttype != 2)
+		if (this.acttype != CONST_NEEDEDBOXES)
 			change = true;
-		this.acttype = 2;
+		this.acttype = CONST_NEEDEDBOXES;
 		if (this.NeededBoxes == null) {
 			this.NeededBoxes = new NeededBoxes();
 			this.NeededBoxes.getDataListeners().append(this);
@@ -121,7 +121,7 @@ public class AdjacenceBoxLayout extends VariantInteractionData implements Refere
 	}
 
 	public void setActTypeNeededBoxes(NeededBoxes tmp) {
-		this.acttype = 2;
+		this.acttype = CONST_NEEDEDBOXES;
 		if (tmp.getDataListeners().contains(this))
 			tmp.getDataListeners().remove(this);
 		this.NeededBoxes = tmp;
@@ -133,7 +133,7 @@ public class AdjacenceBoxLayout extends VariantInteractionData implements Refere
 	}
 
 	public boolean isNeededBoxes() {
-		return this.acttype == 2;
+		return this.acttype == CONST_NEEDEDBOXES;
 	}
 
 	public int getActType() {
@@ -141,9 +141,9 @@ public class AdjacenceBoxLayout extends VariantInteractionData implements Refere
 	}
 
 	public boolean hasUser(User user1) {
-		if (this.getActType() == 1)
+		if (this.getActType() == CONST_ALLBOXES)
 			return this.AllBoxes.hasUser(user1);
-		if (this.getActType() == 2)
+		if (this.getActType() == CONST_NEEDEDBOXES)
 			return this.NeededBoxes.hasUser(user1);
 		return false;
 	}
@@ -154,12 +154,12 @@ public class AdjacenceBoxLayout extends VariantInteractionData implements Refere
 	 */
 	public AdjacenceBoxLayout getCopy() {
 		AdjacenceBoxLayout item = new AdjacenceBoxLayout();
-		if (this.getActType() == 1) {
+		if (this.getActType() == CONST_ALLBOXES) {
 			AllBoxes tmp = this.AllBoxes.getCopy();
 			item.setActTypeAllBoxes(tmp);
 			tmp.getDataListeners().append(item);
 		}
-		if (this.getActType() == 2) {
+		if (this.getActType() == CONST_NEEDEDBOXES) {
 			NeededBoxes tmp = this.NeededBoxes.getCopy();
 			item.setActTypeNeededBoxes(tmp);
 			tmp.getDataListeners().append(item);
@@ -171,10 +171,10 @@ public class AdjacenceBoxLayout extends VariantInteractionData implements Refere
 	 * A source with no selection resets this one. Existing alternative objects are kept.
 	 */
 	public void setCopy(AdjacenceBoxLayout item) {
-		if (item.getActType() == 1) {
+		if (item.getActType() == CONST_ALLBOXES) {
 			this.setActTypeAllBoxes();
 			this.AllBoxes.setCopy(item.getAllBoxes());
-		} else if (item.getActType() == 2) {
+		} else if (item.getActType() == CONST_NEEDEDBOXES) {
 			this.setActTypeNeededBoxes();
 			this.NeededBoxes.setCopy(item.getNeededBoxes());
 		} else
@@ -186,7 +186,7 @@ public class AdjacenceBoxLayout extends VariantInteractionData implements Refere
 	 * again.
 	 */
 	public void reset() {
-		this.acttype = 0;
+		this.acttype = NOTCONCRET;
 
 	}
 
@@ -200,9 +200,9 @@ public class AdjacenceBoxLayout extends VariantInteractionData implements Refere
 
 	public String toString(String tabulator) {
 		switch (this.acttype) {
-		case 1:
+		case CONST_ALLBOXES:
 			return "AllBoxes";
-		case 2:
+		case CONST_NEEDEDBOXES:
 			return "NeededBoxes";
 		}
 		return "undef.";
@@ -211,9 +211,9 @@ public class AdjacenceBoxLayout extends VariantInteractionData implements Refere
 
 	public InteractionData getSelectedAlternative() {
 		switch (this.acttype) {
-		case 2:
+		case CONST_NEEDEDBOXES:
 			return this.NeededBoxes;
-		case 1:
+		case CONST_ALLBOXES:
 			return this.AllBoxes;
 		default:
 			return null;
@@ -232,11 +232,11 @@ public class AdjacenceBoxLayout extends VariantInteractionData implements Refere
 				String childName = child.getNodeName();
 				Element childElement = (Element) child;
 				if (childName.equalsIgnoreCase("AllBoxes")) {
-					this.acttype = 1;
+					this.acttype = CONST_ALLBOXES;
 					this.setActTypeAllBoxes();
 					this.AllBoxes.loadFromXML(childElement);
 				} else if (childName.equalsIgnoreCase("NeededBoxes")) {
-					this.acttype = 2;
+					this.acttype = CONST_NEEDEDBOXES;
 					this.setActTypeNeededBoxes();
 					this.NeededBoxes.loadFromXML(childElement);
 				}
@@ -265,10 +265,10 @@ public class AdjacenceBoxLayout extends VariantInteractionData implements Refere
 			f.write("  ");
 		f.write("<" + elementName + ">\n");
 		switch (this.acttype) {
-		case 1:
+		case CONST_ALLBOXES:
 			this.AllBoxes.toXML(tabs + 1, "AllBoxes", f);
 			break;
-		case 2:
+		case CONST_NEEDEDBOXES:
 			this.NeededBoxes.toXML(tabs + 1, "NeededBoxes", f);
 			break;
 		}
@@ -281,7 +281,7 @@ public class AdjacenceBoxLayout extends VariantInteractionData implements Refere
 	 * With no selection nothing is written, not even an empty element.
 	 */
 	public void toXML(int tabs, String elementName, Writer f) throws java.io.IOException {
-		if (this.acttype != 0)
+		if (this.acttype != NOTCONCRET)
 			this.toXMLStandard(tabs, elementName, f);
 	}
 
@@ -322,9 +322,9 @@ public class AdjacenceBoxLayout extends VariantInteractionData implements Refere
 
 	public void update(boolean active) {
 		switch (this.acttype) {
-		case 1:
+		case CONST_ALLBOXES:
 			break;
-		case 2:
+		case CONST_NEEDEDBOXES:
 			break;
 		}
 	}

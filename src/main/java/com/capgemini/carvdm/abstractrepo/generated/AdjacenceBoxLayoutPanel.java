@@ -73,7 +73,7 @@ implements ViewListener
 	
 			// Preselects the button that matches the current act type. Any value other than 1 or 2
 			// leaves both buttons unselected.
-			if (data.getActType() == 1) {
+			if (data.getActType() == AdjacenceBoxLayout.CONST_ALLBOXES) {
 				AllBoxesRadioButton.setSelected(true);
 			}
 		}
@@ -90,7 +90,7 @@ implements ViewListener
 			};
 			NeededBoxesRadioButton.addActionListener(NeededBoxesActionListener);
 	
-			if (data.getActType() == 2) {
+			if (data.getActType() == AdjacenceBoxLayout.CONST_NEEDEDBOXES) {
 				NeededBoxesRadioButton.setSelected(true);
 			}
 		}
@@ -125,14 +125,14 @@ implements ViewListener
 		// The matching sub-panel is created once and then reused. It is only added when it has
 		// components, and an act type other than 1 or 2 leaves the area empty.
 		alternativePanel.removeAll();
-		if (data.getActType() == 1) {
+		if (data.getActType() == AdjacenceBoxLayout.CONST_ALLBOXES) {
 			if (AllBoxesPanel == null)
 				AllBoxesPanel = new AllBoxesPanel(data.getAllBoxes());
 			if (AllBoxesPanel.getComponentCount() > 0)
 				alternativePanel.add(AllBoxesPanel);
 			AllBoxesRadioButton.setSelected(true);
 		}
-		if (data.getActType() == 2) {
+		if (data.getActType() == AdjacenceBoxLayout.CONST_NEEDEDBOXES) {
 			if (NeededBoxesPanel == null)
 				NeededBoxesPanel = new NeededBoxesPanel(data.getNeededBoxes());
 			if (NeededBoxesPanel.getComponentCount() > 0)
@@ -167,11 +167,11 @@ implements ViewListener
 	}
 
 	public void userUpdate(User user) {
-		if (data.getActType() == 1) {
+		if (data.getActType() == AdjacenceBoxLayout.CONST_ALLBOXES) {
 			// Only the sub-panel that is currently shown receives the user update.
 			if (AllBoxesPanel != null) { AllBoxesPanel.userUpdate(user); }
 		}
-		if (data.getActType() == 2) {
+		if (data.getActType() == AdjacenceBoxLayout.CONST_NEEDEDBOXES) {
 			if (NeededBoxesPanel != null) { NeededBoxesPanel.userUpdate(user); }
 		}
 	}

@@ -33,7 +33,7 @@ import org.w3c.dom.NodeList;
   public static final int CONST_TEXTADJACENCE=2;
   public static final int CONST_SHORTTEXTADJACENCE=3;
   public static final int CONST_HIDEADJACENCE=4;
-  private int acttype = 0; 
+  private int acttype = NOTCONCRET; 
     private ReferenceManager parent;  
                
   public AdjacenceLayout () { 

@@ -83,7 +83,7 @@ public class EdgeLabelStrategyPanel extends VariantPanel implements ViewListener
 		BusinessLabelRadioButton.addActionListener(BusinessLabelActionListener);
 		// Preselects from the stored type. If getActType returns a value outside 1 to 9, no button
 		// starts selected and no alternative is shown.
-		if (data.getActType() == 1) {
+		if (data.getActType() == EdgeLabelStrategy.CONST_BUSINESSLABEL) {
 			BusinessLabelRadioButton.setSelected(true);
 		}
 		buttonGroup.add(TechnologyLabelRadioButton);
@@ -96,7 +96,7 @@ public class EdgeLabelStrategyPanel extends VariantPanel implements ViewListener
 			}
 		};
 		TechnologyLabelRadioButton.addActionListener(TechnologyLabelActionListener);
-		if (data.getActType() == 2) {
+		if (data.getActType() == EdgeLabelStrategy.CONST_TECHNOLOGYLABEL) {
 			TechnologyLabelRadioButton.setSelected(true);
 		}
 		buttonGroup.add(SecurityLabelRadioButton);
@@ -109,7 +109,7 @@ public class EdgeLabelStrategyPanel extends VariantPanel implements ViewListener
 			}
 		};
 		SecurityLabelRadioButton.addActionListener(SecurityLabelActionListener);
-		if (data.getActType() == 3) {
+		if (data.getActType() == EdgeLabelStrategy.CONST_SECURITYLABEL) {
 			SecurityLabelRadioButton.setSelected(true);
 		}
 		buttonGroup.add(BusinessObjectEdgeLabelRadioButton);
@@ -122,7 +122,7 @@ public class EdgeLabelStrategyPanel extends VariantPanel implements ViewListener
 			}
 		};
 		BusinessObjectEdgeLabelRadioButton.addActionListener(BusinessObjectEdgeLabelActionListener);
-		if (data.getActType() == 4) {
+		if (data.getActType() == EdgeLabelStrategy.CONST_BUSINESSOBJECTEDGELABEL) {
 			BusinessObjectEdgeLabelRadioButton.setSelected(true);
 		}
 		buttonGroup.add(ConnectorEdgeLabelRadioButton);
@@ -135,7 +135,7 @@ public class EdgeLabelStrategyPanel extends VariantPanel implements ViewListener
 			}
 		};
 		ConnectorEdgeLabelRadioButton.addActionListener(ConnectorEdgeLabelActionListener);
-		if (data.getActType() == 5) {
+		if (data.getActType() == EdgeLabelStrategy.CONST_CONNECTOREDGELABEL) {
 			ConnectorEdgeLabelRadioButton.setSelected(true);
 		}
 		buttonGroup.add(TypeEdgeLabelRadioButton);
@@ -148,7 +148,7 @@ public class EdgeLabelStrategyPanel extends VariantPanel implements ViewListener
 			}
 		};
 		TypeEdgeLabelRadioButton.addActionListener(TypeEdgeLabelActionListener);
-		if (data.getActType() == 6) {
+		if (data.getActType() == EdgeLabelStrategy.CONST_TYPEEDGELABEL) {
 			TypeEdgeLabelRadioButton.setSelected(true);
 		}
 		buttonGroup.add(DescriptionEdgeLabelRadioButton);
@@ -161,7 +161,7 @@ public class EdgeLabelStrategyPanel extends VariantPanel implements ViewListener
 			}
 		};
 		DescriptionEdgeLabelRadioButton.addActionListener(DescriptionEdgeLabelActionListener);
-		if (data.getActType() == 7) {
+		if (data.getActType() == EdgeLabelStrategy.CONST_DESCRIPTIONEDGELABEL) {
 			DescriptionEdgeLabelRadioButton.setSelected(true);
 		}
 		buttonGroup.add(ConnectorMethodEdgeLabelRadioButton);
@@ -174,7 +174,7 @@ public class EdgeLabelStrategyPanel extends VariantPanel implements ViewListener
 			}
 		};
 		ConnectorMethodEdgeLabelRadioButton.addActionListener(ConnectorMethodEdgeLabelActionListener);
-		if (data.getActType() == 8) {
+		if (data.getActType() == EdgeLabelStrategy.CONST_CONNECTORMETHODEDGELABEL) {
 			ConnectorMethodEdgeLabelRadioButton.setSelected(true);
 		}
 		buttonGroup.add(ThroughputEdgeLabelRadioButton);
@@ -187,7 +187,7 @@ public class EdgeLabelStrategyPanel extends VariantPanel implements ViewListener
 			}
 		};
 		ThroughputEdgeLabelRadioButton.addActionListener(ThroughputEdgeLabelActionListener);
-		if (data.getActType() == 9) {
+		if (data.getActType() == EdgeLabelStrategy.CONST_THROUGHPUTEDGELABEL) {
 			ThroughputEdgeLabelRadioButton.setSelected(true);
 		}
 		formlayout();
@@ -256,7 +256,7 @@ public class EdgeLabelStrategyPanel extends VariantPanel implements ViewListener
 	 */
 	public void fireChangeEvent(EventObject ev){
 		alternativePanel.removeAll();
-		if (data.getActType() == 1){
+		if (data.getActType() == EdgeLabelStrategy.CONST_BUSINESSLABEL){
 			// Each alternative panel is created on first display and reused afterwards, bound to
 			// the sub-object data returned at that moment.
 			if(BusinessLabelPanel ==null){
@@ -270,7 +270,7 @@ public class EdgeLabelStrategyPanel extends VariantPanel implements ViewListener
 			// Keeps the button in step when the type was changed elsewhere. setSelected does not
 			// fire ActionListeners, so this cannot loop back into data.
 			BusinessLabelRadioButton.setSelected(true);}
-		if (data.getActType() == 2){
+		if (data.getActType() == EdgeLabelStrategy.CONST_TECHNOLOGYLABEL){
 			if(TechnologyLabelPanel ==null){
 				TechnologyLabelPanel = new TechnologyLabelPanel(data.getTechnologyLabel());
 			}
@@ -278,7 +278,7 @@ public class EdgeLabelStrategyPanel extends VariantPanel implements ViewListener
 				alternativePanel.add(TechnologyLabelPanel);
 			}
 			TechnologyLabelRadioButton.setSelected(true);}
-		if (data.getActType() == 3){
+		if (data.getActType() == EdgeLabelStrategy.CONST_SECURITYLABEL){
 			if(SecurityLabelPanel ==null){
 				SecurityLabelPanel = new SecurityLabelPanel(data.getSecurityLabel());
 			}
@@ -286,7 +286,7 @@ public class EdgeLabelStrategyPanel extends VariantPanel implements ViewListener
 				alternativePanel.add(SecurityLabelPanel);
 			}
 			SecurityLabelRadioButton.setSelected(true);}
-		if (data.getActType() == 4){
+		if (data.getActType() == EdgeLabelStrategy.CONST_BUSINESSOBJECTEDGELABEL){
 			if(BusinessObjectEdgeLabelPanel ==null){
 				BusinessObjectEdgeLabelPanel = new BusinessObjectEdgeLabelPanel(data.getBusinessObjectEdgeLabel());
 			}
@@ -294,7 +294,7 @@ public class EdgeLabelStrategyPanel extends VariantPanel implements ViewListener
 				alternativePanel.add(BusinessObjectEdgeLabelPanel);
 			}
 			BusinessObjectEdgeLabelRadioButton.setSelected(true);}
-		if (data.getActType() == 5){
+		if (data.getActType() == EdgeLabelStrategy.CONST_CONNECTOREDGELABEL){
 			if(ConnectorEdgeLabelPanel ==null){
 				ConnectorEdgeLabelPanel = new ConnectorEdgeLabelPanel(data.getConnectorEdgeLabel());
 			}
@@ -302,7 +302,7 @@ public class EdgeLabelStrategyPanel extends VariantPanel implements ViewListener
 				alternativePanel.add(ConnectorEdgeLabelPanel);
 			}
 			ConnectorEdgeLabelRadioButton.setSelected(true);}
-		if (data.getActType() == 6){
+		if (data.getActType() == EdgeLabelStrategy.CONST_TYPEEDGELABEL){
 			if(TypeEdgeLabelPanel ==null){
 				TypeEdgeLabelPanel = new TypeEdgeLabelPanel(data.getTypeEdgeLabel());
 			}
@@ -310,7 +310,7 @@ public class EdgeLabelStrategyPanel extends VariantPanel implements ViewListener
 				alternativePanel.add(TypeEdgeLabelPanel);
 			}
 			TypeEdgeLabelRadioButton.setSelected(true);}
-		if (data.getActType() == 7){
+		if (data.getActType() == EdgeLabelStrategy.CONST_DESCRIPTIONEDGELABEL){
 			if(DescriptionEdgeLabelPanel ==null){
 				DescriptionEdgeLabelPanel = new DescriptionEdgeLabelPanel(data.getDescriptionEdgeLabel());
 			}
@@ -318,7 +318,7 @@ public class EdgeLabelStrategyPanel extends VariantPanel implements ViewListener
 				alternativePanel.add(DescriptionEdgeLabelPanel);
 			}
 			DescriptionEdgeLabelRadioButton.setSelected(true);}
-		if (data.getActType() == 8){
+		if (data.getActType() == EdgeLabelStrategy.CONST_CONNECTORMETHODEDGELABEL){
 			if(ConnectorMethodEdgeLabelPanel ==null){
 				ConnectorMethodEdgeLabelPanel = new ConnectorMethodEdgeLabelPanel(data.getConnectorMethodEdgeLabel());
 			}
@@ -326,7 +326,7 @@ public class EdgeLabelStrategyPanel extends VariantPanel implements ViewListener
 				alternativePanel.add(ConnectorMethodEdgeLabelPanel);
 			}
 			ConnectorMethodEdgeLabelRadioButton.setSelected(true);}
-		if (data.getActType() == 9){
+		if (data.getActType() == EdgeLabelStrategy.CONST_THROUGHPUTEDGELABEL){
 			if(ThroughputEdgeLabelPanel ==null){
 				ThroughputEdgeLabelPanel = new ThroughputEdgeLabelPanel(data.getThroughputEdgeLabel());
 			}
@@ -365,31 +365,31 @@ public class EdgeLabelStrategyPanel extends VariantPanel implements ViewListener
 	 * Hidden or never-shown alternatives miss the update.
 	 */
 	public void userUpdate(User u){
-		if (data.getActType() == 1 &&
+		if (data.getActType() == EdgeLabelStrategy.CONST_BUSINESSLABEL &&
 				BusinessLabelPanel!=null){
 			BusinessLabelPanel.userUpdate(u);	}
-		if (data.getActType() == 2 &&
+		if (data.getActType() == EdgeLabelStrategy.CONST_TECHNOLOGYLABEL &&
 				TechnologyLabelPanel!=null){
 			TechnologyLabelPanel.userUpdate(u);	}
-		if (data.getActType() == 3 &&
+		if (data.getActType() == EdgeLabelStrategy.CONST_SECURITYLABEL &&
 				SecurityLabelPanel!=null){
 			SecurityLabelPanel.userUpdate(u);	}
-		if (data.getActType() == 4 &&
+		if (data.getActType() == EdgeLabelStrategy.CONST_BUSINESSOBJECTEDGELABEL &&
 				BusinessObjectEdgeLabelPanel!=null){
 			BusinessObjectEdgeLabelPanel.userUpdate(u);	}
-		if (data.getActType() == 5 &&
+		if (data.getActType() == EdgeLabelStrategy.CONST_CONNECTOREDGELABEL &&
 				ConnectorEdgeLabelPanel!=null){
 			ConnectorEdgeLabelPanel.userUpdate(u);	}
-		if (data.getActType() == 6 &&
+		if (data.getActType() == EdgeLabelStrategy.CONST_TYPEEDGELABEL &&
 				TypeEdgeLabelPanel!=null){
 			TypeEdgeLabelPanel.userUpdate(u);	}
-		if (data.getActType() == 7 &&
+		if (data.getActType() == EdgeLabelStrategy.CONST_DESCRIPTIONEDGELABEL &&
 				DescriptionEdgeLabelPanel!=null){
 			DescriptionEdgeLabelPanel.userUpdate(u);	}
-		if (data.getActType() == 8 &&
+		if (data.getActType() == EdgeLabelStrategy.CONST_CONNECTORMETHODEDGELABEL &&
 				ConnectorMethodEdgeLabelPanel!=null){
 			ConnectorMethodEdgeLabelPanel.userUpdate(u);	}
-		if (data.getActType() == 9 &&
+		if (data.getActType() == EdgeLabelStrategy.CONST_THROUGHPUTEDGELABEL &&
 				ThroughputEdgeLabelPanel!=null){
 			ThroughputEdgeLabelPanel.userUpdate(u);	}
 	}

@@ -62,7 +62,7 @@ public class EdgeLayout extends VariantInteractionData implements ReferenceManag
 	/**
 	 *  The actually selected alternative.
 	 */
-	private int acttype = 0;
+	private int acttype = NOTCONCRET;
 
 
 	/**

@@ -42,7 +42,7 @@ public class InclusionLayout extends VariantInteractionData implements Reference
 	public static final int CONST_EAST = 2;
 	public static final int CONST_SOUTH = 3;
 	public static final int CONST_WEST = 4;
-	private int acttype = 0;
+	private int acttype = NOTCONCRET;
 	private ReferenceManager parent;
 
 	public InclusionLayout(){

@@ -57,7 +57,7 @@ public class InclusionLayoutPanel extends VariantPanel implements ViewListener {
 		NorthRadioButton.addActionListener(this.NorthActionListener);
 		// A button starts selected only when the stored act type matches. Act types 1 to 4 map to
 		// North, East, South and West, and any other value leaves all four unselected.
-		if (data.getActType() == 1) {
+		if (data.getActType() == InclusionLayout.CONST_NORTH) {
 			NorthRadioButton.setSelected(true);
 		}
 		buttonGroup.add(EastRadioButton);
@@ -72,7 +72,7 @@ public class InclusionLayoutPanel extends VariantPanel implements ViewListener {
 			}
 		};
 		EastRadioButton.addActionListener(this.EastActionListener);
-		if (data.getActType() == 2) {
+		if (data.getActType() == InclusionLayout.CONST_EAST) {
 			EastRadioButton.setSelected(true);
 		}
 		buttonGroup.add(SouthRadioButton);
@@ -87,7 +87,7 @@ public class InclusionLayoutPanel extends VariantPanel implements ViewListener {
 			}
 		};
 		SouthRadioButton.addActionListener(this.SouthActionListener);
-		if (data.getActType() == 3) {
+		if (data.getActType() == InclusionLayout.CONST_SOUTH) {
 			SouthRadioButton.setSelected(true);
 		}
 		buttonGroup.add(WestRadioButton);
@@ -102,7 +102,7 @@ public class InclusionLayoutPanel extends VariantPanel implements ViewListener {
 			}
 		};
 		WestRadioButton.addActionListener(this.WestActionListener);
-		if (data.getActType() == 4) {
+		if (data.getActType() == InclusionLayout.CONST_WEST) {
 			WestRadioButton.setSelected(true);
 		}
 
@@ -162,7 +162,7 @@ public class InclusionLayoutPanel extends VariantPanel implements ViewListener {
 		// Sub-panels are built once, on first selection, and then reused. A sub-panel with no
 		// components is never added.
 		alternativePanel.removeAll();
-		if (data.getActType() == 1) {
+		if (data.getActType() == InclusionLayout.CONST_NORTH) {
 			if (NorthPanel == null) {
 				NorthPanel = new NorthPanel(data.getNorth());
 			}
@@ -171,7 +171,7 @@ public class InclusionLayoutPanel extends VariantPanel implements ViewListener {
 			}
 			NorthRadioButton.setSelected(true);
 		}
-		if (data.getActType() == 2) {
+		if (data.getActType() == InclusionLayout.CONST_EAST) {
 			if (EastPanel == null) {
 				EastPanel = new EastPanel(data.getEast());
 			}
@@ -180,7 +180,7 @@ public class InclusionLayoutPanel extends VariantPanel implements ViewListener {
 			}
 			EastRadioButton.setSelected(true);
 		}
-		if (data.getActType() == 3) {
+		if (data.getActType() == InclusionLayout.CONST_SOUTH) {
 			if (SouthPanel == null) {
 				SouthPanel = new SouthPanel(data.getSouth());
 			}
@@ -189,7 +189,7 @@ public class InclusionLayoutPanel extends VariantPanel implements ViewListener {
 			}
 			SouthRadioButton.setSelected(true);
 		}
-		if (data.getActType() == 4) {
+		if (data.getActType() == InclusionLayout.CONST_WEST) {
 			if (WestPanel == null) {
 				WestPanel = new WestPanel(data.getWest());
 			}
@@ -225,22 +225,22 @@ public class InclusionLayoutPanel extends VariantPanel implements ViewListener {
 	 * skipped.
 	 */
 	public void userUpdate(User user) {
-		if (data.getActType() == 1) {
+		if (data.getActType() == InclusionLayout.CONST_NORTH) {
 			if (NorthPanel != null) {
 				NorthPanel.userUpdate(user);
 			}
 		}
-		if (data.getActType() == 2) {
+		if (data.getActType() == InclusionLayout.CONST_EAST) {
 			if (EastPanel != null) {
 				EastPanel.userUpdate(user);
 			}
 		}
-		if (data.getActType() == 3) {
+		if (data.getActType() == InclusionLayout.CONST_SOUTH) {
 			if (SouthPanel != null) {
 				SouthPanel.userUpdate(user);
 			}
 		}
-		if (data.getActType() == 4) {
+		if (data.getActType() == InclusionLayout.CONST_WEST) {
 			if (WestPanel != null) {
 				WestPanel.userUpdate(user);
 			}

@@ -27,7 +27,7 @@ import org.w3c.dom.NodeList;
 public class NodeContentStrategy extends VariantInteractionData implements ReferenceManager {
 	private NameContent NameContent;
 	private DescriptionContent DescriptionContent;
-	private int acttype = 0;
+	private int acttype = NOTCONCRET;
 	public static final int NOTCONCRET = 0;
 	public static final int CONST_NAMECONTENT = 1;
 	public static final int CONST_DESCRIPTIONCONTENT = 2;

@@ -45,9 +45,9 @@ public class NodeSizeStrategy extends VariantInteractionData implements Referenc
      * alternative.
      */
     public boolean isDef() {
-         if (getActType()==1){     return FlexibleNodeSize.isDef();     }
-         if (getActType()==2){     return FixedNodeSize.isDef();     }
-         if (getActType()==3){     return MaxNodeSize.isDef();     }
+         if (getActType()==CONST_FLEXIBLENODESIZE){     return FlexibleNodeSize.isDef();     }
+         if (getActType()==CONST_FIXEDNODESIZE){     return FixedNodeSize.isDef();     }
+         if (getActType()==CONST_MAXNODESIZE){     return MaxNodeSize.isDef();     }
          return false;
      }
     public FlexibleNodeSize getFlexibleNodeSize(){return FlexibleNodeSize;}
@@ -62,7 +62,7 @@ public class NodeSizeStrategy extends VariantInteractionData implements Referenc
     public void setActTypeFlexibleNodeSize(){
         boolean change = false;
         if (acttype!=CONST_FLEXIBLENODESIZE){ change = true; }
-        acttype = 1;
+        acttype = CONST_FLEXIBLENODESIZE;
         if (FlexibleNodeSize==null) {
             FlexibleNodeSize = new FlexibleNodeSize();
             FlexibleNodeSize.getDataListeners().append(this);
@@ -75,18 +75,18 @@ public class NodeSizeStrategy extends VariantInteractionData implements Referenc
      * listed once.
      */
     public void setActTypeFlexibleNodeSize(FlexibleNodeSize FlexibleNodeSize){
-        acttype = 1;
+        acttype = CONST_FLEXIBLENODESIZE;
         if (FlexibleNodeSize.getDataListeners().contains(this)){FlexibleNodeSize.getDataListeners().remove(this);}
         this.FlexibleNodeSize = FlexibleNodeSize;getVariantMetaDataInfo().setActualSelection(acttype);
     }
     public void setFlexibleNodeSize(){
          setActTypeFlexibleNodeSize();
      }
-    public boolean isFlexibleNodeSize(){return acttype==1; }
+    public boolean isFlexibleNodeSize(){return acttype==CONST_FLEXIBLENODESIZE; }
     public void setActTypeFixedNodeSize(){
         boolean change = false;
         if (acttype!=CONST_FIXEDNODESIZE){ change = true; }
-        acttype = 2;
+        acttype = CONST_FIXEDNODESIZE;
         if (FixedNodeSize==null) {
             FixedNodeSize = new FixedNodeSize();
             FixedNodeSize.getDataListeners().append(this);
@@ -94,18 +94,18 @@ public class NodeSizeStrategy extends VariantInteractionData implements Referenc
         if (change == true){fireChangeEvent(new java.util.EventObject(this));}
     }
     public void setActTypeFixedNodeSize(FixedNodeSize FixedNodeSize){
-        acttype = 2;
+        acttype = CONST_FIXEDNODESIZE;
         if (FixedNodeSize.getDataListeners().contains(this)){FixedNodeSize.getDataListeners().remove(this);}
         this.FixedNodeSize = FixedNodeSize;getVariantMetaDataInfo().setActualSelection(acttype);
     }
     public void setFixedNodeSize(){
          setActTypeFixedNodeSize();
      }
-    public boolean isFixedNodeSize(){return acttype==2; }
+    public boolean isFixedNodeSize(){return acttype==CONST_FIXEDNODESIZE; }
     public void setActTypeMaxNodeSize(){
         boolean change = false;
         if (acttype!=CONST_MAXNODESIZE){ change = true; }
-        acttype = 3;
+        acttype = CONST_MAXNODESIZE;
         if (MaxNodeSize==null) {
             MaxNodeSize = new MaxNodeSize();
             MaxNodeSize.getDataListeners().append(this);
@@ -113,20 +113,20 @@ public class NodeSizeStrategy extends VariantInteractionData implements Referenc
         if (change == true){fireChangeEvent(new java.util.EventObject(this));}
     }
     public void setActTypeMaxNodeSize(MaxNodeSize MaxNodeSize){
-        acttype = 3;
+        acttype = CONST_MAXNODESIZE;
         if (MaxNodeSize.getDataListeners().contains(this)){MaxNodeSize.getDataListeners().remove(this);}
         this.MaxNodeSize = MaxNodeSize;getVariantMetaDataInfo().setActualSelection(acttype);
     }
     public void setMaxNodeSize(){
          setActTypeMaxNodeSize();
      }
-    public boolean isMaxNodeSize(){return acttype==3; }
+    public boolean isMaxNodeSize(){return acttype==CONST_MAXNODESIZE; }
 
     public int getActType(){return acttype;}
     public boolean hasUser(User user) {
-        if (getActType()==1){     return FlexibleNodeSize.hasUser(user);     }
-        if (getActType()==2){     return FixedNodeSize.hasUser(user);     }
-        if (getActType()==3){     return MaxNodeSize.hasUser(user);     }
+        if (getActType()==CONST_FLEXIBLENODESIZE){     return FlexibleNodeSize.hasUser(user);     }
+        if (getActType()==CONST_FIXEDNODESIZE){     return FixedNodeSize.hasUser(user);     }
+        if (getActType()==CONST_MAXNODESIZE){     return MaxNodeSize.hasUser(user);     }
         return false;
      }
     /**
@@ -134,19 +134,19 @@ public class NodeSizeStrategy extends VariantInteractionData implements Referenc
      */
     public NodeSizeStrategy getCopy(){
         NodeSizeStrategy item = new NodeSizeStrategy();
-        if (getActType()==1)
+        if (getActType()==CONST_FLEXIBLENODESIZE)
         {
             FlexibleNodeSize FlexibleNodeSize = this.FlexibleNodeSize.getCopy();
             item.setActTypeFlexibleNodeSize(FlexibleNodeSize);
             FlexibleNodeSize.getDataListeners().append(item);
         }
-        if (getActType()==2)
+        if (getActType()==CONST_FIXEDNODESIZE)
         {
             FixedNodeSize FixedNodeSize = this.FixedNodeSize.getCopy();
             item.setActTypeFixedNodeSize(FixedNodeSize);
             FixedNodeSize.getDataListeners().append(item);
         }
-        if (getActType()==3)
+        if (getActType()==CONST_MAXNODESIZE)
         {
             MaxNodeSize MaxNodeSize = this.MaxNodeSize.getCopy();
             item.setActTypeMaxNodeSize(MaxNodeSize);
@@ -159,19 +159,19 @@ public class NodeSizeStrategy extends VariantInteractionData implements Referenc
      * unselected item clears the selection.
      */
     public void setCopy(NodeSizeStrategy item){
-        if (item.getActType()==1)
+        if (item.getActType()==CONST_FLEXIBLENODESIZE)
         {
             setActTypeFlexibleNodeSize();
             FlexibleNodeSize.setCopy(item.getFlexibleNodeSize());
             return;
         }
-        if (item.getActType()==2)
+        if (item.getActType()==CONST_FIXEDNODESIZE)
         {
             setActTypeFixedNodeSize();
             FixedNodeSize.setCopy(item.getFixedNodeSize());
             return;
         }
-        if (item.getActType()==3)
+        if (item.getActType()==CONST_MAXNODESIZE)
         {
             setActTypeMaxNodeSize();
             MaxNodeSize.setCopy(item.getMaxNodeSize());
@@ -225,17 +225,17 @@ public class NodeSizeStrategy extends VariantInteractionData implements Referenc
                 String childName = child.getNodeName();
                 org.w3c.dom.Element childElement = (org.w3c.dom.Element)child;
                 if (childName.equalsIgnoreCase("FlexibleNodeSize")){
-                   acttype = 1;
+                   acttype = CONST_FLEXIBLENODESIZE;
                    setActTypeFlexibleNodeSize();
                    FlexibleNodeSize.loadFromXML(childElement);
                 }
                 else if (childName.equalsIgnoreCase("FixedNodeSize")){
-                   acttype = 2;
+                   acttype = CONST_FIXEDNODESIZE;
                    setActTypeFixedNodeSize();
                    FixedNodeSize.loadFromXML(childElement);
                 }
                 else if (childName.equalsIgnoreCase("MaxNodeSize")){
-                   acttype = 3;
+                   acttype = CONST_MAXNODESIZE;
                    setActTypeMaxNodeSize();
                    MaxNodeSize.loadFromXML(childElement);
                 }
@@ -276,7 +276,7 @@ public class NodeSizeStrategy extends VariantInteractionData implements Referenc
      * An unselected strategy writes nothing at all, not even an empty element.
      */
     public void toXML(int tabs, String elementName, java.io.Writer writer) throws java.io.IOException {
-        if (acttype != 0)
+        if (acttype != NOTCONCRET)
             { toXMLStandard(tabs, elementName, writer); }
     }
 

@@ -83,7 +83,7 @@ public class CaRVNodeSearchStrategyConfigPanel extends VariantPanel
 
     MatchExactRadioButton.addActionListener(MatchExactActionListener);
     // Only sets the initial button state. The sub-panel for this alternative is not created here.
-    if (data.getActType() == 1)
+    if (data.getActType() == CaRVNodeSearchStrategyConfig.CONST_MATCHEXACT)
     {
       MatchExactRadioButton.setSelected(true);
     }
@@ -104,7 +104,7 @@ public class CaRVNodeSearchStrategyConfigPanel extends VariantPanel
       };
 
     InfixSimpleNameRadioButton.addActionListener(InfixSimpleNameActionListener);
-    if (data.getActType() == 2)
+    if (data.getActType() == CaRVNodeSearchStrategyConfig.CONST_INFIXSIMPLENAME)
     {
       InfixSimpleNameRadioButton.setSelected(true);
     }
@@ -125,7 +125,7 @@ public class CaRVNodeSearchStrategyConfigPanel extends VariantPanel
       };
 
     PrefixSimpleNameWithDelimiterRadioButton.addActionListener(PrefixSimpleNameWithDelimiterActionListener);
-    if (data.getActType() == 3)
+    if (data.getActType() == CaRVNodeSearchStrategyConfig.CONST_PREFIXSIMPLENAMEWITHDELIMITER)
     {
       PrefixSimpleNameWithDelimiterRadioButton.setSelected(true);
     }
@@ -146,7 +146,7 @@ public class CaRVNodeSearchStrategyConfigPanel extends VariantPanel
       };
 
     CommaSeparatedExactRadioButton.addActionListener(CommaSeparatedExactActionListener);
-    if (data.getActType() == 4)
+    if (data.getActType() == CaRVNodeSearchStrategyConfig.CONST_COMMASEPARATEDEXACT)
     {
       CommaSeparatedExactRadioButton.setSelected(true);
     }
@@ -167,7 +167,7 @@ public class CaRVNodeSearchStrategyConfigPanel extends VariantPanel
       };
 
     InfixFullPathNameRadioButton.addActionListener(InfixFullPathNameActionListener);
-    if (data.getActType() == 5)
+    if (data.getActType() == CaRVNodeSearchStrategyConfig.CONST_INFIXFULLPATHNAME)
     {
       InfixFullPathNameRadioButton.setSelected(true);
     }
@@ -188,7 +188,7 @@ public class CaRVNodeSearchStrategyConfigPanel extends VariantPanel
       };
 
     PrefixFullPathNameWithDelimiterRadioButton.addActionListener(PrefixFullPathNameWithDelimiterActionListener);
-    if (data.getActType() == 6)
+    if (data.getActType() == CaRVNodeSearchStrategyConfig.CONST_PREFIXFULLPATHNAMEWITHDELIMITER)
     {
       PrefixFullPathNameWithDelimiterRadioButton.setSelected(true);
     }
@@ -280,7 +280,7 @@ public class CaRVNodeSearchStrategyConfigPanel extends VariantPanel
   {
     alternativePanel.removeAll();
 
-    if (data.getActType() == 1)
+    if (data.getActType() == CaRVNodeSearchStrategyConfig.CONST_MATCHEXACT)
     {
       if (MatchExactPanel == null)
         {
@@ -296,7 +296,7 @@ public class CaRVNodeSearchStrategyConfigPanel extends VariantPanel
       MatchExactRadioButton.setSelected(true);
     }
 
-    if (data.getActType() == 2)
+    if (data.getActType() == CaRVNodeSearchStrategyConfig.CONST_INFIXSIMPLENAME)
     {
       if (InfixSimpleNamePanel == null)
         {
@@ -309,7 +309,7 @@ public class CaRVNodeSearchStrategyConfigPanel extends VariantPanel
       InfixSimpleNameRadioButton.setSelected(true);
     }
 
-    if (data.getActType() == 3)
+    if (data.getActType() == CaRVNodeSearchStrategyConfig.CONST_PREFIXSIMPLENAMEWITHDELIMITER)
     {
       if (PrefixSimpleNameWithDelimiterPanel == null)
         {
@@ -322,7 +322,7 @@ public class CaRVNodeSearchStrategyConfigPanel extends VariantPanel
       PrefixSimpleNameWithDelimiterRadioButton.setSelected(true);
     }
 
-    if (data.getActType() == 4)
+    if (data.getActType() == CaRVNodeSearchStrategyConfig.CONST_COMMASEPARATEDEXACT)
     {
       if (CommaSeparatedExactPanel == null)
         {
@@ -335,7 +335,7 @@ public class CaRVNodeSearchStrategyConfigPanel extends VariantPanel
       CommaSeparatedExactRadioButton.setSelected(true);
     }
 
-    if (data.getActType() == 5)
+    if (data.getActType() == CaRVNodeSearchStrategyConfig.CONST_INFIXFULLPATHNAME)
     {
       if (InfixFullPathNamePanel == null)
         {
@@ -348,7 +348,7 @@ public class CaRVNodeSearchStrategyConfigPanel extends VariantPanel
       InfixFullPathNameRadioButton.setSelected(true);
     }
 
-    if (data.getActType() == 6)
+    if (data.getActType() == CaRVNodeSearchStrategyConfig.CONST_PREFIXFULLPATHNAMEWITHDELIMITER)
     {
       if (PrefixFullPathNameWithDelimiterPanel == null)
         {
@@ -400,7 +400,7 @@ public class CaRVNodeSearchStrategyConfigPanel extends VariantPanel
    */
   public void userUpdate(User user)
   {
-    if (data.getActType() == 1)
+    if (data.getActType() == CaRVNodeSearchStrategyConfig.CONST_MATCHEXACT)
       {
       if (MatchExactPanel != null)
         {
@@ -408,7 +408,7 @@ public class CaRVNodeSearchStrategyConfigPanel extends VariantPanel
       }
     }
 
-    if (data.getActType() == 2)
+    if (data.getActType() == CaRVNodeSearchStrategyConfig.CONST_INFIXSIMPLENAME)
       {
       if (InfixSimpleNamePanel != null)
         {
@@ -416,7 +416,7 @@ public class CaRVNodeSearchStrategyConfigPanel extends VariantPanel
       }
     }
 
-    if (data.getActType() == 3)
+    if (data.getActType() == CaRVNodeSearchStrategyConfig.CONST_PREFIXSIMPLENAMEWITHDELIMITER)
       {
       if (PrefixSimpleNameWithDelimiterPanel != null)
         {
@@ -424,7 +424,7 @@ public class CaRVNodeSearchStrategyConfigPanel extends VariantPanel
       }
     }
 
-    if (data.getActType() == 4)
+    if (data.getActType() == CaRVNodeSearchStrategyConfig.CONST_COMMASEPARATEDEXACT)
       {
       if (CommaSeparatedExactPanel != null)
         {
@@ -432,7 +432,7 @@ public class CaRVNodeSearchStrategyConfigPanel extends VariantPanel
       }
     }
 
-    if (data.getActType() == 5)
+    if (data.getActType() == CaRVNodeSearchStrategyConfig.CONST_INFIXFULLPATHNAME)
       {
       if (InfixFullPathNamePanel != null)
         {
@@ -440,7 +440,7 @@ public class CaRVNodeSearchStrategyConfigPanel extends VariantPanel
       }
     }
 
-    if (data.getActType() == 6)
+    if (data.getActType() == CaRVNodeSearchStrategyConfig.CONST_PREFIXFULLPATHNAMEWITHDELIMITER)
       {
       if (PrefixFullPathNameWithDelimiterPanel != null)
         {

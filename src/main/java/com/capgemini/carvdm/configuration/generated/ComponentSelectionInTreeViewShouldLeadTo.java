@@ -401,13 +401,13 @@ public ComponentSelectionInTreeViewShouldLeadTo()  {
 		for (i = 0; i < tabs; i++) writer.write("  ");
 		writer.write("<"+elementname+">\n");
 	   	switch (acttype){
-			case 1: 
+			case CONST_ATTRIBUTESEARCH: 
 					AttributeSearch.toXML(tabs+1, "AttributeSearch", writer);
 					break;
-			case 2: 
+			case CONST_CONNECTORRESTRICTION: 
 					ConnectorRestriction.toXML(tabs+1, "ConnectorRestriction", writer);
 					break;
-			case 3: 
+			case CONST_COMPONENTVIEWHIGHLIGHTING: 
 					ComponentViewHighlighting.toXML(tabs+1, "ComponentViewHighlighting", writer);
 					break;
 		}

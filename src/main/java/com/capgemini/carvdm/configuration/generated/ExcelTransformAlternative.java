@@ -27,7 +27,7 @@ public class ExcelTransformAlternative extends VariantInteractionData implements
     public static final int NOTCONCRET = 0;
     public static final int CONST_NOSPECIFICEXCELTRANSFORM = 1;
     public static final int CONST_SPECIFICEXCELTRANSFORM = 2;
-    private int acttype = 0;
+    private int acttype = NOTCONCRET;
     private ReferenceManager parent;
 
     public ExcelTransformAlternative() {
@@ -343,7 +343,7 @@ public class ExcelTransformAlternative extends VariantInteractionData implements
      */
      @Override
      public void toXML(int tabs, String elementName, Writer writer) throws IOException {
-         if( acttype != 0 ) {
+         if( acttype != NOTCONCRET ) {
              this.toXMLStandard(tabs,elementName,writer);
          }
      }
@@ -351,7 +351,7 @@ public class ExcelTransformAlternative extends VariantInteractionData implements
     @Override
     public void childrenAccept(Visitor visitor) {
         switch( acttype ) {
-            case 2:
+            case CONST_SPECIFICEXCELTRANSFORM:
                 SpecificExcelTransform.accept(visitor);
                 break;
         }
@@ -366,7 +366,7 @@ public class ExcelTransformAlternative extends VariantInteractionData implements
         /** Call Visit for children
          */
         switch( acttype ) {
-            case 2:
+            case CONST_SPECIFICEXCELTRANSFORM:
                 SpecificExcelTransform.traverseTopDown( visitor );
                 break;
         }
@@ -377,7 +377,7 @@ public class ExcelTransformAlternative extends VariantInteractionData implements
         /** Call visit for children
          */
         switch( acttype ) {
-            case 2:
+            case CONST_SPECIFICEXCELTRANSFORM:
                 SpecificExcelTransform.traverseBottomUp( visitor );
                 break;
         }

@@ -18,7 +18,7 @@ public class InterConnectionSearchStrategy
     public static final int CONST_SUBSTRINGSEARCHSTRATEGY=1;
     public static final int CONST_COMMASEPARATEDSEARCHSTRATEGY=2;
 
-    private int acttype=0;
+    private int acttype=NOTCONCRET;
     private ReferenceManager parent;
 
     public InterConnectionSearchStrategy() {
@@ -38,10 +38,10 @@ public class InterConnectionSearchStrategy
      * Delegates to the selected alternative and returns false while nothing is selected.
      */
     public boolean isDef() {
-       if (getActType()==1)  {
+       if (getActType()==CONST_SUBSTRINGSEARCHSTRATEGY)  {
            return SubStringSearchStrategy.isDef();
        }
-       if (getActType()==2)  {
+       if (getActType()==CONST_COMMASEPARATEDSEARCHSTRATEGY)  {
            return CommaSeparatedSearchStrategy.isDef();
        }
        return false;
@@ -79,10 +79,10 @@ public class InterConnectionSearchStrategy
      */
     public void setActTypeSubStringSearchStrategy() {
       boolean change=false;
-      if (acttype!=1) {
+      if (acttype!=CONST_SUBSTRINGSEARCHSTRATEGY) {
           change=true;
       }
-      acttype=1;
+      acttype=CONST_SUBSTRINGSEARCHSTRATEGY;
 
       if (SubStringSearchStrategy==null) {
         SubStringSearchStrategy=new SubStringSearchStrategy();
@@ -97,7 +97,7 @@ public class InterConnectionSearchStrategy
      * metadata info. getCopy registers the listener itself after this call.
      */
     public void setActTypeSubStringSearchStrategy( SubStringSearchStrategy  subStringSearchStrategy ) {
-      acttype=1;
+      acttype=CONST_SUBSTRINGSEARCHSTRATEGY;
       if (subStringSearchStrategy.getDataListeners().contains(this)) {
           subStringSearchStrategy.getDataListeners().remove(this);
       }
@@ -108,15 +108,15 @@ public class InterConnectionSearchStrategy
       setActTypeSubStringSearchStrategy();
   }
   public boolean isSubStringSearchStrategy() {
-      return acttype==1;
+      return acttype==CONST_SUBSTRINGSEARCHSTRATEGY;
   }
 
     public void setActTypeCommaSeparatedSearchStrategy() {
       boolean change=false;
-      if (acttype!=2) {
+      if (acttype!=CONST_COMMASEPARATEDSEARCHSTRATEGY) {
           change=true;
       }
-      acttype=2;
+      acttype=CONST_COMMASEPARATEDSEARCHSTRATEGY;
 
       if (CommaSeparatedSearchStrategy==null) {
         CommaSeparatedSearchStrategy=new CommaSeparatedSearchStrategy();
@@ -127,7 +127,7 @@ public class InterConnectionSearchStrategy
       }
     }
     public void setActTypeCommaSeparatedSearchStrategy( CommaSeparatedSearchStrategy  commaSeparatedSearchStrategy ) {
-      acttype=2;
+      acttype=CONST_COMMASEPARATEDSEARCHSTRATEGY;
       if (commaSeparatedSearchStrategy.getDataListeners().contains(this)) {
           commaSeparatedSearchStrategy.getDataListeners().remove(this);
       }
@@ -138,7 +138,7 @@ public class InterConnectionSearchStrategy
       setActTypeCommaSeparatedSearchStrategy();
   }
   public boolean isCommaSeparatedSearchStrategy() {
-      return acttype==2;
+      return acttype==CONST_COMMASEPARATEDSEARCHSTRATEGY;
   }
 
   public int getActType() {
@@ -147,10 +147,10 @@ public class InterConnectionSearchStrategy
 
 
     public boolean hasUser(jaldano.User user) {
-    if (getActType()==1) {
+    if (getActType()==CONST_SUBSTRINGSEARCHSTRATEGY) {
           return SubStringSearchStrategy.hasUser(user);
     }
-    if (getActType()==2) {
+    if (getActType()==CONST_COMMASEPARATEDSEARCHSTRATEGY) {
           return CommaSeparatedSearchStrategy.hasUser(user);
     }
     return false;
@@ -162,11 +162,11 @@ public class InterConnectionSearchStrategy
    */
   public InterConnectionSearchStrategy getCopy() {
     InterConnectionSearchStrategy item= new InterConnectionSearchStrategy();
-    if (getActType()==1) { SubStringSearchStrategy  h=SubStringSearchStrategy.getCopy();
+    if (getActType()==CONST_SUBSTRINGSEARCHSTRATEGY) { SubStringSearchStrategy  h=SubStringSearchStrategy.getCopy();
       item.setActTypeSubStringSearchStrategy(h);
       h.getDataListeners().append(item);
     }
-    if (getActType()==2) { CommaSeparatedSearchStrategy  h=CommaSeparatedSearchStrategy.getCopy();
+    if (getActType()==CONST_COMMASEPARATEDSEARCHSTRATEGY) { CommaSeparatedSearchStrategy  h=CommaSeparatedSearchStrategy.getCopy();
       item.setActTypeCommaSeparatedSearchStrategy(h);
       h.getDataListeners().append(item);
     }
@@ -179,12 +179,12 @@ public class InterConnectionSearchStrategy
      * nothing selected, only the selection is cleared.
      */
     public void setCopy(InterConnectionSearchStrategy item) {
-     if (item.getActType()==1) {
+     if (item.getActType()==CONST_SUBSTRINGSEARCHSTRATEGY) {
          setActTypeSubStringSearchStrategy();
          SubStringSearchStrategy.setCopy(item.getSubStringSearchStrategy());
          return;
      }
-     if (item.getActType()==2) {
+     if (item.getActType()==CONST_COMMASEPARATEDSEARCHSTRATEGY) {
          setActTypeCommaSeparatedSearchStrategy();
          CommaSeparatedSearchStrategy.setCopy(item.getCommaSeparatedSearchStrategy());
          return;
@@ -197,7 +197,7 @@ public class InterConnectionSearchStrategy
    * the next selection.
    */
   public void reset() {
-    acttype=0;
+    acttype=NOTCONCRET;
   }
 
 
@@ -214,8 +214,8 @@ public class InterConnectionSearchStrategy
 
     public String toString(String tab) {
       switch (acttype) {
-          case 1: return "SubStringSearchStrategy";
-          case 2: return "CommaSeparatedSearchStrategy";
+          case CONST_SUBSTRINGSEARCHSTRATEGY: return "SubStringSearchStrategy";
+          case CONST_COMMASEPARATEDSEARCHSTRATEGY: return "CommaSeparatedSearchStrategy";
           default: return "undef.";
       }
     }
@@ -225,8 +225,8 @@ public class InterConnectionSearchStrategy
      */
     public jaldano.datamodel.InteractionData getSelectedAlternative() {
       switch (acttype) {
-          case 1: return SubStringSearchStrategy;
-          case 2: return CommaSeparatedSearchStrategy;
+          case CONST_SUBSTRINGSEARCHSTRATEGY: return SubStringSearchStrategy;
+          case CONST_COMMASEPARATEDSEARCHSTRATEGY: return CommaSeparatedSearchStrategy;
           default: return null;
       }
     }
@@ -244,12 +244,12 @@ public class InterConnectionSearchStrategy
                 if (childName.equalsIgnoreCase("SubStringSearchStrategy")) {
                     // acttype is set before the setter runs, so the setter sees no change and no
                     // change event fires while loading.
-                    acttype=1;
+                    acttype=CONST_SUBSTRINGSEARCHSTRATEGY;
                     setActTypeSubStringSearchStrategy();
                     SubStringSearchStrategy.loadFromXML(childElement);
                 }
                 else if (childName.equalsIgnoreCase("CommaSeparatedSearchStrategy")) {
-                    acttype=2;
+                    acttype=CONST_COMMASEPARATEDSEARCHSTRATEGY;
                     setActTypeCommaSeparatedSearchStrategy();
                     CommaSeparatedSearchStrategy.loadFromXML(childElement);
                 }
@@ -275,9 +275,9 @@ public class InterConnectionSearchStrategy
         for (int i=0;i<tabs;i++) {writer.write("  ");}
         writer.write("<"+elementName+">\n");
         switch (acttype) {
-          case 1:SubStringSearchStrategy.toXML(tabs+1,"SubStringSearchStrategy",writer);
+          case CONST_SUBSTRINGSEARCHSTRATEGY:SubStringSearchStrategy.toXML(tabs+1,"SubStringSearchStrategy",writer);
            break;
-          case 2:CommaSeparatedSearchStrategy.toXML(tabs+1,"CommaSeparatedSearchStrategy",writer);
+          case CONST_COMMASEPARATEDSEARCHSTRATEGY:CommaSeparatedSearchStrategy.toXML(tabs+1,"CommaSeparatedSearchStrategy",writer);
            break;
         }
         for (int i=0;i<tabs;i++) {writer.write("  ");}
@@ -286,7 +286,7 @@ public class InterConnectionSearchStrategy
 
     public void toXML(int tabs, String elementName, java.io.Writer writer) throws java.io.IOException {
      // Nothing at all is written while no alternative is selected.
-     if (acttype!=0) {
+     if (acttype!=NOTCONCRET) {
         toXMLStandard(tabs,elementName,writer);
      }
     }

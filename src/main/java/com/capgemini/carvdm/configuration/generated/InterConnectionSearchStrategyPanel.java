@@ -40,7 +40,7 @@ public class InterConnectionSearchStrategyPanel extends jaldano.VariantPanel imp
                 SubStringSearchStrategyRadioButton.addActionListener(SubStringSearchStrategyActionListener);
                 // The initial radio state mirrors the data's selection. With acttype 0, no button
                 // is selected.
-                if (data.getActType()==1)
+                if (data.getActType()==InterConnectionSearchStrategy.CONST_SUBSTRINGSEARCHSTRATEGY)
                   SubStringSearchStrategyRadioButton.setSelected(true);                  buttonGroup.add(CommaSeparatedSearchStrategyRadioButton);
                   altRadioButtons.append(CommaSeparatedSearchStrategyRadioButton);
                   CommaSeparatedSearchStrategyActionListener=new java.awt.event.ActionListener() {
@@ -51,7 +51,7 @@ public class InterConnectionSearchStrategyPanel extends jaldano.VariantPanel imp
                     }
                 };
                 CommaSeparatedSearchStrategyRadioButton.addActionListener(CommaSeparatedSearchStrategyActionListener);
-                if (data.getActType()==2)
+                if (data.getActType()==InterConnectionSearchStrategy.CONST_COMMASEPARATEDSEARCHSTRATEGY)
                   CommaSeparatedSearchStrategyRadioButton.setSelected(true); 
 
         formlayout();
@@ -105,7 +105,7 @@ public class InterConnectionSearchStrategyPanel extends jaldano.VariantPanel imp
     public void fireChangeEvent(java.util.EventObject ev) {
         alternativePanel.removeAll();
             
-        if (data.getActType()==1) {
+        if (data.getActType()==InterConnectionSearchStrategy.CONST_SUBSTRINGSEARCHSTRATEGY) {
             if (SubStringSearchStrategyPanel==null) {
                 SubStringSearchStrategyPanel=new SubStringSearchStrategyPanel(data.getSubStringSearchStrategy());
             }
@@ -116,7 +116,7 @@ public class InterConnectionSearchStrategyPanel extends jaldano.VariantPanel imp
             // Keeps the radio button in step when the selection was changed elsewhere.
             SubStringSearchStrategyRadioButton.setSelected(true);                
         }            
-        if (data.getActType()==2) {
+        if (data.getActType()==InterConnectionSearchStrategy.CONST_COMMASEPARATEDSEARCHSTRATEGY) {
             if (CommaSeparatedSearchStrategyPanel==null) {
                 CommaSeparatedSearchStrategyPanel=new CommaSeparatedSearchStrategyPanel(data.getCommaSeparatedSearchStrategy());
             }
@@ -154,11 +154,11 @@ public class InterConnectionSearchStrategyPanel extends jaldano.VariantPanel imp
     
     public void userUpdate(jaldano.User user) {
         // Only the selected alternative's subpanel is updated, and only if it has been created.
-        if (data.getActType()==1) {
+        if (data.getActType()==InterConnectionSearchStrategy.CONST_SUBSTRINGSEARCHSTRATEGY) {
             if (SubStringSearchStrategyPanel!=null) SubStringSearchStrategyPanel.userUpdate(user);
         }
 
-        if (data.getActType()==2) {
+        if (data.getActType()==InterConnectionSearchStrategy.CONST_COMMASEPARATEDSEARCHSTRATEGY) {
             if (CommaSeparatedSearchStrategyPanel!=null) CommaSeparatedSearchStrategyPanel.userUpdate(user);
         }
     }

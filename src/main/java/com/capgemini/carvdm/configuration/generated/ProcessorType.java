@@ -36,7 +36,7 @@ public class ProcessorType extends VariantInteractionData implements ReferenceMa
 	public static final int CONST_POSTGRAPHIMPORT = 4;
 	public static final int CONST_POSTINITIALIZATION = 5;
 	public static final int CONST_INACTIVE = 6;
-	private int acttype = 0;
+	private int acttype = NOTCONCRET;
 	private ReferenceManager parent;
 
 	public ProcessorType() {
@@ -65,22 +65,22 @@ public class ProcessorType extends VariantInteractionData implements ReferenceMa
 	 * With nothing selected, or an index outside 1 to 6, this is false.
 	 */
 	public boolean isDef() {
-		if (getActType() == 1) {
+		if (getActType() == CONST_PRECONNECTOR) {
 			return PreConnector.isDef();
 		}
-		if (getActType() == 2) {
+		if (getActType() == CONST_POSTCONNECTOR) {
 			return PostConnector.isDef();
 		}
-		if (getActType() == 3) {
+		if (getActType() == CONST_POSTREPOSITORY) {
 			return PostRepository.isDef();
 		}
-		if (getActType() == 4) {
+		if (getActType() == CONST_POSTGRAPHIMPORT) {
 			return PostGraphImport.isDef();
 		}
-		if (getActType() == 5) {
+		if (getActType() == CONST_POSTINITIALIZATION) {
 			return PostInitialization.isDef();
 		}
-		if (getActType() == 6) {
+		if (getActType() == CONST_INACTIVE) {
 			return Inactive.isDef();
 		}
 		return false;
@@ -128,10 +128,10 @@ public class ProcessorType extends VariantInteractionData implements ReferenceMa
 	 */
 	public void setActTypePreConnector() {
 		boolean change = false;
-		if (acttype != 1) {
+		if (acttype != CONST_PRECONNECTOR) {
 			change = true;
 		}
-		acttype = 1;
+		acttype = CONST_PRECONNECTOR;
 		if (PreConnector == null) {
 			PreConnector = new PreConnector();
 			PreConnector.getDataListeners().append(this);
@@ -147,7 +147,7 @@ public class ProcessorType extends VariantInteractionData implements ReferenceMa
 	 * this object afterwards.
 	 */
 	public void setActTypePreConnector(PreConnector PreConnector) {
-		acttype = 1;
+		acttype = CONST_PRECONNECTOR;
 		if (PreConnector.getDataListeners().contains(this)) {
 			PreConnector.getDataListeners().remove(this);
 		}
@@ -160,15 +160,15 @@ public class ProcessorType extends VariantInteractionData implements ReferenceMa
 	}
 
 	public boolean isPreConnector() {
-		return (acttype == 1);
+		return (acttype == CONST_PRECONNECTOR);
 	}
 
 	public void setActTypePostConnector() {
 		boolean change = false;
-		if (acttype != 2) {
+		if (acttype != CONST_POSTCONNECTOR) {
 			change = true;
 		}
-		acttype = 2;
+		acttype = CONST_POSTCONNECTOR;
 		if (PostConnector == null) {
 			PostConnector = new PostConnector();
 			PostConnector.getDataListeners().append(this);
@@ -179,7 +179,7 @@ public class ProcessorType extends VariantInteractionData implements ReferenceMa
 	}
 
 	public void setActTypePostConnector(PostConnector PostConnector) {
-		acttype = 2;
+		acttype = CONST_POSTCONNECTOR;
 		if (PostConnector.getDataListeners().contains(this)) {
 			PostConnector.getDataListeners().remove(this);
 		}
@@ -192,15 +192,15 @@ public class ProcessorType extends VariantInteractionData implements ReferenceMa
 	}
 
 	public boolean isPostConnector() {
-		return (acttype == 2);
+		return (acttype == CONST_POSTCONNECTOR);
 	}
 
 	public void setActTypePostRepository() {
 		boolean change = false;
-		if (acttype != 3) {
+		if (acttype != CONST_POSTREPOSITORY) {
 			change = true;
 		}
-		acttype = 3;
+		acttype = CONST_POSTREPOSITORY;
 		if (PostRepository == null) {
 			PostRepository = new PostRepository();
 			PostRepository.getDataListeners().append(this);
@@ -211,7 +211,7 @@ public class ProcessorType extends VariantInteractionData implements ReferenceMa
 	}
 
 	public void setActTypePostRepository(PostRepository PostRepository) {
-		acttype = 3;
+		acttype = CONST_POSTREPOSITORY;
 		if (PostRepository.getDataListeners().contains(this)) {
 			PostRepository.getDataListeners().remove(this);
 		}
@@ -224,15 +224,15 @@ public class ProcessorType extends VariantInteractionData implements ReferenceMa
 	}
 
 	public boolean isPostRepository() {
-		return (acttype == 3);
+		return (acttype == CONST_POSTREPOSITORY);
 	}
 
 	public void setActTypePostGraphImport() {
 		boolean change = false;
-		if (acttype != 4) {
+		if (acttype != CONST_POSTGRAPHIMPORT) {
 			change = true;
 		}
-		acttype = 4;
+		acttype = CONST_POSTGRAPHIMPORT;
 		if (PostGraphImport == null) {
 			PostGraphImport = new PostGraphImport();
 			PostGraphImport.getDataListeners().append(this);
@@ -245,7 +245,7 @@ public class ProcessorType extends VariantInteractionData implements ReferenceMa
 	}
 
 	public void setActTypePostGraphImport(PostGraphImport PostGraphImport) {
-		acttype = 4;
+		acttype = CONST_POSTGRAPHIMPORT;
 		if (PostGraphImport.getDataListeners().contains(this)) {
 			PostGraphImport.getDataListeners().remove(this);
 		}
@@ -259,15 +259,15 @@ public class ProcessorType extends VariantInteractionData implements ReferenceMa
 	}
 
 	public boolean isPostGraphImport() {
-		return (acttype == 4);
+		return (acttype == CONST_POSTGRAPHIMPORT);
 	}
 
 	public void setActTypePostInitialization() {
 		boolean change = false;
-		if (acttype != 5) {
+		if (acttype != CONST_POSTINITIALIZATION) {
 			change = true;
 		}
-		acttype = 5;
+		acttype = CONST_POSTINITIALIZATION;
 		if (PostInitialization == null) {
 			PostInitialization = new PostInitialization();
 			PostInitialization.getDataListeners().append(this);
@@ -278,7 +278,7 @@ public class ProcessorType extends VariantInteractionData implements ReferenceMa
 	}
 
 	public void setActTypePostInitialization(PostInitialization PostInitialization) {
-		acttype = 5;
+		acttype = CONST_POSTINITIALIZATION;
 		if (PostInitialization.getDataListeners().contains(this)) {
 			PostInitialization.getDataListeners().remove(this);
 		}
@@ -291,15 +291,15 @@ public class ProcessorType extends VariantInteractionData implements ReferenceMa
 	}
 
 	public boolean isPostInitialization() {
-		return (acttype == 5);
+		return (acttype == CONST_POSTINITIALIZATION);
 	}
 
 	public void setActTypeInactive() {
 		boolean change = false;
-		if (acttype != 6) {
+		if (acttype != CONST_INACTIVE) {
 			change = true;
 		}
-		acttype = 6;
+		acttype = CONST_INACTIVE;
 		if (Inactive == null) {
 			Inactive = new Inactive();
 			Inactive.getDataListeners().append(this);
@@ -310,7 +310,7 @@ public class ProcessorType extends VariantInteractionData implements ReferenceMa
 	}
 
 	public void setActTypeInactive(Inactive Inactive) {
-		acttype = 6;
+		acttype = CONST_INACTIVE;
 		if (Inactive.getDataListeners().contains(this)) {
 			Inactive.getDataListeners().remove(this);
 		}
@@ -323,7 +323,7 @@ public class ProcessorType extends VariantInteractionData implements ReferenceMa
 	}
 
 	public boolean isInactive() {
-		return (acttype == 6);
+		return (acttype == CONST_INACTIVE);
 	}
 
 	public int getActType() {
@@ -331,22 +331,22 @@ public class ProcessorType extends VariantInteractionData implements ReferenceMa
 	}
 
 	public boolean hasUser(User u) {
-		if (getActType() == 1) {
+		if (getActType() == CONST_PRECONNECTOR) {
 			return PreConnector.hasUser(u);
 		}
-		if (getActType() == 2) {
+		if (getActType() == CONST_POSTCONNECTOR) {
 			return PostConnector.hasUser(u);
 		}
-		if (getActType() == 3) {
+		if (getActType() == CONST_POSTREPOSITORY) {
 			return PostRepository.hasUser(u);
 		}
-		if (getActType() == 4) {
+		if (getActType() == CONST_POSTGRAPHIMPORT) {
 			return PostGraphImport.hasUser(u);
 		}
-		if (getActType() == 5) {
+		if (getActType() == CONST_POSTINITIALIZATION) {
 			return PostInitialization.hasUser(u);
 		}
-		if (getActType() == 6) {
+		if (getActType() == CONST_INACTIVE) {
 			return Inactive.hasUser(u);
 		}
 		return false;
@@ -358,32 +358,32 @@ public class ProcessorType extends VariantInteractionData implements ReferenceMa
 	 */
 	public ProcessorType getCopy() {
 		ProcessorType item = new ProcessorType();
-		if (getActType() == 1) {
+		if (getActType() == CONST_PRECONNECTOR) {
 			PreConnector item2 = PreConnector.getCopy();
 			item.setActTypePreConnector(item2);
 			item2.getDataListeners().append(item);
 		}
-		if (getActType() == 2) {
+		if (getActType() == CONST_POSTCONNECTOR) {
 			PostConnector item2 = PostConnector.getCopy();
 			item.setActTypePostConnector(item2);
 			item2.getDataListeners().append(item);
 		}
-		if (getActType() == 3) {
+		if (getActType() == CONST_POSTREPOSITORY) {
 			PostRepository item2 = PostRepository.getCopy();
 			item.setActTypePostRepository(item2);
 			item2.getDataListeners().append(item);
 		}
-		if (getActType() == 4) {
+		if (getActType() == CONST_POSTGRAPHIMPORT) {
 			PostGraphImport item2 = PostGraphImport.getCopy();
 			item.setActTypePostGraphImport(item2);
 			item2.getDataListeners().append(item);
 		}
-		if (getActType() == 5) {
+		if (getActType() == CONST_POSTINITIALIZATION) {
 			PostInitialization item2 = PostInitialization.getCopy();
 			item.setActTypePostInitialization(item2);
 			item2.getDataListeners().append(item);
 		}
-		if (getActType() == 6) {
+		if (getActType() == CONST_INACTIVE) {
 			Inactive item2 = Inactive.getCopy();
 			item.setActTypeInactive(item2);
 			item2.getDataListeners().append(item);
@@ -396,32 +396,32 @@ public class ProcessorType extends VariantInteractionData implements ReferenceMa
 	 * in place. A source with no selection clears this one through reset().
 	 */
 	public void setCopy(ProcessorType item) {
-		if (item.getActType() == 1) {
+		if (item.getActType() == CONST_PRECONNECTOR) {
 			setActTypePreConnector();
 			PreConnector.setCopy(item.getPreConnector());
 			return;
 		}
-		if (item.getActType() == 2) {
+		if (item.getActType() == CONST_POSTCONNECTOR) {
 			setActTypePostConnector();
 			PostConnector.setCopy(item.getPostConnector());
 			return;
 		}
-		if (item.getActType() == 3) {
+		if (item.getActType() == CONST_POSTREPOSITORY) {
 			setActTypePostRepository();
 			PostRepository.setCopy(item.getPostRepository());
 			return;
 		}
-		if (item.getActType() == 4) {
+		if (item.getActType() == CONST_POSTGRAPHIMPORT) {
 			setActTypePostGraphImport();
 			PostGraphImport.setCopy(item.getPostGraphImport());
 			return;
 		}
-		if (item.getActType() == 5) {
+		if (item.getActType() == CONST_POSTINITIALIZATION) {
 			setActTypePostInitialization();
 			PostInitialization.setCopy(item.getPostInitialization());
 			return;
 		}
-		if (item.getActType() == 6) {
+		if (item.getActType() == CONST_INACTIVE) {
 			setActTypeInactive();
 			Inactive.setCopy(item.getInactive());
 			return;
@@ -433,7 +433,7 @@ public class ProcessorType extends VariantInteractionData implements ReferenceMa
 	 * Clears only the selection. The alternative objects and their listener links remain.
 	 */
 	public void reset() {
-		acttype = 0;
+		acttype = NOTCONCRET;
 	}
 
 	public JPanel getForm() {
@@ -446,17 +446,17 @@ public class ProcessorType extends VariantInteractionData implements ReferenceMa
 
 	public String toString(String tab) {
 		switch (acttype) {
-			case 1:
+			case CONST_PRECONNECTOR:
 				return "PreConnector";
-			case 2:
+			case CONST_POSTCONNECTOR:
 				return "PostConnector";
-			case 3:
+			case CONST_POSTREPOSITORY:
 				return "PostRepository";
-			case 4:
+			case CONST_POSTGRAPHIMPORT:
 				return "PostGraphImport";
-			case 5:
+			case CONST_POSTINITIALIZATION:
 				return "PostInitialization";
-			case 6:
+			case CONST_INACTIVE:
 				return "Inactive";
 			default:
 				return "undef.";
@@ -468,17 +468,17 @@ public class ProcessorType extends VariantInteractionData implements ReferenceMa
 	 */
 	public InteractionData getSelectedAlternative() {
 		switch (acttype) {
-			case 1:
+			case CONST_PRECONNECTOR:
 				return PreConnector;
-			case 2:
+			case CONST_POSTCONNECTOR:
 				return PostConnector;
-			case 3:
+			case CONST_POSTREPOSITORY:
 				return PostRepository;
-			case 4:
+			case CONST_POSTGRAPHIMPORT:
 				return PostGraphImport;
-			case 5:
+			case CONST_POSTINITIALIZATION:
 				return PostInitialization;
-			case 6:
+			case CONST_INACTIVE:
 				return Inactive;
 		}
 		return null;
@@ -500,27 +500,27 @@ public class ProcessorType extends VariantInteractionData implements ReferenceMa
 				if (childName.equalsIgnoreCase("PreConnector")) {
 					// acttype is set before the setter, so the setter sees no change and no change
 					// event fires while loading.
-					acttype = 1;
+					acttype = CONST_PRECONNECTOR;
 					setActTypePreConnector();
 					PreConnector.loadFromXML(childElement);
 				} else if (childName.equalsIgnoreCase("PostConnector")) {
-					acttype = 2;
+					acttype = CONST_POSTCONNECTOR;
 					setActTypePostConnector();
 					PostConnector.loadFromXML(childElement);
 				} else if (childName.equalsIgnoreCase("PostRepository")) {
-					acttype = 3;
+					acttype = CONST_POSTREPOSITORY;
 					setActTypePostRepository();
 					PostRepository.loadFromXML(childElement);
 				} else if (childName.equalsIgnoreCase("PostGraphImport")) {
-					acttype = 4;
+					acttype = CONST_POSTGRAPHIMPORT;
 					setActTypePostGraphImport();
 					PostGraphImport.loadFromXML(childElement);
 				} else if (childName.equalsIgnoreCase("PostInitialization")) {
-					acttype = 5;
+					acttype = CONST_POSTINITIALIZATION;
 					setActTypePostInitialization();
 					PostInitialization.loadFromXML(childElement);
 				} else if (childName.equalsIgnoreCase("Inactive")) {
-					acttype = 6;
+					acttype = CONST_INACTIVE;
 					setActTypeInactive();
 					Inactive.loadFromXML(childElement);
 				}
@@ -554,22 +554,22 @@ public class ProcessorType extends VariantInteractionData implements ReferenceMa
 		}
 		writer.write("<" + elementName + ">\n");
 		switch (acttype) {
-			case 1:
+			case CONST_PRECONNECTOR:
 				PreConnector.toXML(tabs + 1, "PreConnector", writer);
 				break;
-			case 2:
+			case CONST_POSTCONNECTOR:
 				PostConnector.toXML(tabs + 1, "PostConnector", writer);
 				break;
-			case 3:
+			case CONST_POSTREPOSITORY:
 				PostRepository.toXML(tabs + 1, "PostRepository", writer);
 				break;
-			case 4:
+			case CONST_POSTGRAPHIMPORT:
 				PostGraphImport.toXML(tabs + 1, "PostGraphImport", writer);
 				break;
-			case 5:
+			case CONST_POSTINITIALIZATION:
 				PostInitialization.toXML(tabs + 1, "PostInitialization", writer);
 				break;
-			case 6:
+			case CONST_INACTIVE:
 				Inactive.toXML(tabs + 1, "Inactive", writer);
 				break;
 		}
@@ -581,7 +581,7 @@ public class ProcessorType extends VariantInteractionData implements ReferenceMa
 
 	public void toXML(int tabs, String elementName, Writer writer) throws IOException {
 		// With no alternative selected, nothing is written, not even the enclosing element.
-		if (acttype != 0) {
+		if (acttype != NOTCONCRET) {
 			toXMLStandard(tabs, elementName, writer);
 		}
 	}
@@ -591,7 +591,7 @@ public class ProcessorType extends VariantInteractionData implements ReferenceMa
 	 * visited.
 	 */
 	public void childrenAccept(Visitor v) {
-		if (getActType() == 4) {
+		if (getActType() == CONST_POSTGRAPHIMPORT) {
 			PostGraphImport.accept(v);
 		}
 	}
@@ -601,13 +601,13 @@ public class ProcessorType extends VariantInteractionData implements ReferenceMa
 	 */
 	public void traverseTopDown(Visitor v) {
 		accept(v);
-		if (getActType() == 4) {
+		if (getActType() == CONST_POSTGRAPHIMPORT) {
 			PostGraphImport.traverseTopDown(v);
 		}
 	}
 
 	public void traverseBottomUp(Visitor v) {
-		if (getActType() == 4) {
+		if (getActType() == CONST_POSTGRAPHIMPORT) {
 			PostGraphImport.traverseBottomUp(v);
 		}
 		accept(v);
@@ -679,7 +679,7 @@ public class ProcessorType extends VariantInteractionData implements ReferenceMa
 	 */
 	public void update(boolean activ) {
 		if (PostGraphImport != null) {
-			PostGraphImport.update(activ && getActType() == 4);
+			PostGraphImport.update(activ && getActType() == CONST_POSTGRAPHIMPORT);
 		}
 	}
 }

@@ -79,7 +79,7 @@ public class ProcessorTypePanel extends VariantPanel
         PreConnectorRadioButton.addActionListener(PreConnectorActionListener);
         // Preselects the button that matches the current act type; for a code outside 1 to 6 no
         // button starts selected.
-        if (data.getActType() == 1) {
+        if (data.getActType() == ProcessorType.CONST_PRECONNECTOR) {
             PreConnectorRadioButton.setSelected(true);
         }
 
@@ -93,7 +93,7 @@ public class ProcessorTypePanel extends VariantPanel
 	    } 
         };
         PostConnectorRadioButton.addActionListener(PostConnectorActionListener);
-        if (data.getActType() == 2) {
+        if (data.getActType() == ProcessorType.CONST_POSTCONNECTOR) {
             PostConnectorRadioButton.setSelected(true);
         }
 
@@ -107,7 +107,7 @@ public class ProcessorTypePanel extends VariantPanel
 	    } 
         };
         PostRepositoryRadioButton.addActionListener(PostRepositoryActionListener);
-        if (data.getActType() == 3) {
+        if (data.getActType() == ProcessorType.CONST_POSTREPOSITORY) {
             PostRepositoryRadioButton.setSelected(true);
         }
 
@@ -121,7 +121,7 @@ public class ProcessorTypePanel extends VariantPanel
 	    } 
         };
         PostGraphImportRadioButton.addActionListener(PostGraphImportActionListener);
-        if (data.getActType() == 4) {
+        if (data.getActType() == ProcessorType.CONST_POSTGRAPHIMPORT) {
             PostGraphImportRadioButton.setSelected(true);
         }
 
@@ -135,7 +135,7 @@ public class ProcessorTypePanel extends VariantPanel
 	    } 
         };
         PostInitializationRadioButton.addActionListener(PostInitializationActionListener);
-        if (data.getActType() == 5) {
+        if (data.getActType() == ProcessorType.CONST_POSTINITIALIZATION) {
             PostInitializationRadioButton.setSelected(true);
         }
 
@@ -149,7 +149,7 @@ public class ProcessorTypePanel extends VariantPanel
 	    } 
         };
         InactiveRadioButton.addActionListener(InactiveActionListener);
-        if (data.getActType() == 6) {
+        if (data.getActType() == ProcessorType.CONST_INACTIVE) {
             InactiveRadioButton.setSelected(true);
         }
 
@@ -223,7 +223,7 @@ public class ProcessorTypePanel extends VariantPanel
         // Cleared first so that at most one sub panel is shown after a type switch.
         alternativePanel.removeAll();
 
-        if (data.getActType() == 1) {
+        if (data.getActType() == ProcessorType.CONST_PRECONNECTOR) {
         // Sub panels are created lazily and then kept, so switching back reuses the same instance
         // instead of building a new one.
         if (PreConnectorPanel == null) {
@@ -238,7 +238,7 @@ public class ProcessorTypePanel extends VariantPanel
         // click.
         PreConnectorRadioButton.setSelected(true);
         }
-        if (data.getActType() == 2) {
+        if (data.getActType() == ProcessorType.CONST_POSTCONNECTOR) {
         if (PostConnectorPanel == null) {
             PostConnectorPanel = new PostConnectorPanel(data.getPostConnector());
         }
@@ -247,7 +247,7 @@ public class ProcessorTypePanel extends VariantPanel
         }
         PostConnectorRadioButton.setSelected(true);
         }
-        if (data.getActType() == 3) {
+        if (data.getActType() == ProcessorType.CONST_POSTREPOSITORY) {
         if (PostRepositoryPanel == null) {
             PostRepositoryPanel = new PostRepositoryPanel(data.getPostRepository());
         }
@@ -256,7 +256,7 @@ public class ProcessorTypePanel extends VariantPanel
         }
         PostRepositoryRadioButton.setSelected(true);
         }
-        if (data.getActType() == 4) {
+        if (data.getActType() == ProcessorType.CONST_POSTGRAPHIMPORT) {
         if (PostGraphImportPanel == null) {
             PostGraphImportPanel = new PostGraphImportPanel(data.getPostGraphImport());
         }
@@ -265,7 +265,7 @@ public class ProcessorTypePanel extends VariantPanel
         }
         PostGraphImportRadioButton.setSelected(true);
         }
-        if (data.getActType() == 5) {
+        if (data.getActType() == ProcessorType.CONST_POSTINITIALIZATION) {
         if (PostInitializationPanel == null) {
             PostInitializationPanel = new PostInitializationPanel(data.getPostInitialization());
         }
@@ -274,7 +274,7 @@ public class ProcessorTypePanel extends VariantPanel
         }
         PostInitializationRadioButton.setSelected(true);
         }
-        if (data.getActType() == 6) {
+        if (data.getActType() == ProcessorType.CONST_INACTIVE) {
         if (InactivePanel == null) {
             InactivePanel = new InactivePanel(data.getInactive());
         }
@@ -315,22 +315,22 @@ public class ProcessorTypePanel extends VariantPanel
      * panel yet.
      */
     public void userUpdate(User user) {
-        if (data.getActType() == 1 && PreConnectorPanel != null) {
+        if (data.getActType() == ProcessorType.CONST_PRECONNECTOR && PreConnectorPanel != null) {
             PreConnectorPanel.userUpdate(user);
         }
-        if (data.getActType() == 2 && PostConnectorPanel != null) {
+        if (data.getActType() == ProcessorType.CONST_POSTCONNECTOR && PostConnectorPanel != null) {
             PostConnectorPanel.userUpdate(user);
         }
-        if (data.getActType() == 3 && PostRepositoryPanel != null) {
+        if (data.getActType() == ProcessorType.CONST_POSTREPOSITORY && PostRepositoryPanel != null) {
             PostRepositoryPanel.userUpdate(user);
         }
-        if (data.getActType() == 4 && PostGraphImportPanel != null) {
+        if (data.getActType() == ProcessorType.CONST_POSTGRAPHIMPORT && PostGraphImportPanel != null) {
             PostGraphImportPanel.userUpdate(user);
         }
-        if (data.getActType() == 5 && PostInitializationPanel != null) {
+        if (data.getActType() == ProcessorType.CONST_POSTINITIALIZATION && PostInitializationPanel != null) {
             PostInitializationPanel.userUpdate(user);
         }
-        if (data.getActType() == 6 && InactivePanel != null) {
+        if (data.getActType() == ProcessorType.CONST_INACTIVE && InactivePanel != null) {
             InactivePanel.userUpdate(user);
         }
     }

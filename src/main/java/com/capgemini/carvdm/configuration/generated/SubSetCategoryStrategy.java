@@ -28,7 +28,7 @@ public class SubSetCategoryStrategy extends jaldano.datamodel.VariantInteraction
     public static final int CONST_PREFIXSUBSETCATEGORYSTRATEGY = 1; 
     public static final int CONST_NOSUBSETCATEGORYSTRATEGY = 2; 
 	
-	private int acttype = 0;
+	private int acttype = NOTCONCRET;
 	private ReferenceManager parent;
 	
    public  SubSetCategoryStrategy() {
@@ -50,8 +50,8 @@ public class SubSetCategoryStrategy extends jaldano.datamodel.VariantInteraction
 	 * With no alternative chosen, the variant counts as not defined.
 	 */
 	public boolean isDef() { 
-      if ( getActType() == 1) return PrefixSubSetCategoryStrategy.isDef();
-      if ( getActType() == 2) return NoSubSetCategoryStrategy.isDef();
+      if ( getActType() == CONST_PREFIXSUBSETCATEGORYSTRATEGY) return PrefixSubSetCategoryStrategy.isDef();
+      if ( getActType() == CONST_NOSUBSETCATEGORYSTRATEGY) return NoSubSetCategoryStrategy.isDef();
 		return false; 
 	}
 	
@@ -75,8 +75,8 @@ public class SubSetCategoryStrategy extends jaldano.datamodel.VariantInteraction
 	 */
 	public void setActTypePrefixSubSetCategoryStrategy() {
 	  boolean change = false;
-	  if (acttype != 1) change = true;
-	  acttype = 1;
+	  if (acttype != CONST_PREFIXSUBSETCATEGORYSTRATEGY) change = true;
+	  acttype = CONST_PREFIXSUBSETCATEGORYSTRATEGY;
 	  if (PrefixSubSetCategoryStrategy == null) {  
 		    PrefixSubSetCategoryStrategy = new PrefixSubSetCategoryStrategy();
 		    PrefixSubSetCategoryStrategy.getDataListeners().append(this);
@@ -90,7 +90,7 @@ public class SubSetCategoryStrategy extends jaldano.datamodel.VariantInteraction
 	 * listeners. A caller that wants child events must register again afterwards, as getCopy does.
 	 */
 	public void setActTypePrefixSubSetCategoryStrategy(PrefixSubSetCategoryStrategy PrefixSubSetCategoryStrategy1) {
-	  acttype = 1;
+	  acttype = CONST_PREFIXSUBSETCATEGORYSTRATEGY;
 	  if (PrefixSubSetCategoryStrategy1.getDataListeners().contains(this))
 	      PrefixSubSetCategoryStrategy1.getDataListeners().remove(this);
 	  PrefixSubSetCategoryStrategy = PrefixSubSetCategoryStrategy1;
@@ -102,12 +102,12 @@ public class SubSetCategoryStrategy extends jaldano.datamodel.VariantInteraction
 	}
 
 	public boolean isPrefixSubSetCategoryStrategy() {
-	  return acttype == 1;
+	  return acttype == CONST_PREFIXSUBSETCATEGORYSTRATEGY;
 	}
 	public void setActTypeNoSubSetCategoryStrategy() {
 	  boolean change = false;
-	  if (acttype != 2) change = true;
-	  acttype = 2;
+	  if (acttype != CONST_NOSUBSETCATEGORYSTRATEGY) change = true;
+	  acttype = CONST_NOSUBSETCATEGORYSTRATEGY;
 	  if (NoSubSetCategoryStrategy == null) {  
 		    NoSubSetCategoryStrategy = new NoSubSetCategoryStrategy();
 		    NoSubSetCategoryStrategy.getDataListeners().append(this);
@@ -117,7 +117,7 @@ public class SubSetCategoryStrategy extends jaldano.datamodel.VariantInteraction
 	}
 	
 	public void setActTypeNoSubSetCategoryStrategy(NoSubSetCategoryStrategy NoSubSetCategoryStrategy1) {
-	  acttype = 2;
+	  acttype = CONST_NOSUBSETCATEGORYSTRATEGY;
 	  if (NoSubSetCategoryStrategy1.getDataListeners().contains(this))
 	      NoSubSetCategoryStrategy1.getDataListeners().remove(this);
 	  NoSubSetCategoryStrategy = NoSubSetCategoryStrategy1;
@@ -129,13 +129,13 @@ public class SubSetCategoryStrategy extends jaldano.datamodel.VariantInteraction
 	}
 
 	public boolean isNoSubSetCategoryStrategy() {
-	  return acttype == 2;
+	  return acttype == CONST_NOSUBSETCATEGORYSTRATEGY;
 	}
 	public int getActType() {  return acttype; }
 	
 	 public boolean hasUser(User user){
-	   if ( getActType() == 1) return PrefixSubSetCategoryStrategy.hasUser(user); 
-	   if ( getActType() == 2) return NoSubSetCategoryStrategy.hasUser(user); 
+	   if ( getActType() == CONST_PREFIXSUBSETCATEGORYSTRATEGY) return PrefixSubSetCategoryStrategy.hasUser(user); 
+	   if ( getActType() == CONST_NOSUBSETCATEGORYSTRATEGY) return NoSubSetCategoryStrategy.hasUser(user); 
 		  return false;
 	 }
 	 
@@ -145,13 +145,13 @@ public class SubSetCategoryStrategy extends jaldano.datamodel.VariantInteraction
 	 */
 	public SubSetCategoryStrategy getCopy() {
 	  SubSetCategoryStrategy item = new SubSetCategoryStrategy();
-	  if (getActType() == 1) { 
+	  if (getActType() == CONST_PREFIXSUBSETCATEGORYSTRATEGY) { 
 	      PrefixSubSetCategoryStrategy PrefixSubSetCategoryStrategy1 = PrefixSubSetCategoryStrategy.getCopy();
 	      item.setActTypePrefixSubSetCategoryStrategy(PrefixSubSetCategoryStrategy1);
 	      // Registered after adoption, because the adopting setter removes this listener.
 	      PrefixSubSetCategoryStrategy1.getDataListeners().append(item);
 	  }
-	  if (getActType() == 2) { 
+	  if (getActType() == CONST_NOSUBSETCATEGORYSTRATEGY) { 
 	      NoSubSetCategoryStrategy NoSubSetCategoryStrategy1 = NoSubSetCategoryStrategy.getCopy();
 	      item.setActTypeNoSubSetCategoryStrategy(NoSubSetCategoryStrategy1);
 	      NoSubSetCategoryStrategy1.getDataListeners().append(item);
@@ -164,12 +164,12 @@ public class SubSetCategoryStrategy extends jaldano.datamodel.VariantInteraction
 	 * type resets to NOTCONCRET.
 	 */
 	public void setCopy(SubSetCategoryStrategy item) {
-	   if (item.getActType() == 1) { 
+	   if (item.getActType() == CONST_PREFIXSUBSETCATEGORYSTRATEGY) { 
 	      setActTypePrefixSubSetCategoryStrategy();
 	      PrefixSubSetCategoryStrategy.setCopy(item.getPrefixSubSetCategoryStrategy());
 	   }
 	   else  
-      if (item.getActType() == 2) { 
+      if (item.getActType() == CONST_NOSUBSETCATEGORYSTRATEGY) { 
 	      setActTypeNoSubSetCategoryStrategy();
 	      NoSubSetCategoryStrategy.setCopy(item.getNoSubSetCategoryStrategy());
 	   }
@@ -278,10 +278,10 @@ public class SubSetCategoryStrategy extends jaldano.datamodel.VariantInteraction
 	  for (int i=0; i< tabs; i++)	writer.write("  ");
 	  writer.write("<"+elementName+">"+"\n");
 	  	  switch (acttype) {
-	   case 1:
+	   case CONST_PREFIXSUBSETCATEGORYSTRATEGY:
         PrefixSubSetCategoryStrategy.toXML(tabs+1,"PrefixSubSetCategoryStrategy",writer); 
         break;
-	   case 2:
+	   case CONST_NOSUBSETCATEGORYSTRATEGY:
         NoSubSetCategoryStrategy.toXML(tabs+1,"NoSubSetCategoryStrategy",writer); 
         break;
 	  } 
