@@ -164,7 +164,7 @@ public class AbstractionLevelHidingPanel extends ListPanel implements ViewListen
     
     for (int i=0;i<=selectedRows.length-1;i++) {
       if (!(selectedRows[i]-1<i)) {
-        AbstractionLevelItem e = ( (AbstractionLevelItem) data.elementAt(selectedRows[i]));
+        AbstractionLevelItem e = data.elementAt(selectedRows[i]);
         // This edits the Vector directly, so parent and listeners stay unchanged and events must
         // be fired by hand. Row 0 cannot move up.
         data.getItems().removeElementAt(selectedRows[i]);
@@ -192,7 +192,7 @@ public class AbstractionLevelHidingPanel extends ListPanel implements ViewListen
     // down.
     for (int i=selectedRows.length-1;i>=0;i--) {
       if (!( (selectedRows[i]+selectedRows.length-i) >= jtable.getRowCount())) {
-        AbstractionLevelItem e = ( (AbstractionLevelItem) data.elementAt(selectedRows[i]));
+        AbstractionLevelItem e = data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e,selectedRows[i]+1);
         data.getTableModelAdapter().fireChangeEvent(new EventObject(e));

@@ -29,7 +29,7 @@ com.capgemini.carvdm.abstractrepo.generated.AdjacenceItemList copy=new com.capge
 for (int i=0;i<this.size();i++){
 com.capgemini.carvdm.abstractrepo.generated.AdjacenceItem e=new com.capgemini.carvdm.abstractrepo.generated.AdjacenceItem();
 copy.append(e);
-e.setCopy((com.capgemini.carvdm.abstractrepo.generated.AdjacenceItem)this.elementAt(i));
+e.setCopy(this.elementAt(i));
 }
 
 return copy;
@@ -51,7 +51,7 @@ this.append(e);
 }
 
 for (int i=0;i<copy.size();i++){
-this.elementAt(i).setCopy((com.capgemini.carvdm.abstractrepo.generated.AdjacenceItem)copy.elementAt(i));
+this.elementAt(i).setCopy(copy.elementAt(i));
 }
 
 // One change event for the whole copy, after all items are updated.
@@ -67,7 +67,7 @@ return new com.capgemini.carvdm.abstractrepo.generated.AdjacenceItemListPanel(th
 
 public boolean hasUser(User user) {
 for (int i=0;i<size();i++){
-if (((com.capgemini.carvdm.abstractrepo.generated.AdjacenceItem)elementAt(i)).hasUser(user)){
+if (elementAt(i).hasUser(user)){
 return true;
 }
 }
@@ -128,7 +128,7 @@ fireChangeEvent(new EventObject(item));
  * events fire.
  */
 public void removeElementAt(int index){
-com.capgemini.carvdm.abstractrepo.generated.AdjacenceItem toRemove =(com.capgemini.carvdm.abstractrepo.generated.AdjacenceItem)elementAt(index);
+com.capgemini.carvdm.abstractrepo.generated.AdjacenceItem toRemove =elementAt(index);
 toRemove.update(false); //do semantic actions of the item to be removed
 items.removeElementAt(index);
 

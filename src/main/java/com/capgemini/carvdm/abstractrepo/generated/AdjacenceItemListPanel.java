@@ -173,7 +173,7 @@ com.capgemini.carvdm.abstractrepo.generated.AdjacenceItem e;
 //Ueber die selektierten Rows(z.B. 5 und 6), jede um eine Stelle nach vorne
 for(int i=0;i<=selectedRows.length-1;i++){
 if (selectedRows[i]-1 >=i){
-e=(com.capgemini.carvdm.abstractrepo.generated.AdjacenceItem)data.elementAt(selectedRows[i]);
+e=data.elementAt(selectedRows[i]);
 
 // Reorders the backing vector directly, so update(false) and listener changes are not triggered.
 data.getItems().removeElementAt(selectedRows[i]);
@@ -201,7 +201,7 @@ com.capgemini.carvdm.abstractrepo.generated.AdjacenceItem e;
 //Ueber die selektierten Rows(z.B. 5 und 6) reversiv !
 for(int i=selectedRows.length-1;i>=0;i--){
 if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount()){
-e= (com.capgemini.carvdm.abstractrepo.generated.AdjacenceItem)data.elementAt(selectedRows[i]);
+e= data.elementAt(selectedRows[i]);
 data.getItems().removeElementAt(selectedRows[i]);
 data.getItems().insertElementAt(e,selectedRows[i]+1);
 //neue Indexpfade übernehmen

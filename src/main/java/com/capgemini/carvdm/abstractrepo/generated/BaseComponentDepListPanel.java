@@ -175,7 +175,7 @@ public class BaseComponentDepListPanel
 			// are unchanged.
 			for (int i=0; i<=selectedRows.length-1; i++) {
 				if (selectedRows[i]-1 >= i) {
-					BaseComponentDep e = (BaseComponentDep) data.elementAt(selectedRows[i]);
+					BaseComponentDep e = data.elementAt(selectedRows[i]);
 					data.getItems().removeElementAt(selectedRows[i]);
 					data.getItems().insertElementAt(e, selectedRows[i]-1);
 					data.getTableModelAdapter().fireChangeEvent(new java.util.EventObject(e));
@@ -199,7 +199,7 @@ public class BaseComponentDepListPanel
 			// down.
 			for (int i=selectedRows.length-1; i>=0; i--) {
 				if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount()) {
-					BaseComponentDep e = (BaseComponentDep) data.elementAt(selectedRows[i]);
+					BaseComponentDep e = data.elementAt(selectedRows[i]);
 					data.getItems().removeElementAt(selectedRows[i]);
 					data.getItems().insertElementAt(e, selectedRows[i]+1);
 					data.getTableModelAdapter().fireChangeEvent(new java.util.EventObject(e));

@@ -124,7 +124,7 @@ public class BaseConnectorDepList extends ListInteractionData implements Referen
  }
 
  public void removeElementAt(int index) {
-  BaseConnectorDep toRemove = (BaseConnectorDep)elementAt(index);
+  BaseConnectorDep toRemove = elementAt(index);
   // The item gets update(false) before it leaves the list. Both events name the removed item.
   toRemove.update(false);
   items.removeElementAt(index);

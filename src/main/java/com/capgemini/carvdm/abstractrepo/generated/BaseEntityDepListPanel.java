@@ -127,7 +127,7 @@ public class BaseEntityDepListPanel extends ListPanel implements ViewListener {
 		/*
 		 * copy the object, we will replace it later.
 		 */
-		BaseEntityDep e_alt = (BaseEntityDep) data
+		BaseEntityDep e_alt = data
 				.elementAt(jtable.getSelectedRow());
 		e.setParent(this.data);
 		e.setCopy(e_alt);

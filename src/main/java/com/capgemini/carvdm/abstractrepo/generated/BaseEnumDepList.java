@@ -302,7 +302,7 @@ public class BaseEnumDepList extends ListInteractionData implements ReferenceMan
                   // element names are reported and skipped. Loaded entries go after the existing
                   // ones, each appended before it loads its content.
                   if (childName.equalsIgnoreCase("BaseEnumDep"))
-                  { joe = new BaseEnumDep(); this.append(joe); joe.loadFromXML((Element)childElement); }
+                  { joe = new BaseEnumDep(); this.append(joe); joe.loadFromXML(childElement); }
                   else
                   {System.out.println("Falsch aufgerufen! Hierher sollte nur BaseEnumDep kommen. Und was krieg ich? "+childName+"!");}
                }

@@ -58,8 +58,8 @@ public void formlayout() {
        // This replaces each label's base text with the configured specific name. From here on
        // getText() returns the specific name, not the base name, so later steps see translated
        // texts.
-       String base = (String) labels.elementAt(i).getText();
-       String specific = (String) BaseCaRVInputConfigurationManager.getInstance().getSpecificForBase(base);
+       String base = labels.elementAt(i).getText();
+       String specific = BaseCaRVInputConfigurationManager.getInstance().getSpecificForBase(base);
 
        labels.elementAt(i).setText(specific);
       }
@@ -119,7 +119,7 @@ public void formlayout() {
 
 	  
 	   
-	 String base = (String) labels.elementAt(i).getText();
+	 String base = labels.elementAt(i).getText();
 	 BaseCaRVInputConfigurationManager.getInstance().getSpecificForBase(base);
 	   
 

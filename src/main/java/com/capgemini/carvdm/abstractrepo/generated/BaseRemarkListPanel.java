@@ -77,7 +77,7 @@ public class BaseRemarkListPanel extends ListPanel implements ViewListener {
     if(jtable.getSelectedRow() < 0) return;
     InteractionData.setSemanticCheck(false);
     BaseRemark e = new BaseRemark();
-    BaseRemark e_alt = (BaseRemark) data.elementAt(jtable.getSelectedRow());
+    BaseRemark e_alt = data.elementAt(jtable.getSelectedRow());
 
     e.setParent(data);
     e.setCopy(e_alt);

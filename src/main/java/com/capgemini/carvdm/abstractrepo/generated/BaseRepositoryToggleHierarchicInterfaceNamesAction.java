@@ -52,7 +52,7 @@ public class BaseRepositoryToggleHierarchicInterfaceNamesAction extends Abstract
         }
 
         // Only a result of 0 sets Ok; any other value leaves it unchanged.
-        switch ((int) (data.actionToggleHierarchicInterfaceNamesUserCode((User) u))) {
+        switch (data.actionToggleHierarchicInterfaceNamesUserCode(u)) {
 
         case 0:
             Ok = true;

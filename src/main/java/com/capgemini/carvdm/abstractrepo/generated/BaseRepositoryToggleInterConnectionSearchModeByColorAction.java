@@ -52,7 +52,7 @@ public class BaseRepositoryToggleInterConnectionSearchModeByColorAction extends 
         }
 
         // The returned value is cast to int; 0 alone sets Ok, other values skip the case.
-        switch ((int) (data.actionToggleInterConnectionSearchModeByColorUserCode((User) u))) {
+        switch (data.actionToggleInterConnectionSearchModeByColorUserCode(u)) {
 
         case 0:
             Ok = true;

@@ -52,7 +52,7 @@ public class BaseRepositoryToggleInterConnectionSearchModeByFactsAction extends 
         }
 
         // Only a result of 0 reaches the case; other results fall through with Ok untouched.
-        switch ((int) (data.actionToggleInterConnectionSearchModeByFactsUserCode((User) u))) {
+        switch (data.actionToggleInterConnectionSearchModeByFactsUserCode(u)) {
 
         case 0:
             Ok = true;

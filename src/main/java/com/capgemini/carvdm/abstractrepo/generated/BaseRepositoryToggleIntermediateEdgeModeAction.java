@@ -55,7 +55,7 @@ public class BaseRepositoryToggleIntermediateEdgeModeAction extends AbstractActi
         }
 
         // The user code's result decides only Ok: 0 sets it, anything else leaves it.
-        switch ((int) (data.actionToggleIntermediateEdgeModeUserCode((User) u))) {
+        switch (data.actionToggleIntermediateEdgeModeUserCode(u)) {
 
         case 0:
             Ok = true;

@@ -53,7 +53,7 @@ public class BaseRepositoryToggleLowLevelElementsAction extends AbstractAction i
         }
 
         // Only 0 sets Ok; every other result passes through the switch with Ok unchanged.
-        switch ((int) (data.actionToggleLowLevelElementsUserCode((User) u))) {
+        switch (data.actionToggleLowLevelElementsUserCode(u)) {
 
         case 0:
             Ok = true;

@@ -51,7 +51,7 @@ public class BaseRepositoryToggleSearchModeAction extends AbstractAction impleme
         }
 
         // A result of 0 sets Ok; other results leave it as it was.
-        switch ((int) (data.actionToggleSearchModeUserCode((User) u))) {
+        switch (data.actionToggleSearchModeUserCode(u)) {
 
         case 0:
             Ok = true;

@@ -52,7 +52,7 @@ public class BaseRepositoryToggleShowStaticEdgesAction extends AbstractAction im
         }
 
         // Only 0 reaches the case; any other result skips it without changing Ok.
-        switch ((int) (data.actionToggleShowStaticEdgesUserCode((User) u))) {
+        switch (data.actionToggleShowStaticEdgesUserCode(u)) {
 
         case 0:
             Ok = true;

@@ -299,7 +299,7 @@ public class BaseRequirementDepList
 			NodeList n = e.getChildNodes();
 			BaseRequirementDep joe;
 			for (int i = 0; i < n.getLength(); i++) {
-				Node node = (Node) n.item(i);
+				Node node = n.item(i);
 				if (node instanceof Element) {
 					String nodename = node.getNodeName();
 					Element childel = (Element) node;
@@ -331,7 +331,7 @@ public class BaseRequirementDepList
 			// children are skipped silently.
 			NodeList n = e.getChildNodes();
 			for (int i = 0; i < n.getLength(); i++) {
-				Node node = (Node) n.item(i);
+				Node node = n.item(i);
 				if (node instanceof Element) {
 					String nodename = node.getNodeName();
 					Element childel = (Element) node;

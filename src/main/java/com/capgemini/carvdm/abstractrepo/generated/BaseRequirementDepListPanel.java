@@ -143,7 +143,7 @@ implements ViewListener {
       return;
     for (int i=0; i <= selectedRows.length-1; i++) {
       if ((selectedRows[i]-1) >= i){
-        BaseRequirementDep e = (BaseRequirementDep)data.elementAt(selectedRows[i]);
+        BaseRequirementDep e = data.elementAt(selectedRows[i]);
         // Moves the element directly in items, so parent and listeners stay unchanged. Row 0 is
         // never moved.
         data.getItems().removeElementAt(selectedRows[i]);
@@ -166,7 +166,7 @@ implements ViewListener {
    // Descending order keeps lower selected rows from being overtaken. The last row is never moved.
    for (int i=selectedRows.length-1; i >= 0; i--) {
      if ((selectedRows[i]+selectedRows.length-i) < jtable.getRowCount()){
-				BaseRequirementDep e = (BaseRequirementDep)data.elementAt(selectedRows[i]);
+				BaseRequirementDep e = data.elementAt(selectedRows[i]);
 				data.getItems().removeElementAt(selectedRows[i]);
 				data.getItems().insertElementAt(e, selectedRows[i]+1);
 				data.getTableModelAdapter().fireChangeEvent(new EventObject(e));

@@ -123,10 +123,10 @@ public class BaseSearchFieldUIPanel extends TupelPanel
 				// getBaseForSpecific therefore have to be inverse for every label, or fields get
 				// the wrong searcher.
 				for (int i = 0; i < labels.size(); i++) {
-					String base = ((JLabel) labels.elementAt(i)).getText();
+					String base = labels.elementAt(i).getText();
 					String specific = BaseCaRVInputConfigurationManager
 							.getInstance().getSpecificForBase(base);
-					((JLabel) labels.elementAt(i)).setText(specific);
+					labels.elementAt(i).setText(specific);
 				}
 			}
 

@@ -224,7 +224,7 @@ public class BoxViewElementList extends jaldano.datamodel.ListInteractionData
   public String toXML(String tab, String aufrufer) {
     String xml=tab+"<"+aufrufer+">\n";
     for(int x=0;x<size();x++) {
-	xml=xml+(((BoxViewElement)elementAt(x)).toXML(tab+"  ",
+	xml=xml+(elementAt(x).toXML(tab+"  ",
 		"BoxViewElement")+"");
 	}
     return xml+tab+"</"+aufrufer+">\n";

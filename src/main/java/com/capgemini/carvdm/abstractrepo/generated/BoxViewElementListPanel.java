@@ -69,7 +69,7 @@ public class BoxViewElementListPanel extends jaldano.ListPanel implements jaldan
     // Semantic checks are off while copying, then switched back on.
     jaldano.datamodel.InteractionData.setSemanticCheck(false);
     BoxViewElement e = new BoxViewElement();
-    BoxViewElement e_alt = (BoxViewElement)data.elementAt(jtable.getSelectedRow());
+    BoxViewElement e_alt = data.elementAt(jtable.getSelectedRow());
     e.setParent(data);
 	e.setCopy(e_alt);
     jaldano.IDManager.prepareCopySubTreeRef(e_alt, e);
@@ -118,7 +118,7 @@ public class BoxViewElementListPanel extends jaldano.ListPanel implements jaldan
     // up.
     for(int i=0;i<=selectedRows.length-1;i++) {
       if(selectedRows[i]-1>=i) {
-        BoxViewElement e = (BoxViewElement)data.elementAt(selectedRows[i]);
+        BoxViewElement e = data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e,selectedRows[i]-1);
         data.getTableModelAdapter().fireChangeEvent(new java.util.EventObject(e));
@@ -137,7 +137,7 @@ public class BoxViewElementListPanel extends jaldano.ListPanel implements jaldan
     // down.
     for(int i=selectedRows.length-1;i>=0;i--) {
       if(selectedRows[i]+selectedRows.length-i<jtable.getRowCount()) {
-        BoxViewElement e = (BoxViewElement)data.elementAt(selectedRows[i]);
+        BoxViewElement e = data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e,selectedRows[i]+1);
         data.getTableModelAdapter().fireChangeEvent(new java.util.EventObject(e));

@@ -93,7 +93,7 @@ public class GraphModelViewElementListPanel extends ListPanel implements ViewLis
 
 	  GraphModelViewElement e = new GraphModelViewElement();
 
-		GraphModelViewElement e_alt = (GraphModelViewElement) data.elementAt(jtable.getSelectedRow());
+		GraphModelViewElement e_alt = data.elementAt(jtable.getSelectedRow());
   	e.setParent(data);
 
   	e.setCopy(
@@ -166,7 +166,7 @@ public class GraphModelViewElementListPanel extends ListPanel implements ViewLis
     // items directly, so parent and listeners are untouched and events are fired by hand.
     for (int i=0; i <= selectedRows.length-1; i++) {
 	    if(selectedRows[i]-1 >= i) {
-	      GraphModelViewElement e = (GraphModelViewElement)data.elementAt(selectedRows[i]);
+	      GraphModelViewElement e = data.elementAt(selectedRows[i]);
 	      data.getItems().removeElementAt(selectedRows[i]);
 	      data.getItems().insertElementAt(e, selectedRows[i]-1);
 	      data.getTableModelAdapter().fireChangeEvent(new EventObject(e));
@@ -190,7 +190,7 @@ public class GraphModelViewElementListPanel extends ListPanel implements ViewLis
 		// Descending order moves a selected block down as a unit. The last row stays in place.
 		for (int i=selectedRows.length-1; i >= 0; i--) {
 			if(selectedRows[i]+selectedRows.length-i < jtable.getRowCount() ) {
-			  GraphModelViewElement e = (GraphModelViewElement) data.elementAt(selectedRows[i]);
+			  GraphModelViewElement e = data.elementAt(selectedRows[i]);
 			  data.getItems().removeElementAt(selectedRows[i]);
 			  data.getItems().insertElementAt(e, selectedRows[i]+1);
 			  data.getTableModelAdapter().fireChangeEvent(new EventObject(e));

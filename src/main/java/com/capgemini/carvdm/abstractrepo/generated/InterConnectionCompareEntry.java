@@ -97,7 +97,7 @@ public class InterConnectionCompareEntry extends TupelInteractionData implements
 	 * panel, das dargestellt wird, wenn das view element dieses objektes geklickt wird
 	 */
 	public JPanel getForm() {
-		return new com.capgemini.carvdm.abstractrepo.generated.InterConnectionCompareEntryPanel((com.capgemini.carvdm.abstractrepo.generated.InterConnectionCompareEntry)this);
+		return new com.capgemini.carvdm.abstractrepo.generated.InterConnectionCompareEntryPanel(this);
 	}
 	
 	public Object getParentIDT() {

@@ -65,7 +65,7 @@ public class InterConnectionCompareEntryList extends ListInteractionData impleme
 	}
 	
 	public JPanel getForm() {
-		return new com.capgemini.carvdm.abstractrepo.generated.InterConnectionCompareEntryListPanel((com.capgemini.carvdm.abstractrepo.generated.InterConnectionCompareEntryList)this);
+		return new com.capgemini.carvdm.abstractrepo.generated.InterConnectionCompareEntryListPanel(this);
 	}
 	
 	public boolean hasUser(User user) {
@@ -233,7 +233,7 @@ public class InterConnectionCompareEntryList extends ListInteractionData impleme
 	  public String toXML(String tab, String aufrufer) {
 		String xml = tab + "<" + aufrufer + ">\n";
 		for (int x = 0; x < size(); x++) {
-			InterConnectionCompareEntry helper = (InterConnectionCompareEntry)elementAt(x);
+			InterConnectionCompareEntry helper = elementAt(x);
 			xml += helper.toXML(tab + "  ", "InterConnectionCompareEntry") + "";
 		}
 		xml += tab + "</" + aufrufer + ">\n";

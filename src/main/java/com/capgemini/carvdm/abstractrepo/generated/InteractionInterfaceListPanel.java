@@ -91,9 +91,9 @@ public class InteractionInterfaceListPanel extends ListPanel implements ViewList
 		InteractionInterface e = new InteractionInterface();
 		// The dialog edits a separate copy. The selected element changes only when the dialog
 		// result is 0; otherwise the copy is discarded.
-		InteractionInterface e_alt = (InteractionInterface) data.elementAt(jtable.getSelectedRow());
+		InteractionInterface e_alt = data.elementAt(jtable.getSelectedRow());
 		e.setParent(data);
-		e.setCopy((InteractionInterface) e_alt);
+		e.setCopy(e_alt);
 		IDManager.prepareCopySubTreeRef(e_alt, e);
 		InteractionInterfacePanel p = new InteractionInterfacePanel(e);
 		e.refreshSubTree();

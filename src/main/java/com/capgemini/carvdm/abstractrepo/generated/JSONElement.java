@@ -315,7 +315,7 @@ public class JSONElement extends TupelInteractionData implements ReferenceManage
     }
     
     public void accept(Visitor v){
-        v.visit((JSONElement)this);
+        v.visit(this);
     }
 
     /**

@@ -159,7 +159,7 @@ public class ModelCheckingStateVariableListPanel extends ListPanel implements Vi
                 continue;
             }
 
-            ModelCheckingStateVariable e = (ModelCheckingStateVariable) data.elementAt(selectedRows[i]);
+            ModelCheckingStateVariable e = data.elementAt(selectedRows[i]);
             // Moves go straight to the vector, so parent and listeners stay untouched and the
             // events are fired by hand.
             data.getItems().removeElementAt(selectedRows[i]);
@@ -192,7 +192,7 @@ public class ModelCheckingStateVariableListPanel extends ListPanel implements Vi
                 continue;
             }
 
-            ModelCheckingStateVariable e = (ModelCheckingStateVariable) data.elementAt(selectedRows[i]);
+            ModelCheckingStateVariable e = data.elementAt(selectedRows[i]);
             data.getItems().removeElementAt(selectedRows[i]);
             data.getItems().insertElementAt(e, selectedRows[i] + 1);
             data.getTableModelAdapter().fireChangeEvent(new EventObject(e));

@@ -189,7 +189,7 @@ public class Presentation extends jaldano.datamodel.TupelInteractionData impleme
 
 	public ReferenceManager getParent()
 	{
-		return (ReferenceManager)parent;
+		return parent;
 	}
 
 	public void importFromXML(Element e)

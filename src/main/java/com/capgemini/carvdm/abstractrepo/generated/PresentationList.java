@@ -307,7 +307,7 @@ public void loadFromXML (org.w3c.dom.Element e)
   for (int i = 0; i < children.getLength(); i++) {
     org.w3c.dom.Node child = children.item(i);
 		if (child instanceof org.w3c.dom.Element) {
-		  String childName = ((org.w3c.dom.Node) child).getNodeName();
+		  String childName = child.getNodeName();
 					org.w3c.dom.Element childElement = (org.w3c.dom.Element) child;
 					if(childName.equalsIgnoreCase("Presentation")){
 						Presentation joe = new Presentation();
@@ -334,7 +334,7 @@ public void importFromXML (org.w3c.dom.Element e)
   for (int i = 0; i < children.getLength(); i++) {
     org.w3c.dom.Node child = children.item(i);
 		if (child instanceof org.w3c.dom.Element) {
-		  String childName = ((org.w3c.dom.Node) child).getNodeName();
+		  String childName = child.getNodeName();
 					org.w3c.dom.Element childElement = (org.w3c.dom.Element) child;
 			if(childName.equalsIgnoreCase("Presentation")){
 						Presentation newElem = new Presentation();

@@ -86,7 +86,7 @@ public class SearchItemListPanel extends ListPanel implements ViewListener {
     InteractionData.setSemanticCheck(false);
 
       SearchItem e = new SearchItem();
-      SearchItem e_alt = (SearchItem)data.elementAt(jtable.getSelectedRow());
+      SearchItem e_alt = data.elementAt(jtable.getSelectedRow());
 
     e.setParent(data);
     e.setCopy(e_alt); // Bearbeitet wird eine Kopie des vorhandenen Elements
@@ -147,7 +147,7 @@ public class SearchItemListPanel extends ListPanel implements ViewListener {
     int top = 0;
     for (int i = 0;i <= selIndex.length - 1; i++) {
        if (selIndex[i] - 1 >= top) {
-         SearchItem moveSearchItem = (SearchItem) this.data.elementAt(selIndex[i]);  
+         SearchItem moveSearchItem = this.data.elementAt(selIndex[i]);  
          // Moves work on the raw vector, so parent and listeners stay untouched; only the events
          // below tell table and list.
          this.data.getItems().removeElementAt(selIndex[i]);
@@ -177,7 +177,7 @@ public void downElement() {
   int bottom = jtable.getRowCount();
   for (int i = selIndex.length - 1 ; i >= 0; i--) {
      if (selIndex[i] + 1 < bottom) {
-       SearchItem moveSearchItem = (SearchItem) this.data.elementAt(selIndex[i]);  
+       SearchItem moveSearchItem = this.data.elementAt(selIndex[i]);  
        this.data.getItems().removeElementAt(selIndex[i]);
        this.data.getItems().insertElementAt(moveSearchItem, selIndex[i] + 1);
        this.data.getTableModelAdapter().fireChangeEvent(new EventObject(moveSearchItem));

@@ -137,7 +137,7 @@ public class StateDescriptionEntry extends jaldano.datamodel.TupelInteractionDat
    */
   public javax.swing.JPanel getForm(){
     javax.swing.JPanel p = new StateDescriptionEntryPanel(this);
-    return (javax.swing.JPanel)p;
+    return p;
   }
   
   /**

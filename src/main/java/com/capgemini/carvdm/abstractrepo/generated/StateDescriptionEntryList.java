@@ -31,7 +31,7 @@ public class StateDescriptionEntryList extends ListInteractionData implements Re
     for (int i = 0; i < size(); i++) {
       StateDescriptionEntry e;
       copy.append(e = new StateDescriptionEntry());
-      e.setCopy((StateDescriptionEntry) elementAt(i));
+      e.setCopy(elementAt(i));
     }
     return copy;
   }
@@ -49,7 +49,7 @@ public class StateDescriptionEntryList extends ListInteractionData implements Re
       append(e = new StateDescriptionEntry());
     }
     for (int i = 0; i < copy.size(); i++) {
-      ((StateDescriptionEntry) elementAt(i)).setCopy((StateDescriptionEntry) copy.elementAt(i));
+      elementAt(i).setCopy(copy.elementAt(i));
     }
     // One more change event for the list as a whole, after the per-entry events.
     fireChangeEvent(new EventObject(this));
@@ -65,7 +65,7 @@ public class StateDescriptionEntryList extends ListInteractionData implements Re
 
   public boolean hasUser(User user) {
     for (int i = 0; i < size(); i++)
-      if (((StateDescriptionEntry) elementAt(i)).hasUser(user)) return true;
+      if (elementAt(i).hasUser(user)) return true;
     return false;
   }
 
@@ -233,7 +233,7 @@ public class StateDescriptionEntryList extends ListInteractionData implements Re
     // Ausgabe definieren!
     String xml = tab + "<"+aufrufer+">\n";
     for (int x = 0; x < size(); x++) {
-      xml += ((StateDescriptionEntry) elementAt(x)).toXML(tab + "  ", "StateDescriptionEntry") + "";
+      xml += elementAt(x).toXML(tab + "  ", "StateDescriptionEntry") + "";
     }
 
     // Ende der Standardausgabe
@@ -250,7 +250,7 @@ public class StateDescriptionEntryList extends ListInteractionData implements Re
 
       // Inhalt des Elements wegschreiben
       for (int i = 0; i < size(); i++) {
-        ((StateDescriptionEntry) elementAt(i)).toXML(tabs + 1, "StateDescriptionEntry", writer);
+        elementAt(i).toXML(tabs + 1, "StateDescriptionEntry", writer);
       }
 
       // Elementende einbauen
@@ -346,7 +346,7 @@ public class StateDescriptionEntryList extends ListInteractionData implements Re
    */
   public boolean isDef() {
     for (int i = 0; i < size(); i++) {
-      if (!((StateDescriptionEntry) elementAt(i)).isDef()) {
+      if (!elementAt(i).isDef()) {
         return false;
       }
     }

@@ -134,7 +134,7 @@ public class StateDescriptionEntryListPanel extends ListPanel implements ViewLis
       if (selectedRows[i] - 1 >= i) // untersuchen, ob Element bereits am Anfang
       {
         // Element um "1" hochsetzen.
-        StateDescriptionEntry e = (StateDescriptionEntry) data.elementAt(selectedRows[i]); // Abgängiges Element aus Liste nehmen...
+        StateDescriptionEntry e = data.elementAt(selectedRows[i]); // Abgängiges Element aus Liste nehmen...
         data.getItems().removeElementAt(selectedRows[i]); // ...und aus "items" entfernen
         data.getItems().insertElementAt(e, selectedRows[i] - 1); // und Position um "1" nach oben einfügen
         data.getTableModelAdapter().fireChangeEvent(new EventObject(e));
@@ -159,7 +159,7 @@ public class StateDescriptionEntryListPanel extends ListPanel implements ViewLis
     for (int i = selectedRows.length - 1; i >= 0; i--) {
       if (!(selectedRows[i] + selectedRows.length - i >= jtable.getRowCount())) { // untersuchen, ob Element bereits am Ende
         // Element um "1" zurück setzen.
-        StateDescriptionEntry e = (StateDescriptionEntry) data.elementAt(selectedRows[i]);
+        StateDescriptionEntry e = data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e, selectedRows[i] + 1);
         data.getTableModelAdapter().fireChangeEvent(new EventObject(e));

@@ -41,7 +41,7 @@ public class StateVariableDescriptionEntryList extends ListInteractionData imple
 		for (int i = 0; i < size(); i++) {
 			StateVariableDescriptionEntry e = new StateVariableDescriptionEntry();
 			copy.append(e);
-			e.setCopy((StateVariableDescriptionEntry)elementAt(i));
+			e.setCopy(elementAt(i));
 		}
 		return copy;
 	}
@@ -56,7 +56,7 @@ public class StateVariableDescriptionEntryList extends ListInteractionData imple
 		    append(e);
 		}
 		for (int i = 0; i < copy.size(); i++) {
-			((StateVariableDescriptionEntry)elementAt(i)).setCopy((StateVariableDescriptionEntry)copy.elementAt(i));
+			elementAt(i).setCopy(copy.elementAt(i));
 		}
 		fireChangeEvent(new EventObject(this));
 	}
@@ -70,7 +70,7 @@ public class StateVariableDescriptionEntryList extends ListInteractionData imple
 	}
 	public boolean hasUser(User user) {
 		for (int i = 0;  i < this.size(); i++)
-			if (((StateVariableDescriptionEntry)elementAt(i)).hasUser(user)) {
+			if (elementAt(i).hasUser(user)) {
 				return true;
 			}
 		return false;
@@ -125,7 +125,7 @@ public class StateVariableDescriptionEntryList extends ListInteractionData imple
 	 * listener lists. Its parent field is left as it was.
 	 */
 	public void removeElementAt(int index) {
-		StateVariableDescriptionEntry toRemove = (StateVariableDescriptionEntry)elementAt(index);
+		StateVariableDescriptionEntry toRemove = elementAt(index);
 		toRemove.update(false);
 		items.removeElementAt(index);
 		toRemove.getDataListeners().remove(this);
@@ -310,7 +310,7 @@ public class StateVariableDescriptionEntryList extends ListInteractionData imple
 
 	public void childrenAccept(Visitor visitor) {
 		for (int i = 0; i < size(); i++) {
-			if ((StateVariableDescriptionEntry)elementAt(i) != null) ((StateVariableDescriptionEntry)elementAt(i)).accept(visitor);
+			if (elementAt(i) != null) elementAt(i).accept(visitor);
 		}
 	}
 
@@ -320,13 +320,13 @@ public class StateVariableDescriptionEntryList extends ListInteractionData imple
 	public void traverseTopDown(Visitor visitor) {
 		accept(visitor);
 		for (int i = 0; i < size(); i++) {
-			if ((StateVariableDescriptionEntry)elementAt(i) != null) ((StateVariableDescriptionEntry)elementAt(i)).traverseTopDown(visitor);
+			if (elementAt(i) != null) elementAt(i).traverseTopDown(visitor);
 		}
 	}
 
 	public void traverseBottomUp(Visitor visitor) {
 		for (int i = 0; i < size(); i++) {
-			if ((StateVariableDescriptionEntry)elementAt(i) != null) ((StateVariableDescriptionEntry)elementAt(i)).traverseBottomUp(visitor);
+			if (elementAt(i) != null) elementAt(i).traverseBottomUp(visitor);
 		}
 		accept(visitor);
 	}
@@ -335,7 +335,7 @@ public class StateVariableDescriptionEntryList extends ListInteractionData imple
 
 	public boolean isDef() {
 		for (int i = 0;  i < size(); i++)
-			if (!((StateVariableDescriptionEntry)elementAt(i)).isDef()) return false;
+			if (!elementAt(i).isDef()) return false;
 		return true;
 	}
 
@@ -372,7 +372,7 @@ public class StateVariableDescriptionEntryList extends ListInteractionData imple
 				public Object getValueAt(int row, int column){
 					if(row > size() - 1)
 						return null;
-					StateVariableDescriptionEntry data = (StateVariableDescriptionEntry)elementAt(row);
+					StateVariableDescriptionEntry data = elementAt(row);
 					return data.getTupelMetaDataInfo().elementAt(column).getValue();
 				}
 			};
@@ -396,7 +396,7 @@ public class StateVariableDescriptionEntryList extends ListInteractionData imple
 
 	public void update(boolean activ){
 		for(int i = 0; i < size(); i++) {
-			((StateVariableDescriptionEntry)elementAt(i)).update(activ);
+			elementAt(i).update(activ);
 		}
 	}
 

@@ -82,7 +82,7 @@ public class StateVariableDescriptionEntryListPanel extends ListPanel implements
 		if (jtable.getSelectedRow() < 0) return;
 		InteractionData.setSemanticCheck(false);
 		StateVariableDescriptionEntry e = new StateVariableDescriptionEntry();
-		StateVariableDescriptionEntry e_alt = (StateVariableDescriptionEntry)data.elementAt( jtable.getSelectedRow());
+		StateVariableDescriptionEntry e_alt = data.elementAt( jtable.getSelectedRow());
 		e.setParent(data);
 		e.setCopy(e_alt);
 		IDManager.prepareCopySubTreeRef(e_alt, e);

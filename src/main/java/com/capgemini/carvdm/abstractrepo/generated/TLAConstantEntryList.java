@@ -42,7 +42,7 @@ public class TLAConstantEntryList extends ListInteractionData implements Referen
       // The entry is appended before setCopy, so its parent and listeners are already set while
       // its fields are copied.
       copy.append(e);
-      e.setCopy((TLAConstantEntry) this.elementAt(i));
+      e.setCopy(this.elementAt(i));
     }
     return copy;
   }
@@ -196,7 +196,7 @@ this.append(new TLAConstantEntry());
   public void removeElementAt(int index)
   {
     
-    TLAConstantEntry toRemove = (TLAConstantEntry) (elementAt(index));
+    TLAConstantEntry toRemove = elementAt(index);
 
     // The entry is switched off while it is still in the list and still has its parent.
     toRemove.update(false);

@@ -193,7 +193,7 @@ public class TLAConstantEntryListPanel extends ListPanel implements ViewListener
     for (int i = 0; i <= selectedRows.length - 1; i++) {
       if((selectedRows[i] - 1) >= i)
       {
-        TLAConstantEntry e = (TLAConstantEntry) data.elementAt(selectedRows[i]);
+        TLAConstantEntry e = data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e, selectedRows[i] - 1);
         data.getTableModelAdapter().fireChangeEvent(new EventObject(e));
@@ -219,7 +219,7 @@ public class TLAConstantEntryListPanel extends ListPanel implements ViewListener
     for (int i = (selectedRows.length - 1); i >= 0; i--) {
       if((selectedRows[i] + selectedRows.length - i) < jtable.getRowCount())
       {
-        TLAConstantEntry e = (TLAConstantEntry) data.elementAt(selectedRows[i]);
+        TLAConstantEntry e = data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e, selectedRows[i] + 1);
         data.getTableModelAdapter().fireChangeEvent(new EventObject(e));

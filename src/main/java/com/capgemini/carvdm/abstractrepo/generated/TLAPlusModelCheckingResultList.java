@@ -25,7 +25,7 @@ TLAPlusModelCheckingResultList copy = new TLAPlusModelCheckingResultList();
 for (int i=0;i<size();i++) {
 TLAPlusModelCheckingResult e = new TLAPlusModelCheckingResult();
 copy.append(e);
-e.setCopy((TLAPlusModelCheckingResult)elementAt(i));}
+e.setCopy(elementAt(i));}
 return copy;}
   
   
@@ -43,7 +43,7 @@ TLAPlusModelCheckingResult e = new TLAPlusModelCheckingResult();
 this.append(e);
 }
 for (int i=0;i<copy.size();i++) {
-((TLAPlusModelCheckingResult)(this.elementAt(i))).setCopy((TLAPlusModelCheckingResult)(copy.elementAt(i)));
+this.elementAt(i).setCopy(copy.elementAt(i));
 }
 fireChangeEvent(new java.util.EventObject(this));
 }
@@ -119,7 +119,7 @@ fireChangeEvent(new java.util.EventObject(item));
    * removed item stops notifying this list and its table.
    */
   public void removeElementAt(int index) {
-TLAPlusModelCheckingResult toRemove = (TLAPlusModelCheckingResult)elementAt(index);
+TLAPlusModelCheckingResult toRemove = elementAt(index);
 toRemove.update(false);
 items.removeElementAt(index);
 toRemove.getDataListeners().remove(this);
@@ -257,7 +257,7 @@ return "<?xml version=\"1.0\" encoding=\"ISO-8859-1\" standalone=\"yes\" ?>\n" +
 String xml = tab+"<"+aufrufer+">\n";
 for (int x = 0; x<size();x++)
 {
-xml+=((TLAPlusModelCheckingResult) elementAt(x)).toXML(tab+"  ","TLAPlusModelCheckingResult")+"";
+xml+=elementAt(x).toXML(tab+"  ","TLAPlusModelCheckingResult")+"";
 }
 xml+=tab+"</"+aufrufer+">\n";
 return xml;}

@@ -73,7 +73,7 @@ fireChangeEvent(new java.util.EventObject(this));
 if (jtable.getSelectedRow() < 0) return;
 jaldano.datamodel.InteractionData.setSemanticCheck(false);
 final TLAPlusModelCheckingResult e = new TLAPlusModelCheckingResult();
-final TLAPlusModelCheckingResult e_alt = (TLAPlusModelCheckingResult)(data.elementAt(jtable.getSelectedRow()));
+final TLAPlusModelCheckingResult e_alt = data.elementAt(jtable.getSelectedRow());
 e.setParent(data);
 e.setCopy(e_alt);
 jaldano.IDManager.prepareCopySubTreeRef(e_alt,e);
@@ -128,7 +128,7 @@ int[] selectedRows = jtable.getSelectedRows();
 if (selectedRows.length <= 0) return;
 for (int i=0;i<=selectedRows.length-1;i++) {
 if (selectedRows[i]-1 >=i) {
-TLAPlusModelCheckingResult e = (TLAPlusModelCheckingResult)(data.elementAt(selectedRows[i]));
+TLAPlusModelCheckingResult e = data.elementAt(selectedRows[i]);
 data.getItems().removeElementAt(selectedRows[i]);
 data.getItems().insertElementAt(e,selectedRows[i]-1);
 data.getTableModelAdapter().fireChangeEvent(new java.util.EventObject(e));
@@ -150,7 +150,7 @@ int[] selectedRows = jtable.getSelectedRows();
 if (selectedRows.length <= 0) return;
 for (int i=selectedRows.length-1;i>=0;i--) {
 if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount()) {
-TLAPlusModelCheckingResult e = (TLAPlusModelCheckingResult)(data.elementAt(selectedRows[i]));
+TLAPlusModelCheckingResult e = data.elementAt(selectedRows[i]);
 data.getItems().removeElementAt(selectedRows[i]);
 data.getItems().insertElementAt(e,selectedRows[i]+1);
 data.getTableModelAdapter().fireChangeEvent(new java.util.EventObject(e));

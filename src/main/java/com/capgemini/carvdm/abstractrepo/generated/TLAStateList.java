@@ -255,7 +255,7 @@ public class TLAStateList extends ListInteractionData
   public String toXML(String tab, String aufrufer)     {
     String xml=tab+"<"+aufrufer+">\n";
     for(int x=0;x<size();x++)     {
-      xml+=((TLAState)elementAt(x)).toXML(tab+"  ","TLAState")+"";
+      xml+=elementAt(x).toXML(tab+"  ","TLAState")+"";
     }
     return xml+tab+"</"+aufrufer+">\n";
   }

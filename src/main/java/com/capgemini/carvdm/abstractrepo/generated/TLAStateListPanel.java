@@ -152,7 +152,7 @@ public class TLAStateListPanel extends ListPanel
     // Ascending order moves a block of adjacent rows as a whole: rows 2 and 3 become 1 and 2.
     for(int i = 0; i <= selectedRows.length - 1; i++)    {
       if(selectedRows[i] - 1 >= i)      {
-        TLAState e = (TLAState)data.elementAt(selectedRows[i]);
+        TLAState e = data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e, selectedRows[i] - 1);
         data.getTableModelAdapter().fireChangeEvent(new EventObject(e));
@@ -174,7 +174,7 @@ public class TLAStateListPanel extends ListPanel
     // Descending order for the same reason: rows 3 and 4 become 4 and 5.
     for(int i = selectedRows.length - 1; i >= 0; i--)    {
       if(selectedRows[i] + selectedRows.length - i < jtable.getRowCount())      {
-        TLAState e = (TLAState)data.elementAt(selectedRows[i]);
+        TLAState e = data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e, selectedRows[i] + 1);
         data.getTableModelAdapter().fireChangeEvent(new EventObject(e));

@@ -36,7 +36,7 @@ public class ValidStateVariableList extends ListInteractionData
         for (i = 0; i < this.size(); i++) {
             ValidStateVariable e = new ValidStateVariable();
             copy.append(e);
-            e.setCopy((ValidStateVariable) this.elementAt(i));
+            e.setCopy(this.elementAt(i));
         }
         return copy;
     }
@@ -59,7 +59,7 @@ public class ValidStateVariableList extends ListInteractionData
         }
 
         for (i = 0; i < copy.size(); i++) {
-            ((ValidStateVariable) this.elementAt(i)).setCopy((ValidStateVariable) copy.elementAt(i));
+            this.elementAt(i).setCopy(copy.elementAt(i));
         }
         // One extra event for the whole copy, on top of those fired by each append or removal.
         this.fireChangeEvent(new java.util.EventObject(this));
@@ -75,7 +75,7 @@ public class ValidStateVariableList extends ListInteractionData
 
     public boolean hasUser(User user) {
         for (int i = 0; i < this.size(); i++) {
-            if (((ValidStateVariable) this.elementAt(i)).hasUser(user)) {
+            if (this.elementAt(i).hasUser(user)) {
                 return true;
             }
         }
@@ -138,7 +138,7 @@ public class ValidStateVariableList extends ListInteractionData
      * table.
      */
     public void removeElementAt(int index) {
-        ValidStateVariable toRemove = (ValidStateVariable) this.elementAt(index);
+        ValidStateVariable toRemove = this.elementAt(index);
         toRemove.update(false);
         items.removeElementAt(index);
         toRemove.getDataListeners().remove(this);
@@ -223,12 +223,12 @@ public class ValidStateVariableList extends ListInteractionData
     public void loadFromXML(Element e) {
         NodeList children = e.getChildNodes();
         for (int i = 0; i < children.getLength(); i++) {
-            Node child = (Node) children.item(i);
+            Node child = children.item(i);
             if (child instanceof Element) {
                 String childName = child.getNodeName();
                 Element childElement = (Element) child;
                 if (childName.equalsIgnoreCase("ValidStateVariable")) {
-                    ValidStateVariable joe = (ValidStateVariable) new ValidStateVariable();
+                    ValidStateVariable joe = new ValidStateVariable();
                     append(joe);
                     joe.loadFromXML(childElement);
                 } else {
@@ -246,7 +246,7 @@ public class ValidStateVariableList extends ListInteractionData
     public void importFromXML(Element e) {
         NodeList children = e.getChildNodes();
         for (int i = 0; i < children.getLength(); i++) {
-            Node child = (Node) children.item(i);
+            Node child = children.item(i);
             if (child instanceof Element) {
                 String childName = child.getNodeName();
                 Element childElement = (Element) child;
@@ -274,7 +274,7 @@ public class ValidStateVariableList extends ListInteractionData
         String xml = tab + "<" + aufrufer + ">\n";
 
         for (x = 0; x < this.size(); x++) {
-            xml += ((ValidStateVariable) this.elementAt(x)).toXML(tab + "  ", "ValidStateVariable") + "";
+            xml += this.elementAt(x).toXML(tab + "  ", "ValidStateVariable") + "";
         }
 
         xml += tab + "</" + aufrufer + ">\n";
@@ -293,7 +293,7 @@ public class ValidStateVariableList extends ListInteractionData
             }
             writer.write("<" + elementName + ">\n");
             for (i = 0; i < this.size(); i++) {
-                ((ValidStateVariable) this.elementAt(i)).toXML(tabs + 1, "ValidStateVariable", writer);
+                this.elementAt(i).toXML(tabs + 1, "ValidStateVariable", writer);
             }
             for (i = 0; i < tabs; i++) {
                 writer.write("  ");
@@ -474,7 +474,7 @@ public class ValidStateVariableList extends ListInteractionData
         int x;
 
         for (x = 0; x < this.size(); x++) {
-            ((ValidStateVariable) this.elementAt(x)).update(activ);
+            this.elementAt(x).update(activ);
         }
     }
 

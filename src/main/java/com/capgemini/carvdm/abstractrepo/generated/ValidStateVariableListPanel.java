@@ -102,10 +102,10 @@ public class ValidStateVariableListPanel extends ListPanel
         }
         InteractionData.setSemanticCheck(false);
         ValidStateVariable e = new ValidStateVariable();
-        ValidStateVariable e_alt = (ValidStateVariable) data.elementAt(jtable.getSelectedRow());
+        ValidStateVariable e_alt = data.elementAt(jtable.getSelectedRow());
         e.setParent(data);
         e.setCopy(e_alt);
-        IDManager.prepareCopySubTreeRef((ValidStateVariable) e_alt, (ValidStateVariable) e);
+        IDManager.prepareCopySubTreeRef(e_alt, e);
         ValidStateVariablePanel p = new ValidStateVariablePanel(e);
         e.refreshSubTree();
         InteractionData.setSemanticCheck(true);
@@ -121,10 +121,10 @@ public class ValidStateVariableListPanel extends ListPanel
         if (id.getResult() == 0) {
             InteractionData.setSemanticCheck(false);
             e_alt.setCopy(e);
-            IDManager.prepareCopySubTreeRef((ValidStateVariable) e, (ValidStateVariable) e_alt);
+            IDManager.prepareCopySubTreeRef(e, e_alt);
             InteractionData.setSemanticCheck(true);
 
-            ((ValidStateVariable) e_alt).fireChangeEvent(new EventObject(this));
+            e_alt.fireChangeEvent(new EventObject(this));
         }
         p.cleanup();
     }
@@ -165,7 +165,7 @@ public class ValidStateVariableListPanel extends ListPanel
         // in the vector, so parents and listeners are untouched and nothing is deactivated.
         for (int i = 0; i <= selectedRows.length - 1; i++) {
             if (selectedRows[i] - 1 >= i) {
-                ValidStateVariable e = (ValidStateVariable) data.elementAt(selectedRows[i]);
+                ValidStateVariable e = data.elementAt(selectedRows[i]);
                 data.getItems().removeElementAt(selectedRows[i]);
                 data.getItems().insertElementAt(e, selectedRows[i] - 1);
                 data.getTableModelAdapter().fireChangeEvent(new EventObject(e));
@@ -188,7 +188,7 @@ public class ValidStateVariableListPanel extends ListPanel
         // Descending order lets a selected block move down together; the last row stays.
         for (int i = selectedRows.length - 1; i >= 0; i--) {
             if (selectedRows[i] + 1 < jtable.getRowCount() - (selectedRows.length - 1 - i)) {
-                ValidStateVariable e = (ValidStateVariable) data.elementAt(selectedRows[i]);
+                ValidStateVariable e = data.elementAt(selectedRows[i]);
                 data.getItems().removeElementAt(selectedRows[i]);
                 data.getItems().insertElementAt(e, selectedRows[i] + 1);
                 data.getTableModelAdapter().fireChangeEvent(new EventObject(e));

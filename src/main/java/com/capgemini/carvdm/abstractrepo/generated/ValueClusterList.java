@@ -124,7 +124,7 @@ public class ValueClusterList extends ListInteractionData implements ReferenceMa
 
 
   public void removeElementAt(int index) {
-    ValueCluster toRemove = (ValueCluster)elementAt(index);
+    ValueCluster toRemove = elementAt(index);
     // The element is deactivated while it is still in the list, before its listeners are removed.
     toRemove.update( false );
     items.removeElementAt(index);

@@ -123,7 +123,7 @@ public class ValueClusterListPanel extends ListPanel implements jaldano.ViewList
     }else {
       for( int i = 0; i<= selectedRows.length-1; i++) {
         if(selectedRows[i]-1 >= i) {
-          e = (ValueCluster)data.elementAt(selectedRows[i]);
+          e = data.elementAt(selectedRows[i]);
           // Moves go straight to the item vector. The element keeps its parent and listeners and
           // is not deactivated; only change events fire. Row 0 stays in place.
           data.getItems().removeElementAt(selectedRows[i]);
@@ -150,7 +150,7 @@ public class ValueClusterListPanel extends ListPanel implements jaldano.ViewList
       // moved down would be moved again.
       for(int i = selectedRows.length-1; i>= 0; i--) {
         if(selectedRows[i]+selectedRows.length-i < jtable.getRowCount()) {
-          e = (ValueCluster)data.elementAt(selectedRows[i]);
+          e = data.elementAt(selectedRows[i]);
           data.getItems().removeElementAt(selectedRows[i]);
           data.getItems().insertElementAt(e,selectedRows[i]+1); 
           data.getTableModelAdapter().fireChangeEvent(new java.util.EventObject(e));

@@ -127,7 +127,7 @@ NoImport.hasUser(user);
     org.w3c.dom.NamedNodeMap map = e.getAttributes();
     for (int i=0; i<map.getLength(); i++)
     {
-      org.w3c.dom.Node node=(org.w3c.dom.Node)map.item(i);
+      org.w3c.dom.Node node=map.item(i);
       String attrName=node.getNodeName().replaceAll("-","_");
       int colonIndex=attrName.indexOf(":");
       if (colonIndex>-1)
@@ -153,7 +153,7 @@ NoImport.hasUser(user);
     org.w3c.dom.NodeList children=e.getChildNodes();
     for (int i=0; i<children.getLength(); i++)
     {
-      org.w3c.dom.Node child=(org.w3c.dom.Node)children.item(i);
+      org.w3c.dom.Node child=children.item(i);
       if (child instanceof org.w3c.dom.Element)
       {
         String childName=child.getNodeName().replaceAll("-","_");
@@ -187,7 +187,7 @@ NoImport.hasUser(user);
     org.w3c.dom.NodeList children=e.getChildNodes();
     for (int i=0; i<children.getLength(); i++)
     {
-      org.w3c.dom.Node child=(org.w3c.dom.Node)children.item(i);
+      org.w3c.dom.Node child=children.item(i);
       if (child instanceof org.w3c.dom.Element)
       {
         String childName=child.getNodeName();

@@ -42,7 +42,7 @@ public class ValueConfigurationItemList extends ListInteractionData implements R
     }
     for (int i=0; i<copy.size(); ++i)
     {
-      ((ValueConfigurationItem)elementAt(i)).setCopy((ValueConfigurationItem)copy.elementAt(i));
+      elementAt(i).setCopy(copy.elementAt(i));
     }
     fireChangeEvent(new java.util.EventObject(this));
   }
@@ -175,7 +175,7 @@ public class ValueConfigurationItemList extends ListInteractionData implements R
     org.w3c.dom.NodeList children=e.getChildNodes();
     for (int i=0; i<children.getLength(); i++)
     {
-      org.w3c.dom.Node child=(org.w3c.dom.Node)children.item(i);
+      org.w3c.dom.Node child=children.item(i);
       if (child instanceof org.w3c.dom.Element)
       {
         String childName=child.getNodeName();
@@ -198,7 +198,7 @@ public class ValueConfigurationItemList extends ListInteractionData implements R
     org.w3c.dom.NodeList children=e.getChildNodes();
     for (int i=0; i<children.getLength(); i++)
     {
-      org.w3c.dom.Node child=(org.w3c.dom.Node)children.item(i);
+      org.w3c.dom.Node child=children.item(i);
       if (child instanceof org.w3c.dom.Element)
       {
         String childName=child.getNodeName();

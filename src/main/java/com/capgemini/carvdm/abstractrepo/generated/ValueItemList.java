@@ -43,7 +43,7 @@ public class ValueItemList extends ListInteractionData implements ReferenceManag
 			ValueItem e;
 			e = new ValueItem();
 			copy.append(e);
-			e.setCopy((ValueItem) elementAt(i));
+			e.setCopy(elementAt(i));
 		}
 		return copy;
 	}
@@ -62,7 +62,7 @@ public class ValueItemList extends ListInteractionData implements ReferenceManag
 			append(e);
 		}
 		for (int i = 0; i < copy.size(); i++) {
-			((ValueItem) elementAt(i)).setCopy((ValueItem) copy.elementAt(i));
+			elementAt(i).setCopy(copy.elementAt(i));
 		}
 		this.fireChangeEvent(new EventObject(this));
 	}
