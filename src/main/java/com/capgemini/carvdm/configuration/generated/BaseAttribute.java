@@ -170,11 +170,11 @@ public class BaseAttribute extends TupelInteractionData implements ReferenceMana
 
   public RefSimpleCategoryCandidates getRefSimpleCategoryCandidates() {
     // Delegates to the parent, so a parent must be set before candidates are asked for.
-    return ((ReferenceManager) this.getParent()).getRefSimpleCategoryCandidates();
+    return this.getParent().getRefSimpleCategoryCandidates();
   }
 
   public RefBaseAttributeCandidates getRefBaseAttributeCandidates() {
-    return ((ReferenceManager) this.getParent()).getRefBaseAttributeCandidates();
+    return this.getParent().getRefBaseAttributeCandidates();
   }
 
   /*-----------------------------------------------------------------------------------------------------*/

@@ -338,11 +338,11 @@ public class BaseAttributeList extends ListInteractionData implements ReferenceM
   }
 
   public RefSimpleCategoryCandidates getRefSimpleCategoryCandidates() {
-    return ((ReferenceManager) this.getParent()).getRefSimpleCategoryCandidates();
+    return this.getParent().getRefSimpleCategoryCandidates();
   }
 
   public RefBaseAttributeCandidates getRefBaseAttributeCandidates() {
-    return ((ReferenceManager) this.getParent()).getRefBaseAttributeCandidates();
+    return this.getParent().getRefBaseAttributeCandidates();
   }
 
   private BaseAttribute getDummyForDescription() {

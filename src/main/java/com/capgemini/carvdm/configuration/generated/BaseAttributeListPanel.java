@@ -81,7 +81,7 @@ public class BaseAttributeListPanel extends ListPanel implements ViewListener {
     if (jtable.getSelectedRow() < 0) return;
     InteractionData.setSemanticCheck(false);
     BaseAttribute e = new BaseAttribute();
-    BaseAttribute e_alt = (BaseAttribute) data.elementAt(jtable.getSelectedRow());
+    BaseAttribute e_alt = data.elementAt(jtable.getSelectedRow());
     e.setParent(data);
     e.setCopy(e_alt);
     IDManager.prepareCopySubTreeRef(e_alt, e);
@@ -131,7 +131,7 @@ public class BaseAttributeListPanel extends ListPanel implements ViewListener {
     for (int i = 0; i <= selectedRows.length - 1; i++) {
       if ((selectedRows[i] - 1 < i)) continue;
       // store selected
-      BaseAttribute e = (BaseAttribute) data.elementAt(selectedRows[i]);
+      BaseAttribute e = data.elementAt(selectedRows[i]);
       // change relation
       data.getItems().removeElementAt(selectedRows[i]);
       data.getItems().insertElementAt(e, selectedRows[i] - 1);
@@ -151,7 +151,7 @@ public class BaseAttributeListPanel extends ListPanel implements ViewListener {
     for (int i = selectedRows.length - 1; i >= 0; i--) {
       if ((selectedRows[i]+selectedRows.length-i >= jtable.getRowCount())) continue;
       // store selected
-      BaseAttribute e = (BaseAttribute) data.elementAt(selectedRows[i]);
+      BaseAttribute e = data.elementAt(selectedRows[i]);
       // change relation
       data.getItems().removeElementAt(selectedRows[i]);
       data.getItems().insertElementAt(e, selectedRows[i] +1);

@@ -33,7 +33,7 @@ public BaseComponentSynonymsList getCopy() {
   for (int i = 0; i < size(); i++) {
     BaseComponentSynonyms e = new BaseComponentSynonyms();
     copy.append(e);
-    e.setCopy(((BaseComponentSynonyms)elementAt(i)));
+    e.setCopy(elementAt(i));
   }
   return copy;
 }
@@ -49,7 +49,7 @@ public void setCopy(BaseComponentSynonymsList copy) {
     BaseComponentSynonyms e = new BaseComponentSynonyms();
     append(e);
   }
-  for (int i = 0; i < copy.size(); i++) ((BaseComponentSynonyms)elementAt(i)).setCopy(((BaseComponentSynonyms)copy.elementAt(i)));
+  for (int i = 0; i < copy.size(); i++) elementAt(i).setCopy(copy.elementAt(i));
   fireChangeEvent(new java.util.EventObject(this));
 }
 
@@ -77,7 +77,7 @@ public JPanel getForm(){
 */
 public boolean hasUser(jaldano.User user) {
  for (int i = 0; i < size(); i++) {
-   if(((BaseComponentSynonyms)elementAt(i)).hasUser(user)) return true;
+   if(elementAt(i).hasUser(user)) return true;
  }
  return false;
 }
@@ -248,7 +248,7 @@ return "<?xml version=\"1.0\" encoding=\"ISO-8859-1\" standalone=\"yes\" ?>\n"+t
 public String toXML(String tab, String aufrufer) {
 String xml = tab + "<" + aufrufer + ">\n";
 for (int x=0; x<this.size(); x++) {
-  xml = xml + ((BaseComponentSynonyms)elementAt(x)).toXML(tab + "  ", "BaseComponentSynonyms") + "";
+  xml = xml + elementAt(x).toXML(tab + "  ", "BaseComponentSynonyms") + "";
 }
 return xml + tab + "</" + aufrufer + ">\n";
 }
@@ -350,7 +350,7 @@ public void setParent(ReferenceManager p){
  */
 public boolean isDef() {
   for (int i = 0; i < size(); i++) {
-    if(!((BaseComponentSynonyms)elementAt(i)).isDef()) return false;
+    if(!elementAt(i).isDef()) return false;
   }
   return true;
 }
@@ -405,7 +405,7 @@ public TableDescription getTableDescription() {
                                   public Object getValueAt(int row, int column) {
                                     // Rows past the end yield null. Negative rows are not checked.
                                     if (row > size() - 1) return null;
-                                    return ((BaseComponentSynonyms)elementAt(row)).getTupelMetaDataInfo().
+                                    return elementAt(row).getTupelMetaDataInfo().
                                         elementAt(column).getValue();
                                   }
                                 };
@@ -429,7 +429,7 @@ public TableDescription getTableDescription() {
     for (int i = 0; i < size(); i++) {
       // An element's selector is its display text, so two elements with equal text share a
       // selector. An unmatched object gives "".
-      if (elementAt(i) == d) return ((BaseComponentSynonyms) elementAt(i)).toString();
+      if (elementAt(i) == d) return elementAt(i).toString();
     }
     return "";
   }

@@ -85,7 +85,7 @@ if (jtable.getSelectedRow() < 0) return;
 InteractionData.setSemanticCheck(false);
   BaseComponentSynonyms e = new BaseComponentSynonyms();
   // Needs a selected row, because getSelectedRow returns -1 when nothing is selected.
-  BaseComponentSynonyms e_alt = ((BaseComponentSynonyms)data.elementAt(jtable.getSelectedRow()));
+  BaseComponentSynonyms e_alt = data.elementAt(jtable.getSelectedRow());
   e.setParent(data);
   e.setCopy(e_alt);
   jaldano.IDManager.prepareCopySubTreeRef(e_alt, e);
@@ -137,7 +137,7 @@ InteractionData.setSemanticCheck(false);
       // Processed in ascending order. Selected rows forming a block from index 0 stay in place.
       for(int i = 0; i <= selectedRows.length-1; i++) {
         if (selectedRows[i] > i) {
-          BaseComponentSynonyms e = (BaseComponentSynonyms)data.elementAt(selectedRows[i]);
+          BaseComponentSynonyms e = data.elementAt(selectedRows[i]);
           // Moves within the raw items vector, so parent and listeners are kept and the element is
           // not deactivated.
           data.getItems().removeElementAt(selectedRows[i]);
@@ -160,7 +160,7 @@ InteractionData.setSemanticCheck(false);
       // table's last index stay in place.
       for(int i = (selectedRows.length)-1; i >= 0; i--) {
         if (selectedRows[i] + (selectedRows.length - i) < jtable.getRowCount()) {
-          BaseComponentSynonyms e = (BaseComponentSynonyms)data.elementAt(selectedRows[i]);
+          BaseComponentSynonyms e = data.elementAt(selectedRows[i]);
           data.getItems().removeElementAt(selectedRows[i]);
           data.getItems().insertElementAt(e,selectedRows[i]+1); 
           data.getTableModelAdapter().fireChangeEvent(new EventObject(e));

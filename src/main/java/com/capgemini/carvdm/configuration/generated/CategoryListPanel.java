@@ -207,7 +207,7 @@ public  class  CategoryListPanel
 
             else {
                 //Element ist nicht das erste also verschieben
-                Category e = (Category)data.elementAt(selectedRows[i]);
+                Category e = data.elementAt(selectedRows[i]);
                 // The element reference was taken first; removal shifts the rows behind it.
                 data.getItems().removeElementAt(selectedRows[i]);                         //Loeschen des entsprechenden Elements an Position i
                 data.getItems().insertElementAt(e, selectedRows[i]-1);                    //Einfuegen des Elements eins vor
@@ -243,7 +243,7 @@ public  class  CategoryListPanel
             if (selectedRows[i]+1  >= bottom) { bottom = selectedRows[i]--; }
             else {
                 //Element ist nicht das letzte also verschieben
-                Category e = (Category)data.elementAt(selectedRows[i]);
+                Category e = data.elementAt(selectedRows[i]);
                 // The element reference was taken first; after removal, index selectedRows[i]+1 is
                 // one past its old place.
                 data.getItems().removeElementAt(selectedRows[i]);     //Loeschen des entsprechenden Elements an Position i

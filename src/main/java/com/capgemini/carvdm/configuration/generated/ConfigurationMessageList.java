@@ -216,7 +216,7 @@ public class ConfigurationMessageList extends ListInteractionData
 	
 	public void removeElementAt(int index) {
 	 ConfigurationMessage toRemove;
-	  toRemove = (ConfigurationMessage)this.elementAt(index);
+	  toRemove = this.elementAt(index);
 	  // The element is deactivated before it leaves the list and its listeners are detached.
 	  toRemove.update(false);
 	  items.removeElementAt(index);

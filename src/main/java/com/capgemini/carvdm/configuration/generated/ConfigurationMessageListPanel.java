@@ -54,7 +54,7 @@ public class ConfigurationMessageListPanel extends ListPanel implements ViewList
 
         e.fireChangeEvent(new EventObject (this));
 
-        ConfigurationMessagePanel p = new ConfigurationMessagePanel ((ConfigurationMessage)e);
+        ConfigurationMessagePanel p = new ConfigurationMessagePanel (e);
         e.refreshSubTree();
         p.inputlayout();
         InputDialog id=InputDialog.makeInputDialog(this, p);
@@ -80,11 +80,11 @@ public class ConfigurationMessageListPanel extends ListPanel implements ViewList
         }
         InteractionData.setSemanticCheck (false);
         ConfigurationMessage e =new ConfigurationMessage();
-        ConfigurationMessage e_alt = (ConfigurationMessage)data.elementAt (jtable.getSelectedRow());
+        ConfigurationMessage e_alt = data.elementAt (jtable.getSelectedRow());
         e.setParent (data);
         e.setCopy(e_alt);
         IDManager.prepareCopySubTreeRef(e_alt, e);
-        ConfigurationMessagePanel p = new ConfigurationMessagePanel ((ConfigurationMessage)e);
+        ConfigurationMessagePanel p = new ConfigurationMessagePanel (e);
 
         e.refreshSubTree();
 
@@ -139,7 +139,7 @@ public void deleteElement() {
 
             for (int i = 0; i <= selectedRows.length -1; i++) {
                 if (selectedRows[i] > i) {
-                    ConfigurationMessage e = (ConfigurationMessage)data.elementAt(selectedRows[i]);
+                    ConfigurationMessage e = data.elementAt(selectedRows[i]);
                     data.getItems().removeElementAt(selectedRows[i]);
                     data.getItems().insertElementAt(e, selectedRows[i]-1);
                     data.getTableModelAdapter().fireChangeEvent(new EventObject (e));
@@ -163,7 +163,7 @@ public void deleteElement() {
 
             for (int i = selectedRows.length -1 ; i >= 0 ; i--) {
                 if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount()) {
-                    ConfigurationMessage e = (ConfigurationMessage)data.elementAt(selectedRows[i]);
+                    ConfigurationMessage e = data.elementAt(selectedRows[i]);
                     data.getItems().removeElementAt(selectedRows[i]);
                     data.getItems().insertElementAt(e, selectedRows[i]+1);
                     data.getTableModelAdapter().fireChangeEvent(new EventObject (e));

@@ -31,7 +31,7 @@ public class DefaultWindowPropertyList extends ListInteractionData implements Re
 		for (int i = 0; i < this.size(); i++) {
 			DefaultWindowProperty e = new DefaultWindowProperty();
 			copy.append(e);
-			e.setCopy((DefaultWindowProperty) this.elementAt(i));
+			e.setCopy(this.elementAt(i));
 		}
 		return copy;
 	}
@@ -53,7 +53,7 @@ public class DefaultWindowPropertyList extends ListInteractionData implements Re
 			this.append(e);
 		}
 		for (int i = 0; i < copy.size(); i++)
-			((DefaultWindowProperty) this.elementAt(i)).setCopy((DefaultWindowProperty) copy.elementAt(i));
+			this.elementAt(i).setCopy(copy.elementAt(i));
 
 		this.fireChangeEvent(new EventObject(this));
 	}
@@ -128,7 +128,7 @@ public class DefaultWindowPropertyList extends ListInteractionData implements Re
 	}
 	                     
 	public void removeElementAt(int index) {
-		DefaultWindowProperty toRemove = (DefaultWindowProperty) this.elementAt(index);
+		DefaultWindowProperty toRemove = this.elementAt(index);
 		// The element is deactivated before it leaves the list.
 		toRemove.update(false);
 
@@ -329,14 +329,14 @@ public class DefaultWindowPropertyList extends ListInteractionData implements Re
 		this.accept(visitor);
 		for (int i = 0; i < this.size(); i++)
 			if (this.elementAt(i) != null)
-				((DefaultWindowProperty) elementAt(i)).traverseTopDown(visitor);
+				elementAt(i).traverseTopDown(visitor);
 	}
 
 	public void traverseBottomUp(Visitor visitor) {
 		
 		for (int i = 0; i < this.size(); i++)
 			if (this.elementAt(i) != null)
-				((DefaultWindowProperty) elementAt(i)).traverseBottomUp(visitor);
+				elementAt(i).traverseBottomUp(visitor);
 
 		this.accept(visitor);
 	}
@@ -360,7 +360,7 @@ public class DefaultWindowPropertyList extends ListInteractionData implements Re
 	 */
 	public boolean isDef() {
 		for (int i=0;i<this.size();i++) {
-			if (!((DefaultWindowProperty) elementAt(i)).isDef())
+			if (!elementAt(i).isDef())
 				return false;
 		}
 		return true;
@@ -409,7 +409,7 @@ public class DefaultWindowPropertyList extends ListInteractionData implements Re
 				}
 				public Object getValueAt(int row, int column) {
 					if (row > size()-1) return null; // this can happen if you click behind the list into the table
-					return ((DefaultWindowProperty) elementAt(row)).getTupelMetaDataInfo().elementAt(column).getValue();
+					return elementAt(row).getTupelMetaDataInfo().elementAt(column).getValue();
 				}
 			};
 		}

@@ -110,7 +110,7 @@ public class DefaultWindowPropertyListPanel extends ListPanel implements ViewLis
 			e_alt.setCopy(e);
 			IDManager.prepareCopySubTreeRef(e, e_alt);
 			InteractionData.setSemanticCheck(true);
-			((DefaultWindowProperty) e_alt).fireChangeEvent(new EventObject(this));
+			e_alt.fireChangeEvent(new EventObject(this));
 		}	
 		p.cleanup();
 	}
@@ -151,7 +151,7 @@ public class DefaultWindowPropertyListPanel extends ListPanel implements ViewLis
 	    // it is.
 	    for (int i = 0; i <= selectedRows.length - 1; i++) {
 			if (selectedRows[i] - 1 >= i) {
-				DefaultWindowProperty e = (DefaultWindowProperty) 
+				DefaultWindowProperty e =
 											data.elementAt(selectedRows[i]);
 				// Reorders the Vector directly, so listeners stay attached and only the change
 				// events are fired.
@@ -181,7 +181,7 @@ public class DefaultWindowPropertyListPanel extends ListPanel implements ViewLis
 	    // Descending order for the same reason as upElement; the last row stays where it is.
 	    for (int i = selectedRows.length - 1; i >= 0; i--) {
 			if (selectedRows[i] + selectedRows.length - i < jtable.getRowCount()) {
-				DefaultWindowProperty e = (DefaultWindowProperty) 
+				DefaultWindowProperty e =
 											data.elementAt(selectedRows[i]);
 				data.getItems().removeElementAt(selectedRows[i]);
 				data.getItems().insertElementAt(e, selectedRows[i] + 1); 

@@ -81,12 +81,12 @@ public class ExcelTransformAlternative extends VariantInteractionData implements
 
     @Override
     public RefSimpleCategoryCandidates getRefSimpleCategoryCandidates() {
-        return ((ReferenceManager)getParent()).getRefSimpleCategoryCandidates();
+        return getParent().getRefSimpleCategoryCandidates();
     }
 
     @Override
     public RefBaseAttributeCandidates getRefBaseAttributeCandidates() {
-        return ((ReferenceManager)getParent()).getRefBaseAttributeCandidates();
+        return getParent().getRefBaseAttributeCandidates();
     }
 
     /** Methods for set/get alternative NoSpecificExcelTransform
@@ -387,7 +387,7 @@ public class ExcelTransformAlternative extends VariantInteractionData implements
 
     @Override
     public String getMyGlobalSelector(InteractionData d) {
-        return (getParent() != null ? ((ReferenceManager)getParent()).getMyGlobalSelector(this) + "." : "" ) + getMySelector(d);
+        return (getParent() != null ? getParent().getMyGlobalSelector(this) + "." : "" ) + getMySelector(d);
     }
 
     @Override

@@ -175,12 +175,12 @@ public class Explanation extends TupelInteractionData implements ReferenceManage
     
     @Override
     public RefSimpleCategoryCandidates getRefSimpleCategoryCandidates() {
-        return ((ReferenceManager)getParent()).getRefSimpleCategoryCandidates();
+        return getParent().getRefSimpleCategoryCandidates();
     }
     
     @Override
     public RefBaseAttributeCandidates getRefBaseAttributeCandidates() {
-        return ((ReferenceManager)getParent()).getRefBaseAttributeCandidates();
+        return getParent().getRefBaseAttributeCandidates();
     }
     
     // Component access methods
@@ -263,7 +263,7 @@ public class Explanation extends TupelInteractionData implements ReferenceManage
     
     @Override
     public String getMyGlobalSelector(InteractionData d) {
-        return (getParent() != null ? ((ReferenceManager)getParent()).getMyGlobalSelector(this) + "." : "" ) + getMySelector(d);
+        return (getParent() != null ? getParent().getMyGlobalSelector(this) + "." : "" ) + getMySelector(d);
     }
     
     @Override

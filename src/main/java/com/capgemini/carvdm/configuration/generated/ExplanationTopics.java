@@ -208,11 +208,11 @@ public class ExplanationTopics extends TupelInteractionData implements Reference
 	 * given a non-null manager.
 	 */
 	public RefSimpleCategoryCandidates getRefSimpleCategoryCandidates() {
-		return ((ReferenceManager)getParent()).getRefSimpleCategoryCandidates();
+		return getParent().getRefSimpleCategoryCandidates();
 	}
 
 	public RefBaseAttributeCandidates getRefBaseAttributeCandidates() {
-		return ((ReferenceManager)getParent()).getRefBaseAttributeCandidates();
+		return getParent().getRefBaseAttributeCandidates();
 	}
 	
 	public  ExplanationList getGeneralUserHints() {return GeneralUserHints;}

@@ -160,11 +160,11 @@ public class FileLoadControlEntry extends TupelInteractionData implements Refere
 	 * non-null manager.
 	 */
 	public RefSimpleCategoryCandidates getRefSimpleCategoryCandidates() {
-		return ((ReferenceManager)getParent()).getRefSimpleCategoryCandidates();
+		return getParent().getRefSimpleCategoryCandidates();
 	}
 
 	public RefBaseAttributeCandidates getRefBaseAttributeCandidates() {
-		return ((ReferenceManager)getParent()).getRefBaseAttributeCandidates();
+		return getParent().getRefBaseAttributeCandidates();
 	}
 	
 	public  IOString getFilename() {return Filename;}

@@ -128,7 +128,7 @@ public class IconMapping extends TupelInteractionData
     NodeList children = e.getChildNodes();
     String childName;
     for(int i=0;i<children.getLength();i++){
-      child = (Node) children.item(i);
+      child = children.item(i);
       if (!(child instanceof Element))
         continue;
       childName = child.getNodeName();

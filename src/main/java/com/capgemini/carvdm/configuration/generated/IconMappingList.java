@@ -235,7 +235,7 @@ public RefBaseAttributeCandidates  getRefBaseAttributeCandidates(){
     NodeList children = e.getChildNodes();
     String childName;
     for(int i=0;i<children.getLength();i++){
-      child = (Node) children.item(i);
+      child = children.item(i);
       if (!(child instanceof Element))
         continue;
       childName = child.getNodeName();

@@ -98,7 +98,7 @@ public class ImportProcessorConfigurationItemListPanel extends ListPanel
             return;
         InteractionData.setSemanticCheck(false);
         ImportProcessorConfigurationItem e = new ImportProcessorConfigurationItem();
-        ImportProcessorConfigurationItem e_alt = (ImportProcessorConfigurationItem) data
+        ImportProcessorConfigurationItem e_alt = data
                 .elementAt(jtable.getSelectedRow());
         e.setParent(data);
         e.setCopy(e_alt);
@@ -169,7 +169,7 @@ public class ImportProcessorConfigurationItemListPanel extends ListPanel
         // moved.
         for (int i = 0; i <= selectedRows.length - 1; i++) {
             if (selectedRows[i] - 1 >= i) {
-                ImportProcessorConfigurationItem e = (ImportProcessorConfigurationItem) data
+                ImportProcessorConfigurationItem e = data
                         .elementAt(selectedRows[i]);
                 data.getItems().removeElementAt(selectedRows[i]);
                 data.getItems().insertElementAt(e, selectedRows[i] - 1);
@@ -197,7 +197,7 @@ public class ImportProcessorConfigurationItemListPanel extends ListPanel
         // row is never moved.
         for (int i = selectedRows.length - 1; i >= 0; i--) {
             if (selectedRows[i] + selectedRows.length - i < jtable.getRowCount()) {
-                ImportProcessorConfigurationItem e = (ImportProcessorConfigurationItem) data
+                ImportProcessorConfigurationItem e = data
                         .elementAt(selectedRows[i]);
                 data.getItems().removeElementAt(selectedRows[i]);
                 data.getItems().insertElementAt(e, selectedRows[i] + 1);

@@ -120,7 +120,7 @@ public class InputFileSpecificationFilterList extends ListInteractionData implem
   }
 
     public void removeElementAt(int index) {
-    InputFileSpecificationFilter toRemove = (InputFileSpecificationFilter)elementAt(index);
+    InputFileSpecificationFilter toRemove = elementAt(index);
     // This runs while the element is still in the list, before it is detached.
     toRemove.update(false);                        // Referenzen darauf loeschen 
     items.removeElementAt(index);
@@ -429,7 +429,7 @@ public class InputFileSpecificationFilterList extends ListInteractionData implem
   public String getMySelector(InteractionData d) {
     // Matches by identity, not equals. An object not in the list gives "".
     for (int i=0; i < size();i++)
-      if (elementAt(i)==d) return ((InputFileSpecificationFilter)elementAt(i)).toString();
+      if (elementAt(i)==d) return elementAt(i).toString();
     return "";
   }
 

@@ -136,7 +136,7 @@ public class InputFileSpecificationFilterListPanel extends ListPanel implements 
     // Ascending order; the row at index 0 stays put.
     for(int i = 0;i <= selectedRows.length -1;i++) {
       if((selectedRows[i]- 1)>= i){
-        InputFileSpecificationFilter e = (InputFileSpecificationFilter)data.elementAt(selectedRows[i]);
+        InputFileSpecificationFilter e = data.elementAt(selectedRows[i]);
         // Works on the raw vector, so the element keeps its parent and listeners and no references
         // are cleared. Events are fired by hand instead.
         data.getItems().removeElementAt(selectedRows[i]);
@@ -157,7 +157,7 @@ public class InputFileSpecificationFilterListPanel extends ListPanel implements 
     // Descending order, so lower rows don't overwrite moved ones. The last row stays put.
     for(int i = selectedRows.length -1;i >= 0;i--) {
       if((selectedRows[i]+ selectedRows.length- i) < jtable.getRowCount()){
-        InputFileSpecificationFilter e = (InputFileSpecificationFilter)data.elementAt(selectedRows[i]);
+        InputFileSpecificationFilter e = data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e,selectedRows[i]+ 1);
         data.getTableModelAdapter().fireChangeEvent(new EventObject(e));

@@ -284,7 +284,7 @@ public class PostGraphImport extends TupelInteractionData implements ReferenceMa
 		 // "P.UsedInCategory"; without a parent only "UsedInCategory". If d is not the attribute,
 		 // the local part is empty.
 		 return (getParent() != null ?
-				 ((ReferenceManager)getParent()).getMyGlobalSelector(this) + "." :
+				 getParent().getMyGlobalSelector(this) + "." :
 				 "") + 
 			this.getMySelector(d);
 	}

@@ -284,7 +284,7 @@ public class PrefixFullPathNameWithDelimiter extends TupelInteractionData implem
 		 // "P.Delimiter"; without a parent only "Delimiter". If d is not the attribute, the local
 		 // part is empty.
 		 return (getParent() != null ?
-				 ((ReferenceManager)getParent()).getMyGlobalSelector(this) + "." :
+				 getParent().getMyGlobalSelector(this) + "." :
 				 "") + 
 			this.getMySelector(d);
 	}

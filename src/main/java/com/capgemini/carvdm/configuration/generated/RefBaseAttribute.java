@@ -111,7 +111,7 @@ public class RefBaseAttribute extends RefInteractionData {
 	public ComboBoxModel getComboBoxModel() { return getModel(); }	
 
     public RefBaseAttributeCandidates getRefBaseAttributeCandidates() {
-        return ((ReferenceManager) getParent()).getRefBaseAttributeCandidates();
+        return getParent().getRefBaseAttributeCandidates();
     }
 
 
@@ -121,7 +121,7 @@ public class RefBaseAttribute extends RefInteractionData {
     }
 
     public Object getParentIDT() {
-	return (ReferenceManager) getParent(); 
+	return getParent(); 
     }
 
     public void setParent(ReferenceManager parent) {

@@ -176,7 +176,7 @@ public int indexOf(SimpleCategory anItem){
     // Non-element children such as whitespace text are skipped. Each element is appended before
     // loading, so it has its parent while it loads.
     for(int i = 0; i <= children.getLength() - 1; i++) {
-      child = (Node) children.item(i);
+      child = children.item(i);
       if (child instanceof Element ){
         childName = child.getNodeName();
         childElement = (Element) child;
@@ -202,7 +202,7 @@ public int indexOf(SimpleCategory anItem){
     children = e.getChildNodes();
 
     for(int i = 0; i <= children.getLength() - 1; i++) {
-      child = (Node) children.item(i);
+      child = children.item(i);
       if (child instanceof Element ){
         childName = child.getNodeName();
         childElement = (Element) child;

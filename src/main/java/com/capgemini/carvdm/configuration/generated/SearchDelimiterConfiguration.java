@@ -72,11 +72,11 @@ public class SearchDelimiterConfiguration extends VariantInteractionData impleme
      * Needs a parent that has been set. With a null parent this throws NullPointerException.
      */
     public RefSimpleCategoryCandidates getRefSimpleCategoryCandidates() {
-                    return ((ReferenceManager)(getParent())).getRefSimpleCategoryCandidates();
+                    return getParent().getRefSimpleCategoryCandidates();
                 }
     
     public RefBaseAttributeCandidates getRefBaseAttributeCandidates() {
-                    return ((ReferenceManager)(getParent())).getRefBaseAttributeCandidates();
+                    return getParent().getRefBaseAttributeCandidates();
                 }
     
     /**

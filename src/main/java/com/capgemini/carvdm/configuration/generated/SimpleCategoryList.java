@@ -46,7 +46,7 @@ public class SimpleCategoryList extends ListInteractionData implements Reference
   public void setCopy(SimpleCategoryList copy) {
     while (size() > copy.size()) removeElementAt(size() - 1);
     for (int i = size() ; i < copy.size() ; i++) { SimpleCategory e = new SimpleCategory(); append(e); } 
-    for (int i = 0 ; i < copy.size() ; i++) { elementAt(i).setCopy((SimpleCategory)copy.elementAt(i)); }
+    for (int i = 0 ; i < copy.size() ; i++) { elementAt(i).setCopy(copy.elementAt(i)); }
     fireChangeEvent(new EventObject(this));
   }
   
@@ -249,7 +249,7 @@ public class SimpleCategoryList extends ListInteractionData implements Reference
    */
   public String toXML(String tab, String aufrufer) {
     String xml = tab + "<" + aufrufer + ">\n";
-    for(int x = 0; x < this.size(); x++) {  xml = xml + ((SimpleCategory)this.elementAt(x)).toXML(tab + "  ", "SimpleCategory") + "";  }
+    for(int x = 0; x < this.size(); x++) {  xml = xml + this.elementAt(x).toXML(tab + "  ", "SimpleCategory") + "";  }
     xml += tab + "</" + aufrufer + ">\n";
     return xml;
   }
@@ -263,7 +263,7 @@ public class SimpleCategoryList extends ListInteractionData implements Reference
         for(int i = 0; i < tabs; i++) writer.write("  ");
         writer.write("<" + elementName + ">\n");
 
-          for(int x = 0; x < this.size(); x++) {  ((SimpleCategory)this.elementAt(x)).toXML(tabs + 1, "SimpleCategory", writer); }
+          for(int x = 0; x < this.size(); x++) {  this.elementAt(x).toXML(tabs + 1, "SimpleCategory", writer); }
 
         for(int i = 0; i < tabs; i++) writer.write("  ");
         writer.write("</" + elementName + ">\n");
@@ -366,11 +366,11 @@ public class SimpleCategoryList extends ListInteractionData implements Reference
      * Delegates to the parent. Without a parent this throws NullPointerException.
      */
     public RefSimpleCategoryCandidates getRefSimpleCategoryCandidates() {
-      return ((ReferenceManager)getParent()).getRefSimpleCategoryCandidates();
+      return getParent().getRefSimpleCategoryCandidates();
     }
 
     public RefBaseAttributeCandidates getRefBaseAttributeCandidates() {
-      return ((ReferenceManager)getParent()).getRefBaseAttributeCandidates();
+      return getParent().getRefBaseAttributeCandidates();
     }
 
 

@@ -61,7 +61,7 @@ public class SimpleCategoryListPanel extends ListPanel implements ViewListener {
    */
   public void addElement() {
     SimpleCategory e = new SimpleCategory();
-    e.setParent((SimpleCategoryList)data);
+    e.setParent(data);
     e.fireChangeEvent(new EventObject(this));
     SimpleCategoryPanel p = new SimpleCategoryPanel(e);
 
@@ -93,7 +93,7 @@ public class SimpleCategoryListPanel extends ListPanel implements ViewListener {
     InteractionData.setSemanticCheck(false);
     SimpleCategory e = new SimpleCategory();
     SimpleCategory e_alt = data.elementAt(jtable.getSelectedRow());
-    e.setParent(((SimpleCategoryList)data));
+    e.setParent(data);
     e.setCopy(e_alt);
     IDManager.prepareCopySubTreeRef(e_alt, e);
 

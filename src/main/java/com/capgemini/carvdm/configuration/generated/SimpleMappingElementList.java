@@ -199,7 +199,7 @@ public class SimpleMappingElementList extends ListInteractionData implements  Re
   public void loadFromXML(Element e){
     NodeList children = e.getChildNodes();
     for(int i=0; i<children.getLength(); i++){
-      Node child = (Node) children.item(i);
+      Node child = children.item(i);
       if(child instanceof Element ) {
         String childName = child.getNodeName();
         Element childElement = (Element)child;
@@ -218,7 +218,7 @@ public class SimpleMappingElementList extends ListInteractionData implements  Re
   public void importFromXML(Element e){
     NodeList children = e.getChildNodes();
     for(int i=0; i<children.getLength(); i++){
-      Node child = (Node) children.item(i);
+      Node child = children.item(i);
       if(child instanceof Element ) {
         String childName = child.getNodeName();
         Element childElement = (Element)child;
@@ -351,11 +351,11 @@ public class SimpleMappingElementList extends ListInteractionData implements  Re
    * Requires a parent; with none set this throws a NullPointerException.
    */
   public RefSimpleCategoryCandidates getRefSimpleCategoryCandidates() {
-    return (( ReferenceManager)getParent()).getRefSimpleCategoryCandidates();
+    return getParent().getRefSimpleCategoryCandidates();
   }
   
   public RefBaseAttributeCandidates getRefBaseAttributeCandidates() {
-    return (( ReferenceManager)getParent()).getRefBaseAttributeCandidates();
+    return getParent().getRefBaseAttributeCandidates();
   }
 
   public InteractionData getNewElement() {

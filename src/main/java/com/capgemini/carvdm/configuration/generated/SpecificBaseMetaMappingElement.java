@@ -199,14 +199,14 @@ implements ReferenceManager {
     public RefSimpleCategoryCandidates getRefSimpleCategoryCandidates() {
         // Needs a parent; with none set, the call on the null parent throws a
         // NullPointerException.
-        return ((ReferenceManager) getParent())
+        return getParent()
                 .getRefSimpleCategoryCandidates();
     }
 
 
     @Override
     public RefBaseAttributeCandidates getRefBaseAttributeCandidates() {
-        return ((ReferenceManager) getParent())
+        return getParent()
                 .getRefBaseAttributeCandidates();
     }
 

@@ -382,11 +382,11 @@ public class SpecificBaseMetaMappingElementList extends ListInteractionData impl
    */
   @Override
   public RefSimpleCategoryCandidates getRefSimpleCategoryCandidates() {
-    return ((ReferenceManager) getParent()).getRefSimpleCategoryCandidates();
+    return getParent().getRefSimpleCategoryCandidates();
   }
   @Override
   public RefBaseAttributeCandidates getRefBaseAttributeCandidates() {
-    return ((ReferenceManager) getParent()).getRefBaseAttributeCandidates();
+    return getParent().getRefBaseAttributeCandidates();
   }
 
   /**
@@ -441,7 +441,7 @@ public class SpecificBaseMetaMappingElementList extends ListInteractionData impl
 
   @Override
   public String getMyGlobalSelector(InteractionData d) {
-    return ((getParent() != null) ? (((ReferenceManager)getParent()).getMyGlobalSelector(this) + ".") : "") + getMySelector(d);
+    return ((getParent() != null) ? (getParent().getMyGlobalSelector(this) + ".") : "") + getMySelector(d);
   }
   /**
    * An element's selector is its display text, so two elements with the same text get the same

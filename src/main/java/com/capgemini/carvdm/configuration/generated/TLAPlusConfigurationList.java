@@ -131,7 +131,7 @@ public class TLAPlusConfigurationList extends ListInteractionData implements Ref
   }
 
   public void removeElementAt(int index) {
-    TLAPlusConfiguration toRemove = (TLAPlusConfiguration) elementAt(index);
+    TLAPlusConfiguration toRemove = elementAt(index);
 
     // The element is deactivated before it leaves the list.
     toRemove.update(false);
@@ -380,11 +380,11 @@ public class TLAPlusConfigurationList extends ListInteractionData implements Ref
 
   public RefSimpleCategoryCandidates getRefSimpleCategoryCandidates() {
     // Resolved through the parent. A list without a parent throws NullPointerException here.
-    return ((ReferenceManager) getParent()).getRefSimpleCategoryCandidates();
+    return getParent().getRefSimpleCategoryCandidates();
   }
 
   public RefBaseAttributeCandidates getRefBaseAttributeCandidates() {
-    return ((ReferenceManager) getParent()).getRefBaseAttributeCandidates();
+    return getParent().getRefBaseAttributeCandidates();
   }
 
   private TLAPlusConfiguration getDummyForDescription() {

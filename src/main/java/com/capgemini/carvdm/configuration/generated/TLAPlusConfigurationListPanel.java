@@ -136,7 +136,7 @@ public class TLAPlusConfigurationListPanel extends ListPanel implements ViewList
     // put. Moves go straight to the items vector, so no removal or listener changes happen.
     for (int i = 0; i <= selectedRows.length - 1; i++) {
       if (selectedRows[i] - 1 >= i) {
-        TLAPlusConfiguration e = (TLAPlusConfiguration) data.elementAt(selectedRows[i]);
+        TLAPlusConfiguration e = data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e, selectedRows[i] - 1);
         data.getTableModelAdapter().fireChangeEvent(new EventObject(e));
@@ -160,7 +160,7 @@ public class TLAPlusConfigurationListPanel extends ListPanel implements ViewList
     // Descending order for the same reason as upElement. The last row never moves down.
     for (int i = selectedRows.length - 1; i >= 0; i--) {
       if (selectedRows[i] + 1 < jtable.getRowCount() - (selectedRows.length - 1 - i)) {
-        TLAPlusConfiguration e = (TLAPlusConfiguration) data.elementAt(selectedRows[i]);
+        TLAPlusConfiguration e = data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e, selectedRows[i] + 1);
         data.getTableModelAdapter().fireChangeEvent(new EventObject(e));

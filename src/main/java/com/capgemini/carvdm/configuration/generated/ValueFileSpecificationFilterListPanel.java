@@ -109,7 +109,7 @@ public class ValueFileSpecificationFilterListPanel extends ListPanel implements 
         ValueFileSpecificationFilter e = new ValueFileSpecificationFilter();
         // A row must be selected; the selected row supplies the original that is edited through
         // the copy.
-        ValueFileSpecificationFilter e_alt = (ValueFileSpecificationFilter) data.elementAt(jtable.getSelectedRow());
+        ValueFileSpecificationFilter e_alt = data.elementAt(jtable.getSelectedRow());
 
 
         // korrekte Parent-Beziehung herstellen
@@ -202,7 +202,7 @@ public class ValueFileSpecificationFilterListPanel extends ListPanel implements 
     for(int i=0;i<=selectedRows.length-1;i++) {
             if (selectedRows[i]-1 >= i) {
                 
-		ValueFileSpecificationFilter e = (ValueFileSpecificationFilter)data.elementAt(selectedRows[i]);
+		ValueFileSpecificationFilter e = data.elementAt(selectedRows[i]);
 
 
 		// The move goes through getItems() instead of data.removeElementAt, so the element is only
@@ -236,7 +236,7 @@ public class ValueFileSpecificationFilterListPanel extends ListPanel implements 
 	     for(int i=selectedRows.length-1; i>=0 ;i--) {
 		 if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount()) {
 
-		     ValueFileSpecificationFilter e = (ValueFileSpecificationFilter)data.elementAt(selectedRows[i]);
+		     ValueFileSpecificationFilter e = data.elementAt(selectedRows[i]);
 
 		     data.getItems().removeElementAt(selectedRows[i]);
                      data.getItems().insertElementAt(e,selectedRows[i]+1);

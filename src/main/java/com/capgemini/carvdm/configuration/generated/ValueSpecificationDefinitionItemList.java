@@ -477,8 +477,8 @@ public void accept(Visitor visitor){ visitor.visit(this);  }
   /**
    * Candidates are looked up through the parent, which must be set; a null parent throws here.
    */
-  public RefSimpleCategoryCandidates getRefSimpleCategoryCandidates() { return ((ReferenceManager)getParent()).getRefSimpleCategoryCandidates(); }
-  public RefBaseAttributeCandidates getRefBaseAttributeCandidates() { return ((ReferenceManager)getParent()).getRefBaseAttributeCandidates(); }
+  public RefSimpleCategoryCandidates getRefSimpleCategoryCandidates() { return getParent().getRefSimpleCategoryCandidates(); }
+  public RefBaseAttributeCandidates getRefBaseAttributeCandidates() { return getParent().getRefBaseAttributeCandidates(); }
 
 
   // ---- Relation zu JTable ------
