@@ -83,7 +83,7 @@ public class ConfigurationEditorTest {
 		sEditor = (TreeFrame) ViewerFixture.showing("CARV InputConfiguration in directory: " + ViewerFixture.dir().getPath());
 		SimpleConfiguration simple = BaseCaRVInputConfigurationManager.getCaRVDMInputConfiguration().getSimpleConfiguration();
 		select(simple.getTreePath());
-		sReferencesAtStart = ViewerFixture.onEdt(() -> new Object[] { ((RefSimpleCategoryPanel) find(sEditor, RefSimpleCategoryPanel.class)).getSelectedItem(),
+		sReferencesAtStart = ViewerFixture.onEdt(() -> new Object[] { find(sEditor, RefSimpleCategoryPanel.class).getSelectedItem(),
 				simple.getCategories().elementAt(0).getBaseAttribute().getValue() });
 		select(BaseCaRVInputConfigurationManager.getCaRVDMInputConfiguration().getTreePath());
 	}
@@ -105,7 +105,7 @@ public class ConfigurationEditorTest {
 		});
 		TreeFrame simple = (TreeFrame) ViewerFixture.showing("Simple CARV InputConfiguration in directory: ");
 		assertSame(config.getSimpleConfiguration(), simple.getTreePanel().getJTree().getModel().getRoot());
-		assertSame(apps, ViewerFixture.onEdt(() -> ((RefSimpleCategoryPanel) find(simple, RefSimpleCategoryPanel.class)).getSelectedItem()));
+		assertSame(apps, ViewerFixture.onEdt(() -> find(simple, RefSimpleCategoryPanel.class).getSelectedItem()));
 		ViewerFixture.onEdt(() -> {
 			simple.dispose();
 			return null;
@@ -191,13 +191,13 @@ public class ConfigurationEditorTest {
 		ViewerFixture.clickLater(sEditor, "Import");
 		JDialog dialog = waitForDialog();
 		ViewerFixture.onEdt(() -> {
-			JFileChooser chooser = (JFileChooser) find(dialog, JFileChooser.class);
+			JFileChooser chooser = find(dialog, JFileChooser.class);
 			chooser.setSelectedFile(other.getAbsoluteFile());
 			chooser.approveSelection();
 			return null;
 		});
 		ViewerFixture.waitFor(() -> config.getHelpURL().getValue().equals("http://example.org/help"), "imported");
-		assertEquals(77, (int) config.getTooltipColumns().getValue());
+		assertEquals(77, config.getTooltipColumns().getValue());
 		// what the other file does not name stays
 		assertEquals("Search dialog", config.getDefaultWindowProperties().elementAt(1).getWindowName().getValue());
 
