@@ -381,7 +381,7 @@ public class GraphModelViewElementPanel extends TupelPanel implements  ViewListe
     @Override
     public void userUpdate(User user) {
         if (!user.getUserName().equals("Administrator") && !user.getUserName().equals("admin")){
-            boolean cseltest = user == data;
+            boolean self = user == data;
             return;
         }
     }

@@ -107,7 +107,7 @@ public void fireChangeEvent(java.util.EventObject ev) {
     };
   }
   public
-static void main(String [] srl) {
+static void main(String [] args) {
     com.capgemini.carvdm.abstractrepo.generated.WindowProperty data = new com.capgemini.carvdm.abstractrepo.generated.WindowProperty();
     com.capgemini.carvdm.abstractrepo.generated.WindowPropertyPanel dataPanel1 = new com.capgemini.carvdm.abstractrepo.generated.WindowPropertyPanel(data);
     com.capgemini.carvdm.abstractrepo.generated.WindowPropertyPanel dataPanel2 = new com.capgemini.carvdm.abstractrepo.generated.WindowPropertyPanel(data);

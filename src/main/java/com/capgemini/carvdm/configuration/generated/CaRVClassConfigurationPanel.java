@@ -65,9 +65,9 @@ public class CaRVClassConfigurationPanel extends jaldano.TupelPanel implements j
 	  // the window if it is a ViewListener.
 	  data.fireChangeEvent(ev);
 	  updatelayout();	
-	  Container ton = getTopLevelAncestor();
-	  if(ton instanceof jaldano.ViewListener) {
-	     ((jaldano.ViewListener)ton).fireChangeEvent(ev);
+	  Container container = getTopLevelAncestor();
+	  if(container instanceof jaldano.ViewListener) {
+	     ((jaldano.ViewListener)container).fireChangeEvent(ev);
 	  }
 	}
 	public static void main(String[] args) {
