@@ -97,7 +97,8 @@ fireChangeEvent(new EventObject(this));
 }
 
 /**
- * Edits a copy. The original is overwritten only on OK (result 0). A row must be selected.
+ * Edits a copy. The original is overwritten only on OK (result 0). Does nothing when no row is
+ * selected.
  */
 public void showElement(){
 if (jtable.getSelectedRow()<0) return;
@@ -162,8 +163,8 @@ if(indexOld<jtable.getRowCount()) jtable.setRowSelectionInterval(indexOld,indexO
 else jtable.setRowSelectionInterval(jtable.getRowCount()-1,jtable.getRowCount()-1);
 }
 /**
- * Works in ascending order so that a block such as 5 and 6 moves to 4 and 5. Row 0 stays where it
- * is.
+ * Works in ascending order so that a block such as 5 and 6 moves to 4 and 5. Row 0, and selected
+ * rows directly below it, stay where they are.
  */
 public void upElement(){
 int[] selectedRows=jtable.getSelectedRows();
@@ -191,7 +192,8 @@ if (selectedRows[i]-1 >=i) jtable.addRowSelectionInterval(selectedRows[i]-1,sele
 }
 }
 /**
- * Works in descending order so that a block moves down together. The last row stays where it is.
+ * Works in descending order so that a block moves down together. The last row, and selected rows
+ * directly above it, stay where they are.
  */
 public void downElement(){
 int[] selectedRows=jtable.getSelectedRows();

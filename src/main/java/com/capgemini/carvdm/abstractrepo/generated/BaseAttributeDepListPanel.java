@@ -84,7 +84,7 @@ public class BaseAttributeDepListPanel extends ListPanel implements ViewListener
 	    InteractionData.setSemanticCheck(false);
 	    BaseAttributeDep e =  new BaseAttributeDep();
 	    // Editing works on a copy. The original is only overwritten when the dialog returns 0, so
-	    // cancelling leaves it unchanged. A row must be selected.
+	    // cancelling leaves it unchanged. Without a selected row it returns at once.
 	    BaseAttributeDep e_alt = data.elementAt(jtable.getSelectedRow());
 	    e.setParent(data);
 	    e.setCopy(e_alt);
@@ -149,7 +149,7 @@ public class BaseAttributeDepListPanel extends ListPanel implements ViewListener
     // Rows move up in ascending order so each one lands in the slot just freed by the previous
     // move. With {2,3}, row 2 goes to 1, then row 3 goes to 2.
     for (int i = 0; i <= selectedRows.length-1 ; i++) {
-        // Row 0 cannot move up and is left in place.
+        // Row 0, and selected rows directly below it, cannot move up and are left in place.
         if (selectedRows[i]-1  <  i) continue;
         BaseAttributeDep e = data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
@@ -168,7 +168,8 @@ public class BaseAttributeDepListPanel extends ListPanel implements ViewListener
   public void downElement() {
     int[] selectedRows = jtable.getSelectedRows(); 
     if (selectedRows.length <= 0) return;
-    // This mirrors upElement: descending order, and the last row stays put.
+    // This mirrors upElement: descending order, and the last row, and selected rows directly
+    // above it, stay put.
     for (int i = selectedRows.length-1; i >= 0; i--) {
         if (selectedRows[i]+selectedRows.length-i >= jtable.getRowCount()) continue;                     
         BaseAttributeDep e = data.elementAt(selectedRows[i]);

@@ -82,7 +82,8 @@ public class BaseBusinessDepListPanel
 
     /**
      * Edits a copy: the selected element is overwritten only on result 0, so cancelling leaves the
-     * list untouched. A row must be selected. Semantic checks are off only around the copy steps.
+     * list untouched. Without a selected row it returns at once. Semantic checks are off only
+     * around the copy steps.
      */
     public void showElement() {
         if (jtable.getSelectedRow() < 0) {
@@ -142,7 +143,7 @@ public class BaseBusinessDepListPanel
     /**
      * Moves rows through the raw Vector, so there is no deactivation or listener change and the
      * events are fired by hand. Ascending order keeps a block together: {2,3} moves 2 to 1, then 3
-     * to 2. Row 0 stays.
+     * to 2. Row 0, and selected rows directly below it, stay.
      */
     public void upElement() {
         int[] selectedRows = jtable.getSelectedRows();
@@ -170,7 +171,8 @@ public class BaseBusinessDepListPanel
     }
 
     /**
-     * Mirror of upElement: descending, so {2,3} moves 3 to 4, then 2 to 3. The last row stays.
+     * Mirror of upElement: descending, so {2,3} moves 3 to 4, then 2 to 3. The last row, and
+     * selected rows directly above it, stay.
      */
     public void downElement() {
         int[] selectedRows = jtable.getSelectedRows();

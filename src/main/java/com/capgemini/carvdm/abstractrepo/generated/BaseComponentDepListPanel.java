@@ -116,7 +116,7 @@ public class BaseComponentDepListPanel
 			return;
 		InteractionData.setSemanticCheck(false);
 		BaseComponentDep e = new BaseComponentDep();
-        // Requires a selected row, because getSelectedRow gives -1 otherwise.
+        // The check above ensures a selected row, because getSelectedRow gives -1 otherwise.
         BaseComponentDep e_alt = data.elementAt(jtable
 				.getSelectedRow());
 		e.setParent(data);
@@ -171,8 +171,8 @@ public class BaseComponentDepListPanel
 			return;
 		else {
 			// Goes in ascending order so a selected block moves together. Rows 2 and 3 become 1
-			// and 2, and row 0 stays put. The Vector is edited directly, so parent and listeners
-			// are unchanged.
+			// and 2, and row 0, with any selected rows directly below it, stays put. The Vector is
+			// edited directly, so parent and listeners are unchanged.
 			for (int i=0; i<=selectedRows.length-1; i++) {
 				if (selectedRows[i]-1 >= i) {
 					BaseComponentDep e = data.elementAt(selectedRows[i]);
@@ -195,8 +195,8 @@ public class BaseComponentDepListPanel
 		if (selectedRows.length <= 0)
 			return;
 		else {
-			// Goes in descending order for the same reason as upElement. The last row cannot move
-			// down.
+			// Goes in descending order for the same reason as upElement. The last row, and selected
+			// rows directly above it, cannot move down.
 			for (int i=selectedRows.length-1; i>=0; i--) {
 				if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount()) {
 					BaseComponentDep e = data.elementAt(selectedRows[i]);

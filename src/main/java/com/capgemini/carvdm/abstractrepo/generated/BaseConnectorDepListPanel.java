@@ -102,7 +102,7 @@ public class BaseConnectorDepListPanel extends ListPanel implements
 
   /**
    * Edits a copy of the selected row. The original is overwritten only on confirm, so cancelling
-   * leaves it unchanged. Needs a selected row.
+   * leaves it unchanged. Does nothing without a selected row.
    */
   public void showElement() {
     if (jtable.getSelectedRow() < 0)
@@ -166,8 +166,8 @@ public class BaseConnectorDepListPanel extends ListPanel implements
     if (selectedRows.length <= 0)
       return;
 
-    // Ascending order keeps a block together: rows {2,3} become {1,2}. Row 0 cannot move up and is
-    // skipped.
+    // Ascending order keeps a block together: rows {2,3} become {1,2}. Row 0, and selected rows
+    // directly below it, cannot move up and are skipped.
     for (int i = 0; i <= selectedRows.length - 1; i++) {
       if ((selectedRows[i] - 1) >= i) {
         BaseConnectorDep e = data
@@ -193,8 +193,8 @@ public class BaseConnectorDepListPanel extends ListPanel implements
     if (selectedRows.length <= 0)
       return;
 
-    // Descending order is the mirror of upElement: rows {2,3} of 5 become {3,4}. The last row
-    // cannot move down.
+    // Descending order is the mirror of upElement: rows {2,3} of 5 become {3,4}. The last row, and
+    // selected rows directly above it, cannot move down.
     for (int i = selectedRows.length - 1; i >= 0; i--) {
       if ((selectedRows[i] + selectedRows.length - i) < jtable.getRowCount()) {
         BaseConnectorDep e = data

@@ -201,7 +201,7 @@ public class BaseEntityDepListPanel extends ListPanel implements ViewListener {
 			return;
 		}
 		// Moving through getItems keeps each element's parent and listeners and skips
-		// update(false). Row 0 cannot move up.
+		// update(false). Row 0, and selected rows directly below it, cannot move up.
 		for (int i = 0; i <= selectedRows.length - 1; i++) {
 			if (selectedRows[i] - 1 >= i) {
 				BaseEntityDep e = data.elementAt(selectedRows[i]);
@@ -224,8 +224,8 @@ public class BaseEntityDepListPanel extends ListPanel implements ViewListener {
 		if (selectedRows.length <= 0) {
 			return;
 		}
-		// Rows are processed from the bottom so a moved row is not moved again. The last row
-		// cannot move down.
+		// Rows are processed from the bottom so a moved row is not moved again. The last row, and
+		// selected rows directly above it, cannot move down.
 		for (int i = selectedRows.length - 1; i >= 0; i--) {
 			if (selectedRows[i] + selectedRows.length - i < jtable.getRowCount()) {
 				BaseEntityDep e = data.elementAt(selectedRows[i]);

@@ -191,7 +191,8 @@ public class BaseEnumDepListPanel extends ListPanel implements ViewListener {
 			return;
 
 		// Ascending order lets a block of rows shift up without touching a row that was already
-		// moved: rows 2 and 3 become 1 and 2. Row 0 has no slot above and is skipped.
+		// moved: rows 2 and 3 become 1 and 2. Row 0 has no slot above and is skipped, as are
+		// selected rows directly below it.
 		for (int i = 0; i <= indexOlds.length - 1; i++) {
 			if (indexOlds[i] - 1 >= i) {
 				BaseEnumDep e = data.elementAt(indexOlds[i]);
@@ -218,7 +219,8 @@ public class BaseEnumDepListPanel extends ListPanel implements ViewListener {
 			return;
 
 		// Descending order for the same reason as in upElement: with 6 rows, rows 3 and 4 become 4
-		// and 5. The last row has no slot below and is skipped.
+		// and 5. The last row has no slot below and is skipped, as are selected rows directly
+		// above it.
 		for (int i = indexOlds.length - 1; i >= 0; i--) {
 			if (indexOlds[i] + indexOlds.length - i < jtable.getRowCount()) {
 				BaseEnumDep e = data.elementAt(indexOlds[i]);

@@ -77,7 +77,7 @@ public InteractionData getDataIDT(){
 	}
 
 	/**
-	 * Edits a copy of the selected row, and a row must be selected. Semantic checks are off while
+	 * Edits a copy of the selected row, and does nothing without one. Semantic checks are off while
 	 * copying in either direction. Result 0 writes the copy back.
 	 */
 	public void showElement(){
@@ -137,8 +137,8 @@ public InteractionData getDataIDT(){
 	}
 
 	/**
-	 * Works in ascending order and row 0 stays in place. Items are moved in the raw vector, so
-	 * parent and listener wiring are unchanged.
+	 * Works in ascending order and row 0, with selected rows directly below it, stays in place.
+	 * Items are moved in the raw vector, so parent and listener wiring are unchanged.
 	 */
 	public void upElement(){
 		int[] selectedRows = jtable.getSelectedRows();

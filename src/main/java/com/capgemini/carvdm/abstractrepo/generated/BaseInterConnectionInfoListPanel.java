@@ -98,8 +98,8 @@ public void addElement() {
 public void showElement() {
 	if (jtable.getSelectedRow()<0)
 		return;
-	// Semantic checks are off only while the copy is built from the selected row. A row must be
-	// selected.
+	// Semantic checks are off only while the copy is built from the selected row. Without a
+	// selected row it returns at once.
 	InteractionData.setSemanticCheck(false);
 	//create and register a new data-Element plus register its parent 
 	BaseInterConnectionInfo e = new BaseInterConnectionInfo();
@@ -161,8 +161,8 @@ public void upElement() {
 	int[] selectedRows = jtable.getSelectedRows();
 	if (selectedRows.length<=0)
 		return;
-	// Ascending order lets adjacent rows move together: {2,3} becomes {1,2}. Row 0 is never moved
-	// up.
+	// Ascending order lets adjacent rows move together: {2,3} becomes {1,2}. Row 0, and selected
+	// rows directly below it, are never moved up.
 	for (int i=0;i<=selectedRows.length-1;i++) {
 		if (selectedRows[i]-1>=i) {
 			BaseInterConnectionInfo e = data.elementAt(selectedRows[i]);
@@ -181,8 +181,8 @@ public void downElement() {
 	int[] selectedRows = jtable.getSelectedRows();
 	if (selectedRows.length<=0)
 		return;
-	// Descending order lets adjacent rows move together downwards. The last row is never moved
-	// down.
+	// Descending order lets adjacent rows move together downwards. The last row, and selected
+	// rows directly above it, are never moved down.
 	for (int i=selectedRows.length-1;i>=0;i--) {
 		if (selectedRows[i]+selectedRows.length-i<jtable.getRowCount()) {
 			BaseInterConnectionInfo e = data.elementAt(selectedRows[i]);

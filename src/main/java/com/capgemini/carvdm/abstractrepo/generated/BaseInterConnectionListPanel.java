@@ -168,7 +168,7 @@ public class BaseInterConnectionListPanel extends ListPanel implements ViewListe
         if (index.length<=0)
             return;
             // Ascending order keeps a selected block together: with rows 1 and 2 selected, row 1
-            // moves to 0, then row 2 to 1. Row 0 never moves.
+            // moves to 0, then row 2 to 1. Row 0, and selected rows directly below it, never move.
             for (int i=0; i<=index.length-1;i++)
             {
                 if ((index[i] - 1) >= i)
@@ -198,7 +198,8 @@ public class BaseInterConnectionListPanel extends ListPanel implements ViewListe
         int[] index=jtable.getSelectedRows();
         if (index.length<=0)
             return;
-            // Mirror of upElement in descending order; the last table row never moves.
+            // Mirror of upElement in descending order; the last table row, and selected rows
+            // directly above it, never move.
             for (int i=index.length-1; i >= 0; i-- )
             {
                 if ( (index[i] + index.length - i) < jtable.getRowCount())

@@ -129,7 +129,7 @@ public class BaseInteractionDepImportFolderListPanel extends ListPanel implement
 		// Es wird Zeile für Zeile nach oben geschoben und die Selektierung aufgehoben
 		for(int i=0; i <= selectedRows.length-1;i++){
 			// Ascending order lets adjacent selected rows move together: rows 2 and 3 go to 1 and
-			// 2. Row 0 stays.
+			// 2. Row 0, and selected rows directly below it, stay.
 			if(selectedRows[i] - 1 >= i){
 				BaseInteractionDepImportFolder e = data.elementAt(selectedRows[i]);
 				// Moves within the vector directly, so the item keeps its parent and listeners and

@@ -74,8 +74,8 @@ public class BaseInteractionDepImportListPanel extends jaldano.ListPanel impleme
 
     /**
      * Edits a copy of the selected row, so a cancelled dialog leaves the original untouched.
-     * Semantic checks stay off while copying and re-pointing subtree references. A row must be
-     * selected, or elementAt fails.
+     * Semantic checks stay off while copying and re-pointing subtree references. Without a
+     * selected row it returns at once, or elementAt would fail.
      */
     public void showElement() {
 
@@ -128,7 +128,8 @@ public class BaseInteractionDepImportListPanel extends jaldano.ListPanel impleme
 
     /**
      * Works on the raw item vector, so items keep their parent and listeners. Ascending order
-     * keeps a row that has already moved from being moved again; row 0 stays put.
+     * keeps a row that has already moved from being moved again; row 0, and selected rows
+     * directly below it, stay put.
      */
     public void upElement() {
         int[] selectedRows = jtable.getSelectedRows();
@@ -150,8 +151,8 @@ public class BaseInteractionDepImportListPanel extends jaldano.ListPanel impleme
     }
 
     /**
-     * Descending order mirrors upElement so adjacent selected rows each move once; the last row
-     * stays put.
+     * Descending order mirrors upElement so adjacent selected rows each move once; the last row,
+     * and selected rows directly above it, stay put.
      */
     public void downElement() {
         int[] selectedRows = jtable.getSelectedRows();	

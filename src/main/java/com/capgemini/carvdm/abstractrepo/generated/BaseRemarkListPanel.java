@@ -69,9 +69,9 @@ public class BaseRemarkListPanel extends ListPanel implements ViewListener {
   }
 
   /**
-   * A row must be selected, since elementAt(-1) throws. Edits a copy with semantic checks off
-   * during copying. Only result 0 writes back into the original, so cancelling leaves it
-   * unchanged.
+   * Returns when no row is selected, since elementAt(-1) throws. Edits a copy with semantic
+   * checks off during copying. Only result 0 writes back into the original, so cancelling leaves
+   * it unchanged.
    */
   public void showElement() {
     if(jtable.getSelectedRow() < 0) return;
@@ -133,8 +133,9 @@ public class BaseRemarkListPanel extends ListPanel implements ViewListener {
   public void upElement() {
     int[] selectedRows = jtable.getSelectedRows();
     if(selectedRows.length <= 0) return;
-    // Ascending order lets adjacent selections move together, e.g. rows 1,2 become 0,1. Row 0
-    // stays. Moving through getItems keeps parent and listeners unchanged.
+    // Ascending order lets adjacent selections move together, e.g. rows 1,2 become 0,1. Row 0, and
+    // selected rows directly below it, stay. Moving through getItems keeps parent and listeners
+    // unchanged.
     for (int i = 0; i <= selectedRows.length - 1; i++) {
       if (selectedRows[i] - 1 >= i){
         BaseRemark e = data.elementAt(selectedRows[i]);
@@ -155,7 +156,8 @@ public class BaseRemarkListPanel extends ListPanel implements ViewListener {
   public void downElement(){
     int[] selectedRows = jtable.getSelectedRows();
     if(selectedRows.length <= 0) return;
-    // Descending order for the same reason as upElement. The last row stays put.
+    // Descending order for the same reason as upElement. The last row, and selected rows directly
+    // above it, stay put.
     for (int i = selectedRows.length - 1; i >= 0; i--) {
       if (selectedRows[i] + selectedRows.length - i < jtable.getRowCount()){
         BaseRemark e = data.elementAt(selectedRows[i]);

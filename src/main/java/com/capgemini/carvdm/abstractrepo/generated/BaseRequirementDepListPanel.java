@@ -85,8 +85,8 @@ implements ViewListener {
 	}
 
 	public void showElement() {
-		// Semantic checks are off while copying, and edits go to a copy. A row must be selected,
-		// or elementAt(-1) throws.
+		// Semantic checks are off while copying, and edits go to a copy. Without a selected row it
+		// returns at once, or elementAt(-1) would throw.
 		if (jtable.getSelectedRow() < 0)
 			return;
 		InteractionData.setSemanticCheck(false);
@@ -144,8 +144,8 @@ implements ViewListener {
     for (int i=0; i <= selectedRows.length-1; i++) {
       if ((selectedRows[i]-1) >= i){
         BaseRequirementDep e = data.elementAt(selectedRows[i]);
-        // Moves the element directly in items, so parent and listeners stay unchanged. Row 0 is
-        // never moved.
+        // Moves the element directly in items, so parent and listeners stay unchanged. Row 0, and
+        // selected rows directly below it, are never moved.
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e, selectedRows[i]-1);
         data.getTableModelAdapter().fireChangeEvent(new EventObject(e));
@@ -163,7 +163,8 @@ implements ViewListener {
    int selectedRows[] = jtable.getSelectedRows();
    if (selectedRows.length <= 0)
      return;
-   // Descending order keeps lower selected rows from being overtaken. The last row is never moved.
+   // Descending order keeps lower selected rows from being overtaken. The last row, and selected
+   // rows directly above it, are never moved.
    for (int i=selectedRows.length-1; i >= 0; i--) {
      if ((selectedRows[i]+selectedRows.length-i) < jtable.getRowCount()){
 				BaseRequirementDep e = data.elementAt(selectedRows[i]);

@@ -159,8 +159,8 @@ public class BaseTechnologyDepListPanel extends ListPanel implements ViewListene
 
 
    /**
-    * Moves rows by editing the vector directly, so parent and listeners stay as they are. Row 0
-    * stays put; for example rows 2 and 3 become rows 1 and 2.
+    * Moves rows by editing the vector directly, so parent and listeners stay as they are. Row 0,
+    * and selected rows directly below it, stay put; for example rows 2 and 3 become rows 1 and 2.
     */
    public void upElement() {
 			int indexOld[];
@@ -187,8 +187,8 @@ public class BaseTechnologyDepListPanel extends ListPanel implements ViewListene
 	}
 
    /**
-    * Mirror image of upElement: the last row stays put, and the loops run from back to front so
-    * that moved rows do not overtake each other.
+    * Mirror image of upElement: the last row, and selected rows directly above it, stay put, and
+    * the loops run from back to front so that moved rows do not overtake each other.
     */
    public void downElement() {
 		int indexOld[];

@@ -62,7 +62,7 @@ public class BoxViewElementListPanel extends jaldano.ListPanel implements jaldan
 
   /**
    * Edits a copy. The original is overwritten only on result 0, so any other result discards the
-   * edit. A row must be selected.
+   * edit. Does nothing when no row is selected.
    */
   public void showElement() {
     if(jtable.getSelectedRow()<0) return;
@@ -114,8 +114,8 @@ public class BoxViewElementListPanel extends jaldano.ListPanel implements jaldan
   public void upElement() {
     int[] selectedRows = jtable.getSelectedRows();
     if(selectedRows.length<=0) return;
-    // Works on the Vector directly, so parent and listeners stay as they are. Row 0 cannot move
-    // up.
+    // Works on the Vector directly, so parent and listeners stay as they are. Row 0, and selected
+    // rows directly below it, cannot move up.
     for(int i=0;i<=selectedRows.length-1;i++) {
       if(selectedRows[i]-1>=i) {
         BoxViewElement e = data.elementAt(selectedRows[i]);
@@ -133,8 +133,8 @@ public class BoxViewElementListPanel extends jaldano.ListPanel implements jaldan
   public void downElement() {
     int[] selectedRows = jtable.getSelectedRows();
     if(selectedRows.length<=0) return;
-    // Goes from the highest index down so a moved row is not moved again. The last row cannot move
-    // down.
+    // Goes from the highest index down so a moved row is not moved again. The last row, and
+    // selected rows directly above it, cannot move down.
     for(int i=selectedRows.length-1;i>=0;i--) {
       if(selectedRows[i]+selectedRows.length-i<jtable.getRowCount()) {
         BoxViewElement e = data.elementAt(selectedRows[i]);

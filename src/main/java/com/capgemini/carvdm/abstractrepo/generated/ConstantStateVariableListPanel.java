@@ -109,7 +109,7 @@ public class ConstantStateVariableListPanel extends ListPanel implements ViewLis
     InteractionData.setSemanticCheck(false);
     ConstantStateVariable e=new ConstantStateVariable();
 
-    // Precondition: a row is selected.
+    // A row is selected, as checked above.
     e_alt=data.elementAt(jtable.getSelectedRow());
     e.setParent(data);
     e.setCopy(e_alt);

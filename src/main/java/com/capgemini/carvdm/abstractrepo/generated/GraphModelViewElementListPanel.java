@@ -162,8 +162,9 @@ public class GraphModelViewElementListPanel extends ListPanel implements ViewLis
 
 		if (selectedRows.length <= 0) return;
 
-    // Ascending order moves a selected block up as a unit. Row 0 stays in place. Moves act on
-    // items directly, so parent and listeners are untouched and events are fired by hand.
+    // Ascending order moves a selected block up as a unit. Row 0, and selected rows directly
+    // below it, stay in place. Moves act on items directly, so parent and listeners are
+    // untouched and events are fired by hand.
     for (int i=0; i <= selectedRows.length-1; i++) {
 	    if(selectedRows[i]-1 >= i) {
 	      GraphModelViewElement e = data.elementAt(selectedRows[i]);
@@ -187,7 +188,8 @@ public class GraphModelViewElementListPanel extends ListPanel implements ViewLis
 
     if (selectedRows.length <= 0) return;
 
-		// Descending order moves a selected block down as a unit. The last row stays in place.
+		// Descending order moves a selected block down as a unit. The last row, and selected rows
+		// directly above it, stay in place.
 		for (int i=selectedRows.length-1; i >= 0; i--) {
 			if(selectedRows[i]+selectedRows.length-i < jtable.getRowCount() ) {
 			  GraphModelViewElement e = data.elementAt(selectedRows[i]);

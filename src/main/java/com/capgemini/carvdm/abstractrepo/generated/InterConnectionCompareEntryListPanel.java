@@ -163,7 +163,8 @@ public class InterConnectionCompareEntryListPanel extends ListPanel implements V
 		if (selectedRows.length <= 0) // nothing is selected
 			return;
 
-		// Rows are handled in ascending order, and row 0 is never moved up.
+		// Rows are handled in ascending order, and row 0, with selected rows directly below it, is
+		// never moved up.
 		for (int i = 0; i <= selectedRows.length - 1; i++) {
 			if (selectedRows[i] - 1 >= i) {
 				InterConnectionCompareEntry e = data.elementAt(selectedRows[i]);
@@ -196,7 +197,8 @@ public class InterConnectionCompareEntryListPanel extends ListPanel implements V
 		if (selectedRows.length <= 0) // nothing is selected
 			return;
 
-		// Rows are handled in descending order, and the last row is never moved down.
+		// Rows are handled in descending order, and the last row, with selected rows directly above
+		// it, is never moved down.
 		for (int i = selectedRows.length - 1; i >= 0; i--) {
 
 			if (selectedRows[i] + selectedRows.length - i < jtable.getRowCount()) {

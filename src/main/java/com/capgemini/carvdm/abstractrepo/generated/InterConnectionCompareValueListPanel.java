@@ -78,8 +78,9 @@ public class InterConnectionCompareValueListPanel extends ListPanel implements V
 	}
 
 	/**
-	 * A row must be selected. Editing happens on a copy, with semantic checks off while copying,
-	 * and the copy is written back only on result 0, so cancelling leaves the original untouched.
+	 * Does nothing when no row is selected. Editing happens on a copy, with semantic checks off
+	 * while copying, and the copy is written back only on result 0, so cancelling leaves the
+	 * original untouched.
 	 */
 	public void showElement() {
 		if (jtable.getSelectedRow() < 0) {
@@ -134,7 +135,7 @@ public class InterConnectionCompareValueListPanel extends ListPanel implements V
 
 	/**
 	 * Items are moved in the vector directly, so elements keep their parent and listeners and are
-	 * not deactivated. A row already at the top stays.
+	 * not deactivated. A row already at the top, and selected rows directly below it, stay.
 	 */
 	public void upElement() {
 		int selectedRows[] = jtable.getSelectedRows();
@@ -158,7 +159,8 @@ public class InterConnectionCompareValueListPanel extends ListPanel implements V
 	}
 
 	/**
-	 * Descending order moves lower rows first, and a row already at the bottom stays.
+	 * Descending order moves lower rows first, and a row already at the bottom, and selected rows
+	 * directly above it, stay.
 	 */
 	public void downElement() {
 		int selectedRows[] = jtable.getSelectedRows();

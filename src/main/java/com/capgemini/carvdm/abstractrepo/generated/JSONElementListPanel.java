@@ -135,8 +135,8 @@ public class JSONElementListPanel extends ListPanel implements ViewListener {
    	int[] selectedRows = jtable.getSelectedRows();
 	if (selectedRows.length <= 0)
 		return;
-	// Ascending order; a row already at 0 stays put. The vector is changed directly, so parent and
-	// listeners are untouched.
+	// Ascending order; a row already at 0, and selected rows directly below it, stay put. The
+	// vector is changed directly, so parent and listeners are untouched.
 	for (int i=0; i<=selectedRows.length-1; i++){
 	// ACHTUNG: gegen die Variable selectedRows laeuft eine daten-Liste !
 		if (selectedRows[i]-1 >=i){
@@ -159,7 +159,8 @@ public class JSONElementListPanel extends ListPanel implements ViewListener {
 	int[] selectedRows = jtable.getSelectedRows();
 	if (selectedRows.length <= 0)
 		return;
-	// Descending order, mirror of upElement; the last row stays put.
+	// Descending order, mirror of upElement; the last row, and selected rows directly above it,
+	// stay put.
 	for (int i=selectedRows.length-1; i>=0; i--){
 	// ACHTUNG: gegen die Variable selectedRows laeuft eine daten-Liste !
 		if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount()){

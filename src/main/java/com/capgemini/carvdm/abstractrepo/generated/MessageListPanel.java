@@ -35,7 +35,7 @@ public class MessageListPanel extends ListPanel implements ViewListener {
     e.setParent(data);    e.fireChangeEvent(new EventObject(this));    MessagePanel p=new MessagePanel (e);    e.refreshSubTree();    p.inputlayout();    InputDialog id=InputDialog.makeInputDialog(this,p);    id.setTitle("Neuaufnahme Message");    id.show();    if(id.getResult()==1) {      p.cleanup();      return;    }    if( jtable.getSelectedRow()>=0 && data.size()!=0) {      data.insertElementAt(e, jtable.getSelectedRow()+1);    } else {      data.append(e);    }    p.cleanup();    fireChangeEvent(new EventObject(this));  }
   /**
    * Edits a copy with semantic checks off during copying, so the original only changes when the
-   * dialog returns 0. Needs a selected row.
+   * dialog returns 0. Does nothing without a selected row.
    */
   public void showElement() {    if(jtable.getSelectedRow()<0) {      return;    }    InteractionData.setSemanticCheck(false);    Message e=new Message (),e_alt;    e_alt=data.elementAt(jtable.getSelectedRow());    e.setParent(data);    e.setCopy(e_alt);    IDManager.prepareCopySubTreeRef(e_alt,e);    MessagePanel p=new MessagePanel (e);    e.refreshSubTree();    InteractionData.setSemanticCheck(true);    p.inputlayout();    InputDialog id=InputDialog.makeInputDialog(this,p);    id.setTitle("Bearbeitung Message");    id.show();    if(id.getResult()==0) {      InteractionData.setSemanticCheck(false);      e_alt.setCopy(e);      IDManager.prepareCopySubTreeRef(e,e_alt);      InteractionData.setSemanticCheck(true);      e_alt.fireChangeEvent(new EventObject(this));    }    p.cleanup();  }
   public void deleteElement() {    // selektiertes Element loeschen

@@ -92,7 +92,7 @@ public class ModelCheckingStateVariableListPanel extends ListPanel implements Vi
         if (jtable.getSelectedRow() < 0) {
             return;
         }
-        // Requires a selected row. The dialog edits a copy, with semantic checks off while
+        // A row is selected here. The dialog edits a copy, with semantic checks off while
         // copying. The original is overwritten only when the dialog returns 0.
         InteractionData.setSemanticCheck(false);
         ModelCheckingStateVariable e = new ModelCheckingStateVariable();

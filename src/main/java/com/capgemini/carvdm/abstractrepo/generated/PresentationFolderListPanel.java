@@ -82,8 +82,8 @@ public class PresentationFolderListPanel extends ListPanel implements ViewListen
   public void showElement()
   {
     if (jtable.getSelectedRow() < 0) return;
-    // The dialog edits a copy, so a cancelled dialog leaves the stored entry untouched. A row must
-    // be selected, because elementAt(-1) throws.
+    // The dialog edits a copy, so a cancelled dialog leaves the stored entry untouched. Without a
+    // selected row it returns at once, because elementAt(-1) throws.
     InteractionData.setSemanticCheck(false);
     PresentationFolder e = new PresentationFolder();
     PresentationFolder e_alt = data.elementAt(jtable.getSelectedRow());

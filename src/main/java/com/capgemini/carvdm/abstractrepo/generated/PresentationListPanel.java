@@ -95,7 +95,7 @@ public class PresentationListPanel
     if (jtable.getSelectedRow() < 0) {
       return;
     }
-    // Requires a selected row. Editing works on a copy with semantic checks off, so a cancelled
+    // A row is selected here. Editing works on a copy with semantic checks off, so a cancelled
     // dialog leaves the original untouched.
     InteractionData.setSemanticCheck(false);
 
@@ -166,7 +166,8 @@ public class PresentationListPanel
       if (selectedRows[i]-1>=i)
       {
         // Works in ascending order: rows {2,3} move 2 to 1, then 3 to 2. The move bypasses
-        // removeElementAt, so update(false) and listener wiring are not touched. Row 0 stays put.
+        // removeElementAt, so update(false) and listener wiring are not touched. Row 0, and
+        // selected rows directly below it, stay put.
         Presentation e = data.elementAt(selectedRows[i]);
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e, selectedRows[i]-1);

@@ -81,8 +81,8 @@ public class SearchItemListPanel extends ListPanel implements ViewListener {
   public void showElement() {
     if (jtable.getSelectedRow() < 0)
         return;
-    // Edits go to a copy, with semantic checks off while copying. A row must be selected, since no
-    // selection gives index -1 and elementAt throws.
+    // Edits go to a copy, with semantic checks off while copying. It returns when no row is
+    // selected, since no selection gives index -1 and elementAt throws.
     InteractionData.setSemanticCheck(false);
 
       SearchItem e = new SearchItem();

@@ -128,8 +128,8 @@ public class StateDescriptionEntryListPanel extends ListPanel implements ViewLis
     if (selectedRows.length <= 0) return; // nur wenn mind. ein Element selektiert ist
 
     // Moves rows directly in items, so no update(false), parent or listener change takes place.
-    // Ascending order lets adjacent rows move together: rows 1 and 2 end up at 0 and 1. Row 0
-    // stays put.
+    // Ascending order lets adjacent rows move together: rows 1 and 2 end up at 0 and 1. Row 0, and
+    // selected rows directly below it, stay put.
     for (int i = 0; i <= selectedRows.length - 1; i++) {
       if (selectedRows[i] - 1 >= i) // untersuchen, ob Element bereits am Anfang
       {
@@ -155,7 +155,8 @@ public class StateDescriptionEntryListPanel extends ListPanel implements ViewLis
     int[] selectedRows = jtable.getSelectedRows(); // Alle Selektionen ermitteln...
     if (selectedRows.length <= 0) return; // nur wenn min. ein Element selektiert ist
 
-    // Descending for the same reason upElement goes ascending. The last row stays put.
+    // Descending for the same reason upElement goes ascending. The last row, and selected rows
+    // directly above it, stay put.
     for (int i = selectedRows.length - 1; i >= 0; i--) {
       if (!(selectedRows[i] + selectedRows.length - i >= jtable.getRowCount())) { // untersuchen, ob Element bereits am Ende
         // Element um "1" zurück setzen.

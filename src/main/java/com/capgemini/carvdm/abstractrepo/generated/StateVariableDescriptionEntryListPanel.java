@@ -125,9 +125,9 @@ public class StateVariableDescriptionEntryListPanel extends ListPanel implements
 	}
 
 	/**
-	 * Each selected row swaps with the row above, in ascending order. Row 0 stays put, so rows 2
-	 * and 3 become 1 and 2. Items are moved in the Vector directly, so no update(false) or
-	 * listener changes happen.
+	 * Each selected row swaps with the row above, in ascending order. Row 0, and selected rows
+	 * directly below it, stay put, so rows 2 and 3 become 1 and 2. Items are moved in the Vector
+	 * directly, so no update(false) or listener changes happen.
 	 */
 	public void upElement() {
 		int[] selectedRows = jtable.getSelectedRows();

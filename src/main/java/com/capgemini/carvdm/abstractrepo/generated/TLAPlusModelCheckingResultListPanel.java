@@ -65,9 +65,9 @@ fireChangeEvent(new java.util.EventObject(this));
   
   
   /**
-   * Edits a copy so cancelling leaves the original untouched. A row must be selected, since row -1
-   * would throw. Semantic checks are off during both copy steps. Only result 0 writes the copy
-   * back and notifies.
+   * Edits a copy so cancelling leaves the original untouched. It returns when no row is selected,
+   * since row -1 would throw. Semantic checks are off during both copy steps. Only result 0 writes
+   * the copy back and notifies.
    */
   public void showElement() {
 if (jtable.getSelectedRow() < 0) return;
@@ -120,8 +120,9 @@ jtable.setRowSelectionInterval(jtable.getRowCount()-1,jtable.getRowCount()-1);
   
   
   /**
-   * Ascending order, and row 0 stays put. Items are moved through getItems directly, so parent and
-   * listeners stay as they are and only change events fire.
+   * Ascending order, and row 0, with selected rows directly below it, stays put. Items are moved
+   * through getItems directly, so parent and listeners stay as they are and only change events
+   * fire.
    */
   public void upElement() {
 int[] selectedRows = jtable.getSelectedRows();
@@ -143,7 +144,8 @@ if (selectedRows[i]-1 >=i) jtable.addRowSelectionInterval(selectedRows[i]-1,sele
   
   /**
    * Descending order so adjacent selections do not collide. With rows 2 and 3 of 5 selected, 3
-   * moves to 4 first, then 2 moves to 3. The last row stays put.
+   * moves to 4 first, then 2 moves to 3. The last row, and selected rows directly above it, stay
+   * put.
    */
   public void downElement() {
 int[] selectedRows = jtable.getSelectedRows();

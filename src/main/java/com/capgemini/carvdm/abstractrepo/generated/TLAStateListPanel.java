@@ -87,9 +87,9 @@ public class TLAStateListPanel extends ListPanel
   }
 
   /**
-   * A row must be selected. Editing works on a copy with semantic checks off while copying. Only
-   * confirmation writes back into the original, so cancelling leaves it untouched and its identity
-   * is kept.
+   * Does nothing when no row is selected. Editing works on a copy with semantic checks off while
+   * copying. Only confirmation writes back into the original, so cancelling leaves it untouched
+   * and its identity is kept.
    */
   public void showElement() {
     if(jtable.getSelectedRow() < 0)    {

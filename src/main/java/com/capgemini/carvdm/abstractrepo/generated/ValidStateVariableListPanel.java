@@ -92,9 +92,9 @@ public class ValidStateVariableListPanel extends ListPanel
     }
 
     /**
-     * Works on a copy of the selected element, so a row must be selected. Only result 0 writes the
-     * copy back; any other result leaves the list unchanged. Semantic checks are off while copying
-     * in either direction.
+     * Works on a copy of the selected element, and does nothing without one. Only result 0 writes
+     * the copy back; any other result leaves the list unchanged. Semantic checks are off while
+     * copying in either direction.
      */
     public void showElement() {
         if (jtable.getSelectedRow() < 0) {
@@ -161,8 +161,9 @@ public class ValidStateVariableListPanel extends ListPanel
         if (selectedRows.length <= 0) {
             return;
         }
-        // Ascending order lets a selected block move up together; row 0 stays. Items move directly
-        // in the vector, so parents and listeners are untouched and nothing is deactivated.
+        // Ascending order lets a selected block move up together; row 0, and selected rows directly
+        // below it, stay. Items move directly in the vector, so parents and listeners are untouched
+        // and nothing is deactivated.
         for (int i = 0; i <= selectedRows.length - 1; i++) {
             if (selectedRows[i] - 1 >= i) {
                 ValidStateVariable e = data.elementAt(selectedRows[i]);
@@ -185,7 +186,8 @@ public class ValidStateVariableListPanel extends ListPanel
         if (selectedRows.length <= 0) {
             return;
         }
-        // Descending order lets a selected block move down together; the last row stays.
+        // Descending order lets a selected block move down together; the last row, and selected
+        // rows directly above it, stay.
         for (int i = selectedRows.length - 1; i >= 0; i--) {
             if (selectedRows[i] + 1 < jtable.getRowCount() - (selectedRows.length - 1 - i)) {
                 ValidStateVariable e = data.elementAt(selectedRows[i]);

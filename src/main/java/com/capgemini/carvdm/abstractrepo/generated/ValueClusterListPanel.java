@@ -65,7 +65,7 @@ public class ValueClusterListPanel extends ListPanel implements jaldano.ViewList
       return;
     }
     // The dialog edits a copy, and only result 0 writes it back. Semantic checks are off while
-    // copying. A row must be selected.
+    // copying. Without a selected row it returns at once.
     InteractionData.setSemanticCheck(false);
     ValueCluster e = new ValueCluster();
     ValueCluster e_alt = data.elementAt(jtable.getSelectedRow());
@@ -125,7 +125,8 @@ public class ValueClusterListPanel extends ListPanel implements jaldano.ViewList
         if(selectedRows[i]-1 >= i) {
           e = data.elementAt(selectedRows[i]);
           // Moves go straight to the item vector. The element keeps its parent and listeners and
-          // is not deactivated; only change events fire. Row 0 stays in place.
+          // is not deactivated; only change events fire. Row 0, and selected rows directly below
+          // it, stay in place.
           data.getItems().removeElementAt(selectedRows[i]);
           data.getItems().insertElementAt(e,selectedRows[i]-1);
           data.getTableModelAdapter().fireChangeEvent(new java.util.EventObject(e));

@@ -150,7 +150,7 @@ public class ValueConfigurationItemListPanel extends ListPanel implements
             return;
         }
         // Ascending order, so each row moves into the slot its upper neighbour has just left. Row
-        // 0 cannot move up and is skipped.
+        // 0, and selected rows directly below it, cannot move up and are skipped.
         for (int i = 0; i <= selectedRows.length - 1; i++) {
 
             if ((selectedRows[i] - 1) >= i) {
@@ -176,7 +176,8 @@ public class ValueConfigurationItemListPanel extends ListPanel implements
         if (selectedRows.length <= 0) {
             return;
         }
-        // Descending order, the mirror of upElement. The last row cannot move down and is skipped.
+        // Descending order, the mirror of upElement. The last row, and selected rows directly above
+        // it, cannot move down and are skipped.
         for (int i = selectedRows.length - 1; i >= 0; i--) {
 
             if ((selectedRows[i] + selectedRows.length - i) < jtable.getRowCount()) {

@@ -73,7 +73,7 @@ public class ValueItemListPanel extends ListPanel implements ViewListener {
 		if (jtable.getSelectedRow() < 0) return;
 		//ID-Fehler Handling
 		InteractionData.setSemanticCheck(false);
-		// Edits a copy of the selected row, so a row must be selected.
+		// Edits a copy of the selected row; the check above returns when none is selected.
 		ValueItem e = new ValueItem();
 		ValueItem e_alt = data.elementAt(jtable.getSelectedRow());
 		e.setParent(data);
@@ -127,7 +127,7 @@ public class ValueItemListPanel extends ListPanel implements ViewListener {
 		int[] selectedRows = jtable.getSelectedRows();
 		if (selectedRows.length > 0) {
 			// Ascending order lets adjacent selected rows move together, so rows 2 and 3 become 1
-			// and 2. Row 0 does not move.
+			// and 2. Row 0, and selected rows directly below it, do not move.
 			for (int i = 0; i <= (selectedRows.length-1); i++) {
 				if ((selectedRows[i]-1) >= i) {
 					ValueItem e = data.elementAt(selectedRows[i]);
@@ -151,7 +151,8 @@ public class ValueItemListPanel extends ListPanel implements ViewListener {
 	public void downElement() {
 		int[] selectedRows = jtable.getSelectedRows();
 		if (selectedRows.length > 0) {
-			// Descending order for the same reason; the last row does not move.
+			// Descending order for the same reason; the last row, and selected rows directly above
+			// it, do not move.
 			for (int i = (selectedRows.length-1); i >= 0; i--) {
 				if ((selectedRows[i]+selectedRows.length-i) < (jtable.getRowCount())) {
 					ValueItem e = data.elementAt(selectedRows[i]);

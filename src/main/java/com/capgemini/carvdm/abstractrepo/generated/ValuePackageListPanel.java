@@ -141,8 +141,8 @@ public class ValuePackageListPanel extends ListPanel implements ViewListener {
 		if (selectedRows.length<=0) {
 			return;
 		}
-		// Goes in ascending order. Row 0 stays put. Moving directly on the item vector keeps each
-		// element's parent and listeners.
+		// Goes in ascending order. Row 0, and selected rows directly below it, stay put. Moving
+		// directly on the item vector keeps each element's parent and listeners.
 		for (int i=0;i<=selectedRows.length-1;i++) {
 			if (selectedRows[i]-1<i) {
 				continue;
@@ -168,7 +168,7 @@ public class ValuePackageListPanel extends ListPanel implements ViewListener {
 			return;
 		}
 		// Goes in descending order, so a moved row never lands on a row still to be processed. The
-		// last row stays put.
+		// last row, and selected rows directly above it, stay put.
 		for (int i=selectedRows.length-1;i>=0;i--) {
 			if (selectedRows[i]+selectedRows.length-i>=jtable.getRowCount()) {
 				continue;

@@ -108,7 +108,7 @@ public class WindowPropertyListPanel extends ListPanel implements ViewListener
 
 	    	// Edits a copy with the semantic check switched off during copying. Only a result of 0
 	    	// writes the copy back into the original object, so the original keeps its identity
-	    	// and listeners. A row must be selected.
+	    	// and listeners. The check above returns when no row is selected.
 	    	WindowProperty e = new WindowProperty();
 			WindowProperty e_alt = data.elementAt(jtable.getSelectedRow());
 	    	e.setParent(data);
@@ -166,8 +166,8 @@ public class WindowPropertyListPanel extends ListPanel implements ViewListener
     public void upElement()
     {
     	// Moves elements directly in the item vector, bypassing removeElementAt, so there is no
-    	// update(false) and the listeners stay. Events are fired by hand. Row 0 stays in place.
-    	// For example, rows 1 and 2 move to 0 and 1.
+    	// update(false) and the listeners stay. Events are fired by hand. Row 0, and selected rows
+    	// directly below it, stay in place. For example, rows 1 and 2 move to 0 and 1.
     	int[] selectedRows = jtable.getSelectedRows();
         if (selectedRows.length <= 0)
         	return;
@@ -201,7 +201,8 @@ public class WindowPropertyListPanel extends ListPanel implements ViewListener
         if (selectedRows.length <= 0)
         	return;
         // Processes rows from the last one upward, so a lower selected neighbour moves first. With
-        // 5 rows, rows 2 and 3 move to 3 and 4, and the last row stays in place.
+        // 5 rows, rows 2 and 3 move to 3 and 4, and the last row, with selected rows directly above
+        // it, stays in place.
         for (int i = selectedRows.length - 1;i>=0;i--)
     	{        	
     		if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount())
