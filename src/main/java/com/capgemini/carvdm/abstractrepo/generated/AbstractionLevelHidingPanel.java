@@ -90,8 +90,8 @@ public class AbstractionLevelHidingPanel extends ListPanel implements ViewListen
    */
   public void showElement() {
     if (jtable.getSelectedRow()<0) return; // Keine Zeile ausgewählt!
-    // The user edits a copy, with semantic checks off while copying. A row must be selected,
-    // because -1 makes elementAt throw.
+    // The user edits a copy, with semantic checks off while copying. Without a selected row it
+    // returns at once, because -1 makes elementAt throw.
     InteractionData.setSemanticCheck(false);
     AbstractionLevelItem e = new AbstractionLevelItem();
     AbstractionLevelItem e_alt = data.elementAt(jtable.getSelectedRow());
@@ -166,7 +166,7 @@ public class AbstractionLevelHidingPanel extends ListPanel implements ViewListen
       if (!(selectedRows[i]-1<i)) {
         AbstractionLevelItem e = data.elementAt(selectedRows[i]);
         // This edits the Vector directly, so parent and listeners stay unchanged and events must
-        // be fired by hand. Row 0 cannot move up.
+        // be fired by hand. Row 0, and selected rows directly below it, cannot move up.
         data.getItems().removeElementAt(selectedRows[i]);
         data.getItems().insertElementAt(e,selectedRows[i]-1);
         data.getTableModelAdapter().fireChangeEvent(new EventObject(e));
@@ -188,8 +188,8 @@ public class AbstractionLevelHidingPanel extends ListPanel implements ViewListen
     
     if (selectedRows.length<=0) return; //Keine Zeile ausgewählt!
     
-    // Walks rows in descending order so a moved row is not moved again. The last row cannot move
-    // down.
+    // Walks rows in descending order so a moved row is not moved again. The last row, and selected
+    // rows directly above it, cannot move down.
     for (int i=selectedRows.length-1;i>=0;i--) {
       if (!( (selectedRows[i]+selectedRows.length-i) >= jtable.getRowCount())) {
         AbstractionLevelItem e = data.elementAt(selectedRows[i]);

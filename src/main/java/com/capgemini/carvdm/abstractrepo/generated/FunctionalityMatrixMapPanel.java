@@ -155,7 +155,7 @@ public class FunctionalityMatrixMapPanel  extends ListPanel implements ViewListe
             return;
         }
 
-        // Row 0 cannot move up.
+        // Row 0, and selected rows directly below it, cannot move up.
         for (int i = 0; i <= selectedRows.length - 1; i++) {
             if (selectedRows[i] - 1 >= i) {
                 FunctionalityMatrixMapRow e = data.elementAt(selectedRows[i]);
@@ -182,7 +182,7 @@ public class FunctionalityMatrixMapPanel  extends ListPanel implements ViewListe
         if (selectedRows.length <= 0)
             return;
         // Bottom-up, so moving a row down does not shift a lower selected row before it is
-        // handled. The last row stays in place.
+        // handled. The last row, and selected rows directly above it, stay in place.
         for (int i = selectedRows.length - 1; i >= 0; i--) {
             if (selectedRows[i] + selectedRows.length - i < jtable.getRowCount()) {
                 FunctionalityMatrixMapRow e = data.elementAt(selectedRows[i]);

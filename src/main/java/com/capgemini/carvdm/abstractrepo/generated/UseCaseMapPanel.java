@@ -111,7 +111,7 @@ public class UseCaseMapPanel extends ListPanel implements ViewListener {
 
 		// hole alten Eintrag
 		UseCaseMapRow e_alt;
-		// Requires a selected row. The dialog edits a copy of it, not the row itself.
+		// A row is selected here. The dialog edits a copy of it, not the row itself.
 		e_alt = data.elementAt(jtable.getSelectedRow());
 		// neuer Eintrag e bekommt kopie des alten
 		e.setParent(data);
@@ -189,8 +189,8 @@ public class UseCaseMapPanel extends ListPanel implements ViewListener {
 		
 		if (selectedRows.length<=0) return;
 		
-		// Ascending order keeps selected rows in their relative order. Row 0 cannot move up and is
-		// skipped.
+		// Ascending order keeps selected rows in their relative order. Row 0, and selected rows
+		// directly below it, cannot move up and are skipped.
 		for (int i=0;i<=selectedRows.length-1;i++){
 			if (selectedRows[i]-1>=i) {
 				UseCaseMapRow e = data.elementAt(selectedRows[i]);
@@ -214,8 +214,8 @@ public class UseCaseMapPanel extends ListPanel implements ViewListener {
 		
 		if (selectedRows.length<=0) return;
 		
-		// Descending order, so a row never moves onto a selected row not yet handled. The last row
-		// cannot move down and is skipped.
+		// Descending order, so a row never moves onto a selected row not yet handled. The last row,
+		// and selected rows directly above it, cannot move down and are skipped.
 		for (int i=selectedRows.length-1;i>=0;i--) {
 			if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount()) {				
 				UseCaseMapRow e = data.elementAt(selectedRows[i]);
