@@ -51,7 +51,7 @@ public class BaseRepositoryToggleInterConnectionSearchModeByColorAction extends 
                 jf = (java.awt.Frame) comp.getTopLevelAncestor();
         }
 
-        // The returned value is cast to int; 0 alone sets Ok, other values skip the case.
+        // The returned value is an int; 0 alone sets Ok, other values skip the case.
         switch (data.actionToggleInterConnectionSearchModeByColorUserCode(u)) {
 
         case 0:
