@@ -86,7 +86,7 @@ public class AbstractionLevelDefinitionListPanel extends ListPanel implements Vi
     /* Implementation von ListPanel */
     public void showElement() {
 	   // The semantic check is off only while the working copy is built, and back on before the
-	   // dialog opens. A row must be selected, because elementAt(-1) throws.
+	   // dialog opens. With no row selected, nothing happens.
 	   if (jtable.getSelectedRow() < 0) {
 	        return;
 	   }
@@ -153,8 +153,8 @@ public class AbstractionLevelDefinitionListPanel extends ListPanel implements Vi
 		if (selectedRows.length <= 0) {
 		     return;
 		 }
-		// Ascending order. Each row swaps with the one above and row 0 stays put. Moving through
-		// getItems() keeps parent and listeners unchanged.
+		// Ascending order. Each row swaps with the one above and a selected block at row 0 stays
+		// put. Moving through getItems() keeps parent and listeners unchanged.
 		for(int i = 0; i <= selectedRows.length - 1; i++){
 		       if ((selectedRows[i] - 1) >= i) {
 		         AbstractionLevelDefinition e = data.elementAt(selectedRows[i]);
@@ -181,7 +181,7 @@ public class AbstractionLevelDefinitionListPanel extends ListPanel implements Vi
 			 return;
 		}
 		// Descending order, so a row moved down does not land on a selected row that has not been
-		// handled yet. The last row stays put.
+		// handled yet. A selected block at the last row stays put.
 		for(int i = selectedRows.length - 1; i >= 0; i--){
 			 if ((selectedRows[i] + selectedRows.length - i) < jtable.getRowCount()) {
 				AbstractionLevelDefinition e = data.elementAt(selectedRows[i]);

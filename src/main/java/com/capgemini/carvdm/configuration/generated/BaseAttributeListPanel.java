@@ -126,8 +126,8 @@ public class BaseAttributeListPanel extends ListPanel implements ViewListener {
   public void upElement() {
     int[] selectedRows = jtable.getSelectedRows();
     if (selectedRows.length <= 0) return;
-    // Processed top-down so that each row moves into a slot already vacated. Row 0 stays put. The
-    // raw items vector is used, so parent and listeners are left unchanged.
+    // Processed top-down so that each row moves into a slot already vacated. A selected block at
+    // row 0 stays put. The raw items vector is used, so parent and listeners are left unchanged.
     for (int i = 0; i <= selectedRows.length - 1; i++) {
       if ((selectedRows[i] - 1 < i)) continue;
       // store selected
@@ -147,7 +147,8 @@ public class BaseAttributeListPanel extends ListPanel implements ViewListener {
   public void downElement() {
     int[] selectedRows = jtable.getSelectedRows();
     if (selectedRows.length <= 0) return;
-    // Processed bottom-up for the same reason as upElement; the last row stays put.
+    // Processed bottom-up for the same reason as upElement; a selected block at the last row
+    // stays put.
     for (int i = selectedRows.length - 1; i >= 0; i--) {
       if ((selectedRows[i]+selectedRows.length-i >= jtable.getRowCount())) continue;
       // store selected

@@ -84,7 +84,8 @@ public void showElement() {
 if (jtable.getSelectedRow() < 0) return;
 InteractionData.setSemanticCheck(false);
   BaseComponentSynonyms e = new BaseComponentSynonyms();
-  // Needs a selected row, because getSelectedRow returns -1 when nothing is selected.
+  // Needs a selected row, hence the return above, as getSelectedRow returns -1 when nothing is
+  // selected.
   BaseComponentSynonyms e_alt = data.elementAt(jtable.getSelectedRow());
   e.setParent(data);
   e.setCopy(e_alt);

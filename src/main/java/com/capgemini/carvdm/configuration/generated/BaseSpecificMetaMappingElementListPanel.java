@@ -121,8 +121,8 @@ public class BaseSpecificMetaMappingElementListPanel extends ListPanel implement
 		InteractionData.setSemanticCheck(false);
 
 		BaseSpecificMetaMappingElement e = new BaseSpecificMetaMappingElement();
-		// Expects a selected row; edits go to the copy e, so the original stays unchanged unless
-		// the dialog returns 0.
+		// Expects a selected row (checked above); edits go to the copy e, so the original stays
+		// unchanged unless the dialog returns 0.
 		BaseSpecificMetaMappingElement e_alt = data.elementAt(jtable.getSelectedRow());
 		e.setParent(data);
 		e.setCopy(e_alt);
@@ -190,7 +190,8 @@ public class BaseSpecificMetaMappingElementListPanel extends ListPanel implement
 	}
 
 	/**
-	 * Moves each selected row up by one, working top-down; a row already at index 0 stays put.
+	 * Moves each selected row up by one, working top-down; a selected block starting at index 0
+	 * stays put.
 	 */
 	public void upElement() {
 		int[] selectedRows = jtable.getSelectedRows();
@@ -227,7 +228,7 @@ public class BaseSpecificMetaMappingElementListPanel extends ListPanel implement
 
 	/**
 	 * Moves each selected row down by one, working bottom-up so a moved row does not land on a row
-	 * still to be processed; the last row stays put.
+	 * still to be processed; a selected block ending at the last row stays put.
 	 */
 	public void downElement() {
 		int[] selectedRows = jtable.getSelectedRows();

@@ -137,7 +137,7 @@ public class CaRVMetaComponentPropertyListPanel extends ListPanel implements Vie
     if (selectedRows.length <= 0) return;
 
     // Works on the items vector directly, so parent and listeners stay as they are. The events are
-    // fired by hand. Row 0 cannot move up.
+    // fired by hand. A selected block at row 0 cannot move up.
     for (int i = 0; i <= selectedRows.length-1; i++) {        
       if (selectedRows[i]-1 >= i) {
         CaRVMetaComponentProperty e = data.elementAt(selectedRows[i]);
@@ -159,7 +159,8 @@ public class CaRVMetaComponentPropertyListPanel extends ListPanel implements Vie
 
     if (selectedRows.length <= 0) return;
 
-    // Goes in descending order so a moved row is not moved again. The last row cannot move down.
+    // Goes in descending order so a moved row is not moved again. A selected block at the last row
+    // cannot move down.
     for (int i = selectedRows.length-1; i >= 0; i--) {        
       if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount()) {
         CaRVMetaComponentProperty e = data.elementAt(selectedRows[i]);

@@ -164,8 +164,8 @@ public class CaRVRepositoryImportProcessorListPanel extends ListPanel implements
 		int selectedRows[] = jtable.getSelectedRows();
 		if( selectedRows.length <= 0 ) return;
 
-		// Rows move up in ascending order, and row 0 is skipped. Selected {2,3} become {1,2},
-		// keeping their order.
+		// Rows move up in ascending order, and a selected block at row 0 is skipped. Selected {2,3}
+		// become {1,2}, keeping their order.
 		for( int i = 0; i <= selectedRows.length - 1; i++ ) {
 			if( selectedRows[i] - 1 < i ) continue;
 
@@ -193,7 +193,7 @@ public class CaRVRepositoryImportProcessorListPanel extends ListPanel implements
 		if( selectedRows.length <= 0 ) return;
 
 		// Rows move down in descending order, so a moved row never lands on a selected row not yet
-		// handled. The last row is skipped. In 6 rows, {3,4} become {4,5}.
+		// handled. A selected block at the last row is skipped. In 6 rows, {3,4} become {4,5}.
 		for( int i = selectedRows.length - 1; i >= 0; i-- ) {
 			if( selectedRows[i] + selectedRows.length - i < jtable.getRowCount() ) {
 				CaRVRepositoryImportProcessor e = data.elementAt( selectedRows[i] );

@@ -132,7 +132,8 @@ public  class  CategoryListPanel
           return;
       InteractionData.setSemanticCheck(false);
       Category e = new Category();
-      // Requires a selected row; -1 makes elementAt throw ArrayIndexOutOfBoundsException.
+      // Requires a selected row, hence the return above; -1 would make elementAt throw
+      // ArrayIndexOutOfBoundsException.
       Category e_alt = data.elementAt(jtable.getSelectedRow());
       e.setParent(data);
       e.setCopy(e_alt);
@@ -192,8 +193,8 @@ public  class  CategoryListPanel
     @Override
     public void upElement(){
         // Moves the selected rows up one by one in ascending order, so the selected rows {2,3} end
-        // at {1,2}. Row 0 stays. Items are moved in the vector directly, so parent and listeners
-        // stay unchanged.
+        // at {1,2}. A selected block at row 0 stays. Items are moved in the vector directly, so
+        // parent and listeners stay unchanged.
         int[] selectedRows  = jtable.getSelectedRows();
         //Pruefung ob mindesten ein Element markiert ist
         if (selectedRows.length <= 0)
@@ -202,11 +203,11 @@ public  class  CategoryListPanel
         //Loop über alle rows des Array
         int top = 0;
         for (int i=0; i<=selectedRows.length-1; i++){
-            //erstes Element wird nicht verschoben
+            //Block ab dem ersten Element wird nicht verschoben
             if (selectedRows[i]-1 < top) { top = ++selectedRows[i]; }
 
             else {
-                //Element ist nicht das erste also verschieben
+                //Element ist nicht im Block am Anfang also verschieben
                 Category e = data.elementAt(selectedRows[i]);
                 // The element reference was taken first; removal shifts the rows behind it.
                 data.getItems().removeElementAt(selectedRows[i]);                         //Loeschen des entsprechenden Elements an Position i
@@ -215,7 +216,7 @@ public  class  CategoryListPanel
                 data.fireChangeEvent( new EventObject( e ));
             }
         }
-        //verschobene Elemente wieder auswaehlen
+        //verschobene und stehengebliebene Elemente wieder auswaehlen
         for (int i=0; i<=selectedRows.length-1; i++){
             if (selectedRows[i]-1 < 0){}
             else{
@@ -228,7 +229,7 @@ public  class  CategoryListPanel
     @Override
     public void downElement() {
         // Runs in descending order so a block moves together: {2,3} becomes 3 to 4, then 2 to 3.
-        // The last row stays.
+        // A selected block at the last row stays.
         int[] selectedRows  = jtable.getSelectedRows();
         //Pruefung ob mindesten ein Element markiert ist
         if (selectedRows.length <= 0) {
@@ -239,10 +240,10 @@ public  class  CategoryListPanel
         int bottom = jtable.getRowCount();
         for (int i=selectedRows.length-1; i>=0; i-- ){
 
-            //letztes Element wird nicht verschoben
+            //Block bis zum letzten Element wird nicht verschoben
             if (selectedRows[i]+1  >= bottom) { bottom = selectedRows[i]--; }
             else {
-                //Element ist nicht das letzte also verschieben
+                //Element ist nicht im Block am Ende also verschieben
                 Category e = data.elementAt(selectedRows[i]);
                 // The element reference was taken first; after removal, index selectedRows[i]+1 is
                 // one past its old place.
@@ -253,7 +254,7 @@ public  class  CategoryListPanel
             }
         }
 
-        //Block Elemente ist nun verschoben, die selectedRows stimmen aber mit den alten Positionen ueberein
+        //Block Elemente ist nun verschoben, die selectedRows stimmen aber mit den alten Positionen ueberein (beim Block am Ende um eins kleiner)
         //In eigenem Loop dann die selected an neue Position setzen um das Problem zu loesen
 
         for (int i=selectedRows.length-1; i>=0; i--) {

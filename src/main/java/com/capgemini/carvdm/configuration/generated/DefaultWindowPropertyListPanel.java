@@ -84,9 +84,9 @@ public class DefaultWindowPropertyListPanel extends ListPanel implements ViewLis
 }
 
  	/**
- 	 * A row must be selected. The dialog edits a copy, and the original is overwritten only when
- 	 * the dialog returns 0. Semantic checks are off while copying so half-copied state is not
- 	 * checked.
+ 	 * Does nothing unless a row is selected. The dialog edits a copy, and the original is
+ 	 * overwritten only when the dialog returns 0. Semantic checks are off while copying so
+ 	 * half-copied state is not checked.
  	 */
  	public void showElement() {
 		if (jtable.getSelectedRow() < 0)
@@ -147,8 +147,8 @@ public class DefaultWindowPropertyListPanel extends ListPanel implements ViewLis
 		if (selectedRows.length <= 0) 
 			return;
             
-	    // Ascending order lets adjacent rows move together: {2,3} become {1,2}. Row 0 stays where
-	    // it is.
+	    // Ascending order lets adjacent rows move together: {2,3} become {1,2}. A selected block at
+	    // row 0 stays where it is.
 	    for (int i = 0; i <= selectedRows.length - 1; i++) {
 			if (selectedRows[i] - 1 >= i) {
 				DefaultWindowProperty e =
@@ -178,7 +178,8 @@ public class DefaultWindowPropertyListPanel extends ListPanel implements ViewLis
 		if (selectedRows.length <= 0) 
 			return;
             
-	    // Descending order for the same reason as upElement; the last row stays where it is.
+	    // Descending order for the same reason as upElement; a selected block at the last row stays
+	    // where it is.
 	    for (int i = selectedRows.length - 1; i >= 0; i--) {
 			if (selectedRows[i] + selectedRows.length - i < jtable.getRowCount()) {
 				DefaultWindowProperty e =

@@ -151,8 +151,8 @@ public void upElement()
 
   if (selectedRows.length <=0)return;
 
-  // Ascending order, so adjacent selected rows move up together. Row 0 cannot move. Example: rows
-  // 1 and 2 become 0 and 1.
+  // Ascending order, so adjacent selected rows move up together. A selected block at row 0 cannot
+  // move. Example: rows 1 and 2 become 0 and 1.
   int limit = -1;
   for (int i = 0; i <= selectedRows.length-1; i++)
   {
@@ -186,8 +186,8 @@ public void downElement()
 
   if (selectedRows.length <=0)return;
 
-  // Descending order, so adjacent selected rows move down together without passing each other. The
-  // last row stays.
+  // Descending order, so adjacent selected rows move down together without passing each other. A
+  // selected block at the last row stays.
   int limit = jtable.getRowCount();
   for (int i = selectedRows.length-1; i >= 0; i--)
   {

@@ -69,8 +69,8 @@ public class FileLoadControlEntryListPanel extends ListPanel implements ViewList
 		fireChangeEvent(new EventObject(this));
 	}
 	/**
-	 * Edits a copy of the selected entry, so a row must be selected. Semantic checks are off while
-	 * copying and relinking references. The copy is written back only on confirm.
+	 * Edits a copy of the selected entry, so it does nothing when no row is selected. Semantic
+	 * checks are off while copying and relinking references. The copy is written back only on confirm.
 	 */
 	public void showElement() {
 			if (jtable.getSelectedRow() < 0) return;
@@ -122,8 +122,8 @@ public class FileLoadControlEntryListPanel extends ListPanel implements ViewList
 		}
 	}
 	/**
-	 * Row 0 cannot move. Items are moved in the Vector directly, so listener wiring stays as it
-	 * is. Rows 2 and 3 become 1 and 2.
+	 * A selected block at row 0 cannot move. Items are moved in the Vector directly, so listener
+	 * wiring stays as it is. Rows 2 and 3 become 1 and 2.
 	 */
 	public void upElement() {
 		int[] selectedRows = jtable.getSelectedRows();
@@ -145,7 +145,7 @@ public class FileLoadControlEntryListPanel extends ListPanel implements ViewList
 		int[] selectedRows = jtable.getSelectedRows();
 		if (selectedRows.length <= 0) return;
 		// Descending order keeps an entry already moved down from being moved again by the next
-		// index. The last row cannot move.
+		// index. A selected block at the last row cannot move.
 		for (int i=selectedRows.length-1;i>=0;i--) 
 			if (selectedRows[i]+selectedRows.length-i < jtable.getRowCount()) {
 				FileLoadControlEntry e = data.elementAt(selectedRows[i]);

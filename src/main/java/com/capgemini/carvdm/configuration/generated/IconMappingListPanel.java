@@ -76,8 +76,8 @@ public class IconMappingListPanel extends ListPanel implements ViewListener{
   }
 
   /**
-   * A row must be selected. The dialog edits a copy, and the original changes only on result 0.
-   * Semantic checks are off while copying in either direction.
+   * Does nothing unless a row is selected. The dialog edits a copy, and the original changes only
+   * on result 0. Semantic checks are off while copying in either direction.
    */
   public void showElement(){
     if(this.jtable.getSelectedRow()<0)return;
@@ -153,7 +153,8 @@ public class IconMappingListPanel extends ListPanel implements ViewListener{
   public void downElement(){
     int[] selectedRows = this.jtable.getSelectedRows();
     if(selectedRows.length<=0)return;
-    // Goes in descending order, so rows 3 and 4 become 4 and 5. The last row stays in place.
+    // Goes in descending order, so rows 3 and 4 become 4 and 5. Selected rows forming a block up
+    // to the last row stay in place.
     for(int i = selectedRows.length-1; i >=0; i--){
       if(selectedRows[i]+selectedRows.length-i >= this.jtable.getRowCount())continue;
       IconMapping e = this.data.elementAt(selectedRows[i]);

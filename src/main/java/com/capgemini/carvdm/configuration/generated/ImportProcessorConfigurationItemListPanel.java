@@ -165,8 +165,8 @@ public class ImportProcessorConfigurationItemListPanel extends ListPanel
         if (selectedRows.length <= 0)
             return;
 
-        // Rows move up in ascending order, so selected rows 2 and 3 become 1 and 2. Row 0 is never
-        // moved.
+        // Rows move up in ascending order, so selected rows 2 and 3 become 1 and 2. A selected block
+        // at row 0 is never moved.
         for (int i = 0; i <= selectedRows.length - 1; i++) {
             if (selectedRows[i] - 1 >= i) {
                 ImportProcessorConfigurationItem e = data
@@ -193,8 +193,8 @@ public class ImportProcessorConfigurationItemListPanel extends ListPanel
         if (selectedRows.length <= 0)
             return;
 
-        // Rows move down in descending order, so the lower row makes room first; the last table
-        // row is never moved.
+        // Rows move down in descending order, so the lower row makes room first; a selected block at
+        // the last table row is never moved.
         for (int i = selectedRows.length - 1; i >= 0; i--) {
             if (selectedRows[i] + selectedRows.length - i < jtable.getRowCount()) {
                 ImportProcessorConfigurationItem e = data

@@ -79,8 +79,8 @@ public class InputFileSpecificationFilterListPanel extends ListPanel implements 
   }
 
   /**
-   * Needs a selected row. Editing happens on a copy, and the original is overwritten only when the
-   * result is 0.
+   * Does nothing without a selected row. Editing happens on a copy, and the original is overwritten
+   * only when the result is 0.
    */
   public void showElement(){
     // Semantic checks are off while the copy and its references are half-built.
@@ -133,7 +133,7 @@ public class InputFileSpecificationFilterListPanel extends ListPanel implements 
   public void upElement(){
     int selectedRows[] = jtable.getSelectedRows();
     if(selectedRows.length <= 0) return;
-    // Ascending order; the row at index 0 stays put.
+    // Ascending order; a selected block at index 0 stays put.
     for(int i = 0;i <= selectedRows.length -1;i++) {
       if((selectedRows[i]- 1)>= i){
         InputFileSpecificationFilter e = data.elementAt(selectedRows[i]);
@@ -154,7 +154,8 @@ public class InputFileSpecificationFilterListPanel extends ListPanel implements 
   public void downElement(){
     int selectedRows[] = jtable.getSelectedRows();
     if(selectedRows.length <= 0) return;
-    // Descending order, so lower rows don't overwrite moved ones. The last row stays put.
+    // Descending order, so lower rows don't overwrite moved ones. A selected block at the last row
+    // stays put.
     for(int i = selectedRows.length -1;i >= 0;i--) {
       if((selectedRows[i]+ selectedRows.length- i) < jtable.getRowCount()){
         InputFileSpecificationFilter e = data.elementAt(selectedRows[i]);

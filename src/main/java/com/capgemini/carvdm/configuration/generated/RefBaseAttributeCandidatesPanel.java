@@ -108,7 +108,8 @@ public class RefBaseAttributeCandidatesPanel extends ListPanel implements ViewLi
      */
     public void showElement() {
         // Edits a copy so a cancelled dialog leaves the original untouched. Semantic checks are
-        // off while copying so reference setters fire no change events. A row must be selected.
+        // off while copying so reference setters fire no change events. Nothing happens unless a
+        // row is selected.
         if (jtable.getSelectedRow() < 0)
             return;
         InteractionData.setSemanticCheck(false);
@@ -172,9 +173,9 @@ public class RefBaseAttributeCandidatesPanel extends ListPanel implements ViewLi
         if (pos.length <= 0)
             return;
 
-        // Ascending order keeps adjacent selected rows in order, e.g. {2,3} becomes {1,2}. Row 0
-        // stays put. The element is moved on the raw vector, so its parent and listeners stay as
-        // they are.
+        // Ascending order keeps adjacent selected rows in order, e.g. {2,3} becomes {1,2}. A
+        // selected block at row 0 stays put. The element is moved on the raw vector, so its parent
+        // and listeners stay as they are.
         for (int i = 0; i <= pos.length - 1; i++) {
             if (pos[i] - 1 >= i) {
                 BaseAttribute e = data.elementAt(pos[i]);
@@ -203,7 +204,8 @@ public class RefBaseAttributeCandidatesPanel extends ListPanel implements ViewLi
             return;
 
 
-        // Descending order for the same reason as upElement; the last row stays put.
+        // Descending order for the same reason as upElement; a selected block at the last row
+        // stays put.
         for (int i = pos.length - 1; i >= 0; i--) {
             if (pos[i] + pos.length - i < jtable.getRowCount()) {
                 BaseAttribute e = data.elementAt(pos[i]);

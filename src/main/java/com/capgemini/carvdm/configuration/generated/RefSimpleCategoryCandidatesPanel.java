@@ -68,7 +68,7 @@ public class RefSimpleCategoryCandidatesPanel extends jaldano.ListPanel implemen
     if ( jtable.getSelectedRow() < 0 ) {return;}
     jaldano.datamodel.InteractionData.setSemanticCheck(false);
     SimpleCategory e = new SimpleCategory();
-    // Needs a selected row; -1 makes elementAt throw.
+    // Needs a selected row, hence the return above; -1 would make elementAt throw.
     SimpleCategory e_alt = data.elementAt(jtable.getSelectedRow());    
     e.setParent(data);
     e.setCopy(e_alt);

@@ -142,8 +142,8 @@ public class SimpleCategoryListPanel extends ListPanel implements ViewListener {
   }
 
   /**
-   * Row 0 is skipped. Items are moved directly in the Vector, so parent and listeners stay
-   * unchanged, and the events are fired by hand. For example, rows 2 and 3 move to 1 and 2.
+   * A selected block at row 0 is skipped. Items are moved directly in the Vector, so parent and
+   * listeners stay unchanged, and the events are fired by hand. For example, rows 2 and 3 move to 1 and 2.
    */
   public void upElement() {
     int[] selectedRows = jtable.getSelectedRows();
@@ -166,7 +166,8 @@ public class SimpleCategoryListPanel extends ListPanel implements ViewListener {
   }
 
   /**
-   * Runs from the highest row down, so a moved row is not moved again. The last row is skipped.
+   * Runs from the highest row down, so a moved row is not moved again. A selected block at the
+   * last row is skipped.
    */
   public void downElement() {
     int[] selectedRows = jtable.getSelectedRows();

@@ -119,8 +119,8 @@ public class SimpleMappingElementListPanel extends  ListPanel implements  ViewLi
     public void upElement() {
       int[] selectedRows = jtable.getSelectedRows();
       if(selectedRows.length<= 0) return;
-      // Ascending order. Row 0 is never moved. Working on getItems directly skips parent, listener
-      // and update(false) handling, since the element stays in the list.
+      // Ascending order. A selected block at row 0 is never moved. Working on getItems directly
+      // skips parent, listener and update(false) handling, since the element stays in the list.
       for(int i=0; i <= selectedRows.length-1; i++) {
         if(!(selectedRows[i]-1<i)) {
           SimpleMappingElement e = data.elementAt(selectedRows[i]);
@@ -140,7 +140,7 @@ public class SimpleMappingElementListPanel extends  ListPanel implements  ViewLi
     public void downElement() {
       int[] selectedRows = jtable.getSelectedRows();
       if(selectedRows.length<= 0) return;
-      // Descending order; the last row is never moved.
+      // Descending order; a selected block at the last row is never moved.
       for(int i=selectedRows.length-1; i >= 0; i--) {
         if(!(selectedRows[i]+selectedRows.length-i >= jtable.getRowCount())) {
           SimpleMappingElement e = data.elementAt(selectedRows[i]);

@@ -90,7 +90,7 @@ public class SpecificBaseMetaMappingElementListPanel extends ListPanel implement
   public void showElement() {
 
     // Semantic checks are off while the copy is built, so the dialog edits a copy and a cancelled
-    // dialog leaves the stored element untouched. This needs a selected row.
+    // dialog leaves the stored element untouched. Without a selected row it does nothing.
     if (this.jtable.getSelectedRow() < 0) {
       return;
     }
@@ -158,7 +158,7 @@ public class SpecificBaseMetaMappingElementListPanel extends ListPanel implement
       return;
     }
     // Rows are taken in ascending order, so a block of adjacent selected rows moves up together.
-    // Row 0 never moves.
+    // A selected block at row 0 never moves.
     for (int i = 0; i <= selectedRows.length - 1; i++) {
       if (selectedRows[i] - 1 >= i) {
         SpecificBaseMetaMappingElement e = this.data.elementAt(selectedRows[i]);
@@ -185,7 +185,7 @@ public class SpecificBaseMetaMappingElementListPanel extends ListPanel implement
       return;
     }
     // Rows are taken in descending order, so adjacent selected rows move down without swapping
-    // back over each other. The last row never moves.
+    // back over each other. A selected block at the last row never moves.
     for (int i = selectedRows.length - 1; i >= 0; i--) {
       if (selectedRows[i] + selectedRows.length - i < this.jtable.getRowCount()) {
         SpecificBaseMetaMappingElement e = this.data.elementAt(selectedRows[i]);

@@ -103,7 +103,7 @@ public class SpecificComponentPropertyListPanel extends ListPanel implements Vie
         // Edits happen on a copy, and the original is overwritten only on a result of 0. Semantic
         // checks are off while references are copied.
         SpecificComponentProperty e = new SpecificComponentProperty();
-        // A row must be selected, because -1 makes elementAt throw.
+        // A row must be selected, hence the return above, because -1 would make elementAt throw.
         SpecificComponentProperty e_alt = data.elementAt(jtable.getSelectedRow());
         e.setParent(data);
         e.setCopy (e_alt);
@@ -153,9 +153,9 @@ public class SpecificComponentPropertyListPanel extends ListPanel implements Vie
     {
         int[] selectedRows = jtable.getSelectedRows();
         if (selectedRows.length <= 0) return;
-        // Ascending order moves each row into a slot already vacated; row 0 stays. Rows 2 and 3
-        // become 1 and 2. Items move directly in the Vector, so parents and listeners are
-        // untouched.
+        // Ascending order moves each row into a slot already vacated; a selected block at row 0
+        // stays. Rows 2 and 3 become 1 and 2. Items move directly in the Vector, so parents and
+        // listeners are untouched.
         for (int i = 0; i<=(selectedRows.length - 1); i++)
         {
             if ((selectedRows[i]-1) >= i)
@@ -181,7 +181,8 @@ public class SpecificComponentPropertyListPanel extends ListPanel implements Vie
     {
         int[] selectedRows = jtable.getSelectedRows();
         if (selectedRows.length <= 0) return; // nichts ausgewählt
-        // Descending order is the mirror of upElement, and the last row stays in place.
+        // Descending order is the mirror of upElement, and a selected block at the last row stays
+        // in place.
         for (int i = (selectedRows.length - 1); i >= 0; i--)
         {
             if ((selectedRows[i]+selectedRows.length-i) < jtable.getRowCount())

@@ -132,8 +132,9 @@ public class TLAPlusConfigurationListPanel extends ListPanel implements ViewList
     if (selectedRows.length <= 0)
       return;
 
-    // Ascending order keeps adjacent selections in order: rows 1 and 2 become 0 and 1. Row 0 stays
-    // put. Moves go straight to the items vector, so no removal or listener changes happen.
+    // Ascending order keeps adjacent selections in order: rows 1 and 2 become 0 and 1. A selected
+    // block at row 0 stays put. Moves go straight to the items vector, so no removal or listener
+    // changes happen.
     for (int i = 0; i <= selectedRows.length - 1; i++) {
       if (selectedRows[i] - 1 >= i) {
         TLAPlusConfiguration e = data.elementAt(selectedRows[i]);
@@ -157,7 +158,8 @@ public class TLAPlusConfigurationListPanel extends ListPanel implements ViewList
     if (selectedRows.length <= 0)
       return;
 
-    // Descending order for the same reason as upElement. The last row never moves down.
+    // Descending order for the same reason as upElement. A selected block at the last row never
+    // moves down.
     for (int i = selectedRows.length - 1; i >= 0; i--) {
       if (selectedRows[i] + 1 < jtable.getRowCount() - (selectedRows.length - 1 - i)) {
         TLAPlusConfiguration e = data.elementAt(selectedRows[i]);

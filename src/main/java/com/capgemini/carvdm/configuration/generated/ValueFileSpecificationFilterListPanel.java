@@ -107,8 +107,8 @@ public class ValueFileSpecificationFilterListPanel extends ListPanel implements 
         InteractionData.setSemanticCheck(false);
         
         ValueFileSpecificationFilter e = new ValueFileSpecificationFilter();
-        // A row must be selected; the selected row supplies the original that is edited through
-        // the copy.
+        // A row must be selected (checked above); the selected row supplies the original that is
+        // edited through the copy.
         ValueFileSpecificationFilter e_alt = data.elementAt(jtable.getSelectedRow());
 
 
@@ -216,8 +216,8 @@ public class ValueFileSpecificationFilterListPanel extends ListPanel implements 
             }
         }
 			      
-	     // The moved rows are selected again at their new index, one less than before. Row 0 was
-	     // not moved, so it is not added.
+	     // The moved rows are selected again at their new index, one less than before. A selected
+	     // block at row 0 was not moved, so it is not added.
 	     for(int i=0;i<=selectedRows.length-1;i++) {
 		 if (selectedRows[i]-1 >= i) {
 		     jtable.addRowSelectionInterval(selectedRows[i]-1, selectedRows[i]-1);

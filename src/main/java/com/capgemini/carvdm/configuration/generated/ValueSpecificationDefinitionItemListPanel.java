@@ -161,7 +161,7 @@ public class ValueSpecificationDefinitionItemListPanel extends ListPanel impleme
                     return;
 
                 // Ascending order moves the upper row first so neighbours keep their order, e.g.
-                // rows 2 and 3 become 1 and 2; the item at row 0 is not moved up.
+                // rows 2 and 3 become 1 and 2; a selected block at row 0 is not moved up.
                 for (int i = 0; i <= selectedRows.length - 1; i++) {
                     if ( (selectedRows[i] - 1) >= i) {
                         ValueSpecificationDefinitionItem e = data.elementAt(selectedRows[i]);
@@ -190,7 +190,7 @@ public class ValueSpecificationDefinitionItemListPanel extends ListPanel impleme
                     return;
 
                 // Descending order moves the lower row first, e.g. rows 3 and 4 of six become 4
-                // and 5; the last row is not moved down.
+                // and 5; a selected block at the last row is not moved down.
                 for (int i = selectedRows.length - 1; i >= 0; i--) {
                     if ( (selectedRows[i] + selectedRows.length - i) < jtable.getRowCount()) {
                         ValueSpecificationDefinitionItem e = data.elementAt(selectedRows[i]);
