@@ -547,7 +547,7 @@ public class ListPanelEmitter extends VisitorAdaptor {
             this.file.print("methods", "        }");
 
             // Selected rows move up in ascending order, so a block keeps its order. Rows 2 and 3
-            // end up at 1 and 2. Row 0 cannot move and stays where it is.
+            // end up at 1 and 2. A block starting at row 0 cannot move and stays where it is.
             this.file.print("methods", "        for(int i=0; i<=selectedRows.length-1; i++){");
             this.file.
                     print("methods", "            if (selectedRows[i] > i) {");
@@ -586,7 +586,8 @@ public class ListPanelEmitter extends VisitorAdaptor {
             this.file.print("methods", "        }");
 
             // The mirror of upElement: rows move down in descending order, so the lowest-moving
-            // row never lands on one not yet moved. The last row of the table stays where it is.
+            // row never lands on one not yet moved. A block ending at the last row stays where it
+            // is.
             this.file.print("methods", "        for(int i=selectedRows.length-1; i>=0; i--){");
             this.file.
                     print("methods", "            if (selectedRows[i]+selectedRows.length-i < data.size()) {");

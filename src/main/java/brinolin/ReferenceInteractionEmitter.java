@@ -285,8 +285,9 @@ public void visit(RefProduction ref) {
            searcherFile.print("    if (!(" + ref.getFilter().getCode() +")) return;");
        }
 
-       // multiple turns true when an already collected candidate has the same selector value as
-       // the new element. Once set it stays true for the rest of the search.
+       // multiple turns true when an already collected candidate other than the element itself
+       // has the same selector value as the new element. Once set it stays true for the rest of
+       // the search.
        searcherFile.print("    if (!multiple) ");
        searcherFile.print("      for (int i = 0; i < candidates.size(); i++)");
        searcherFile.print("        if ( candidates.elementAt(i) != element && element.get" + OutFile.makeClassName(ref.getSelector()) + "().equals(candidates.elementAt(i).get" + OutFile.makeClassName(ref.getSelector()) + "())) { ");
@@ -470,8 +471,8 @@ modelFile.print("    } ");
 modelFile.print("    return ref.getValue();");
 modelFile.print("  }\n");
 modelFile.print("  public void setSelectedItem(Object item) {");
-// The empty entry clears the reference. Only an instance of the referenced type that differs from
-// the current value changes the selection.
+// The empty entry or null clears the reference. Only an instance of the referenced type that
+// differs from the current value changes the selection.
 modelFile.print("      if (item == null || item.equals(\"\"))");
 modelFile.print("        ref.setValue((" + ref.getRefType()+")null);");
 modelFile.print("      if (item instanceof " + ref.getRefType()+")");
