@@ -135,7 +135,7 @@ public class IOFilePanel extends JPanel  implements InteractionDataPanel
           File ud = new File(System.getProperty("user.dir"));
 
           // Throws IOException when the file shares only the filesystem root with user.dir. Then
-          // the stack trace is printed and data is left unchanged.
+          // the stack trace is printed, the error is shown to the user and data is left unchanged.
           File rel_path = new File(IOFilePanel.getRelativePath(ud,f));
           IOFilePanel.this.data.setFile(rel_path);
           IOFilePanel.this.textfield.setText(IOFilePanel.this.data.toString());
