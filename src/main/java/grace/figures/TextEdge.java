@@ -64,8 +64,8 @@ public class TextEdge
     
     updateSites ();
     
-    // The location is recomputed only when an endpoint moved, the text changed or the offset
-    // changed.
+    // The location is recomputed only when an endpoint moved, the text or font changed or the
+    // offset changed.
     if (valid && cachedSource.equals (source) && cachedTarget.equals (target)) return;
     
     cachedSource.setLocation (source);
