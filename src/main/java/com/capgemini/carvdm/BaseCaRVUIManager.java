@@ -1958,9 +1958,10 @@ public class BaseCaRVUIManager {
 
 
 	/**
-	 * Reorders the result table columns from the stored comma-separated list. Each named column is
-	 * moved to the end in list order, so columns A, B, C, D with "C,A" become B, D, C, A. Unknown
-	 * names make getColumn throw, which is ignored.
+	 * Reorders the result table columns from the stored comma-separated list, whose names carry the
+	 * table index as prefix. Each column named for a table is moved to the end in list order, so
+	 * columns A, B, C, D of table 1 with "1C,1A" become B, D, C, A. Unknown names make getColumn
+	 * throw, which is ignored.
 	 */
 	public void setTabllenSpalten(Preferences pref) {
 
