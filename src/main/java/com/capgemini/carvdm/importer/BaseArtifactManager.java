@@ -579,7 +579,7 @@ public class BaseArtifactManager {
         CaRVMain.setLoadingStatus("Creating element search structure");
         createEntityMaps();
         
-        // consecutive enum entries with the same key share one list
+        // enum entries with the same key share one list
         List<IBaseEnumDep> enumList = null;
         String lastEnumKey = null;
         for (int i=0; i<mEnumList.size(); i++) {

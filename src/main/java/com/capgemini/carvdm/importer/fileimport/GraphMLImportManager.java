@@ -947,7 +947,10 @@ public class GraphMLImportManager {
 		return adjacence;
 	}
 
-	/** The adjacences fill the bottom of their node in lines. */
+	/**
+	 * The adjacences fill the bottom of their node in lines; in a box with visible children they
+	 * start below its header.
+	 */
 	private void placeAdjacences(ViewContent content, LayoutParameters lp) {
 		for (ViewNode node : content.nodes) {
 			GraphModelViewElement element = node.element;
