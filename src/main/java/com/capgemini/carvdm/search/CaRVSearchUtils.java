@@ -289,7 +289,8 @@ public class CaRVSearchUtils {
                      } else if (withWildCard) {
                         // The '^' and '$' markers are stripped before building the regex, and the
                         // regex is padded with ".*". The anchors are then checked separately
-                        // against the literal text before the first '%' and after the last '%'.
+                        // against the text before the first '%' and after the last '%', in which
+                        // '?' still matches any one character.
                         // For example, "^ab%cd$" becomes ".*ab.*cd.*" and then requires startsWith
                         // "ab" and endsWith "cd".
                         String javaRegExp = wildcardToRegex(token.replace("^", "").replace("$", ""));
