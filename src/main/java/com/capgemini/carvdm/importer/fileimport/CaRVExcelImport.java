@@ -538,16 +538,7 @@ public class CaRVExcelImport extends GenericTupelListFileReader {
 			System.err.println("");
 			e.printStackTrace();
 		} finally {
-			try {
-				if (workbook != null) {
-					workbook.close();
-				}
-				if (fileInputStream != null) {
-					fileInputStream.close();
-				}
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
+			close(workbook, fileInputStream);
 		}
 
 		return erg;
@@ -586,19 +577,26 @@ public class CaRVExcelImport extends GenericTupelListFileReader {
 			System.err.println("");
 			e.printStackTrace();
 		} finally {
-			try {
-				if (workbook != null) {
-					workbook.close();
-				}
-				if (fileInputStream != null) {
-					fileInputStream.close();
-				}
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
+			close(workbook, fileInputStream);
 		}
 
 		return erg;
+	}
+
+	/**
+	 * Closes the workbook and then its file stream, either may be null; a failure is printed.
+	 */
+	private static void close(XSSFWorkbook workbook, FileInputStream fileInputStream) {
+		try {
+			if (workbook != null) {
+				workbook.close();
+			}
+			if (fileInputStream != null) {
+				fileInputStream.close();
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 
