@@ -69,7 +69,7 @@ public class SilentListInteractionData extends InteractionData
       {
         // Add and delete are reported through the same change path, without interval-added or
         // interval-removed events.
-        this.fireChangeEvent(ev);
+        this.fireContentsChanged(ev.getSource(),0,getSize());
       }
 
       @Override
