@@ -47,6 +47,9 @@ public class PresentationManager {
 	// repository reference
 	private BaseRepository mRepo;
 
+	// presentation files that could not be read at import; they are left untouched on store
+	private Set<File> mUnreadableFiles = new HashSet<File>();
+
 	private static String XML_HEADER = "<?xml version=\"1.0\" encoding=\"ISO-8859-1\" standalone=\"yes\" ?>\n";
 
 	// intern singleton
@@ -104,7 +107,10 @@ public class PresentationManager {
 
 		for (int i = 0; i < presentationFiles.length; i++) {
 			Presentation presentation = importPresentation(presentationFiles[i]);
-			currentPresentationFolder.getPresentationList().append(presentation);
+			if (presentation != null)
+				currentPresentationFolder.getPresentationList().append(presentation);
+			else
+				mUnreadableFiles.add(presentationFiles[i]);
 		}
 		mRepo.getPresentations().append(currentPresentationFolder);
 	}
@@ -127,11 +133,11 @@ public class PresentationManager {
 					false);
 			factory.setExpandEntityReferences(false);
 			DocumentBuilder builder = factory.newDocumentBuilder();
-			// On any parse or read failure the presentation is still returned, with only its name
-			// set.
+			// On any parse or read failure null is returned.
 			Document doc = builder.parse(file);
 
 			presentation.loadFromXML(doc.getDocumentElement());
+			return presentation;
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		} catch (ParserConfigurationException ex) {
@@ -140,7 +146,7 @@ public class PresentationManager {
 			ex.printStackTrace();
 		}
 
-		return presentation;
+		return null;
 
 	}
 
@@ -250,8 +256,9 @@ public class PresentationManager {
 
 		// 2. Delete files
 		for (String fileName : currentFilePresentationNames.keySet()) {
-			// Files not named after any presentation in the model are deleted.
-			if (!currentCARVPresentationNames.contains(fileName)) {
+			// Files not named after any presentation in the model are deleted, except unreadable ones.
+			if (!currentCARVPresentationNames.contains(fileName)
+					&& !mUnreadableFiles.contains(currentFilePresentationNames.get(fileName))) {
 				deleteFileWithContent(currentFilePresentationNames.get(fileName));
 			}
 		}

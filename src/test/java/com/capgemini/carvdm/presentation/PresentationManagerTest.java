@@ -1,5 +1,6 @@
 package com.capgemini.carvdm.presentation;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.capgemini.carvdm.CaRVMain;
 import com.capgemini.carvdm.ViewerFixture;
 import com.capgemini.carvdm.abstractrepo.generated.PresentationFolderList;
+import com.capgemini.carvdm.abstractrepo.generated.PresentationList;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -44,5 +46,23 @@ public class PresentationManagerTest {
 		PresentationManager.getInstance().storePresentationFolders();
 		assertTrue(draft.isFile());
 		assertFalse(new File(team, "Draft.xml.xml").exists());
+	}
+
+	@Test
+	public void anUnreadablePresentationFileIsLeftUntouchedOnStore() throws Exception {
+		new ViewerFixture().data("/presentation").write();
+		File broken = new File(ViewerFixture.dir(), "CARVInputRepository/Presentations/Team/Broken.xml");
+		byte[] content = "<Presentation><Name>Broken</Name>".getBytes(StandardCharsets.ISO_8859_1);
+		Files.write(broken.toPath(), content);
+		ViewerFixture.useNewRepositoryManager();
+
+		PresentationManager.getInstance().importPresentationFolders();
+		PresentationManager.getInstance().storePresentationFolders();
+		assertArrayEquals(content, Files.readAllBytes(broken.toPath()));
+		PresentationList presentations = CaRVMain.getCaRVRepositoryManager().getBaseRepository().getPresentations()
+				.elementAt(0).getPresentationList();
+		for (int i = 0; i < presentations.size(); i++) {
+			assertFalse("Broken".equals(presentations.elementAt(i).getName().getValue()));
+		}
 	}
 }
