@@ -207,6 +207,7 @@ public class TupelPanel extends CompositePanel implements InteractionDataPanel {
         c.weighty=1.0D;
         components.elementAt(i).setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), labels.elementAt(i).getText()));
         grid.add(components.elementAt(i), c);
+        c.gridx++;
       }
       // Same wrap rule as setTabbedPane: s rows per label and field column pair. Here a wide item
       // also advances gridy by only one row.
@@ -240,9 +241,9 @@ public class TupelPanel extends CompositePanel implements InteractionDataPanel {
     // containing the indices of the components of the
     // last component in each line
     int[] layoutSpecIntern = layoutSpec.clone();
-    int sum = 0;
+    int sum = -1;
     for (int i = 0; i < layoutSpecIntern.length; i++) {
-      sum = sum+layoutSpecIntern[i]-1;
+      sum = sum+layoutSpecIntern[i];
       layoutSpecIntern[i] = sum;
     }
     int actBlancFieldIndex = 0;
@@ -332,7 +333,7 @@ public class TupelPanel extends CompositePanel implements InteractionDataPanel {
       }
     }
     setButtonBarMnemonics();
-    grid.add(jtoolbar,innerGridC);
+    grid.add(jtoolbar,outerGridC);
     setLayout(new FlowLayout(FlowLayout.LEFT));
     add(grid);
   }
@@ -469,6 +470,9 @@ public class TupelPanel extends CompositePanel implements InteractionDataPanel {
         borderPanel.add(components.elementAt(i), BorderLayout.CENTER);
         grid.add(borderPanel,innerGridC);
         innerGridC.gridy++;
+        innerGridC.gridwidth = 1;
+        // -1 makes the wrap below start the next item at x 0 of a new row with a fresh count.
+        compCount = -1;
       }
       // mount a separator line at the end of each block
       if (i == layoutSpecIntern[actPanelCount]) {
@@ -743,7 +747,8 @@ public class TupelPanel extends CompositePanel implements InteractionDataPanel {
   
   @Override
   public void cleanup() {
-    getDataIDT().getViewListeners().remove(this);
+    if (getDataIDT() != null)
+      getDataIDT().getViewListeners().remove(this);
     // Child panels are cleaned before this panel's own containers are emptied.
     for (int i = 0; i < Math.max(labels.size(), components.size()); i++)
       if (components.elementAt(i) instanceof InteractionDataPanel)
